@@ -1,0 +1,15 @@
+package app.camera.listener
+
+import app.camera.controller.PictureListener
+import com.otaliastudios.cameraview.g_2
+
+/**
+ * Adds picture delivery on top of the shared camera callbacks.
+ */
+class PictureListenerAdapter(private val pictureListener: PictureListener) : CameraListenerAdapter(pictureListener) {
+    // Picture taken
+    override fun a(result: g_2) {
+        // Only this subclass passes picture results on.
+        pictureListener.onPictureTaken(result)
+    }
+}

@@ -1,0 +1,47 @@
+package app.page.list;
+
+import android.view.View;
+
+import app.page.ColorIds;
+import app.page.IncludeResourceIds;
+import app.page.contract.ViewModelHost;
+import app.ui.binding.LoadingBindingBase;
+import common.ui.view.BindingView;
+import core.databinding.BaseViewModel;
+
+/**
+ * List item showing a loading view on a configurable background; its loading callbacks do nothing.
+ */
+public class CommonLoadingItem extends BaseViewModel<BindingView<LoadingBindingBase>> implements ViewModelHost {
+    /**
+     * Color resource id, read only on attach, so set it before the view is attached.
+     */
+    public int backgroundColor = ColorIds.white;
+    @Override
+    public int getItemLayoutId() {
+        return IncludeResourceIds.include_common_loading;
+    }
+
+    @Override
+    public void onViewAttached(View root) {
+        // Uses the root view, not the root passed in, to apply the background.
+        getRootView().setBackgroundResource(backgroundColor);
+    }
+
+
+    @Override
+    public void onStartLoading() {
+
+    }
+
+    @Override
+    public void onStopLoading() {
+
+    }
+
+    @Override
+    public CommonLoadingItem getViewModel() {
+        // Returns itself, so the host and its view model are one object.
+        return this;
+    }
+}

@@ -1,0 +1,39 @@
+package app.pay.alipay;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+import io.galvafen.pay.core.b;
+import io.galvafen.pay.core.c_2;
+import io.galvafen.pay.core.d_2;
+
+/**
+ * <pre>
+ *      desc   : alipay factory
+ * </pre>
+ */
+
+class AlipayServiceFactory implements c_2 {
+
+    private d_2 payInfo;
+
+    /**
+     * Held weakly so a pending factory does not keep the activity alive.
+     */
+    private WeakReference<Activity> activityRef;
+
+    private String orderInfo;
+
+    AlipayServiceFactory(Activity activity, d_2 payInfo, String orderInfo) {
+        this.activityRef = new WeakReference<>(activity);
+        this.payInfo = payInfo;
+        this.orderInfo = orderInfo;
+    }
+
+    @Override
+    public b newService() {
+        // If the activity is gone, the service gets null and its pay() returns false.
+        return new AlipayPayService(activityRef.get(), payInfo, orderInfo);
+    }
+}

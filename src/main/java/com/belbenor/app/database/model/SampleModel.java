@@ -1,0 +1,16 @@
+package com.belbenor.app.database.model;
+
+import io.objectbox.annotation.Entity;
+
+import org.jetbrains.annotations.Nullable;
+
+@Entity
+public final class SampleModel {
+
+    private long id;
+    private @Nullable String tag;
+
+    public final long getId() {
+        return id;
+    }
+}

@@ -1,0 +1,47 @@
+package com.belbenor.app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belbenor.app.viewmodel.item.qualification.ItemQualificationVModel;
+
+/**
+ * 资质证书
+ */
+public abstract class QualificationBinding extends ViewDataBinding {
+
+    /**
+     * 证书名称
+     */
+    public final TextView nameText;
+
+    /**
+     * 证书编号
+     */
+    public final TextView numberText;
+
+    /**
+     * 证书状态
+     */
+    public final TextView statusText;
+
+    /**
+     * The name, number and status texts are refreshed from this model by the generated subclass.
+     */
+    @Bindable
+    protected ItemQualificationVModel viewModel;
+
+    /**
+     * The three text views arrive in the order they are declared in the layout.
+     */
+    protected QualificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView nameText, TextView numberText, TextView statusText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameText = nameText;
+        this.numberText = numberText;
+        this.statusText = statusText;
+    }
+}

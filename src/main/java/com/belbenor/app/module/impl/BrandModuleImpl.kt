@@ -1,0 +1,64 @@
+package com.belbenor.app.module.impl
+
+import com.belbenor.app.api.BrandApi
+import com.belbenor.app.entity.response.BrandEntity
+import framework.http.rx.handler.HttpResponseHandler
+import framework.http.rx.module.ApiModule
+import framework.http.rx.module.ApiWrapper
+import io.galvafen.http.entity.HttpResponse
+import io.galvafen.http.entity.HttpResult
+import io.reactivex.Observable
+
+/**
+ * Façade over BrandApi; unlike the other modules, both calls hand back the HttpResult rather than
+ * the bare entity.
+ */
+class BrandModuleImpl : ApiModule<BrandModuleImpl.Api>() {
+
+    override fun createApi(): BrandModuleImpl.Api = Api()
+
+    companion object {
+
+        // Synchronized lazy init gives every caller the same module.
+        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BrandModuleImpl() }
+
+        fun getInstance(): BrandModuleImpl {
+            return INSTANCE
+        }
+    }
+
+    /**
+     * 品牌详情
+     */
+    fun requestBrandDetail(id: String): Observable<HttpResult<BrandEntity>> {
+        // Callers read result themselves; the id is sent unchanged, so any check for an empty id
+        // has to happen before this call.
+        return apiModule.getBrandDetail(id)
+            .compose<HttpResult<BrandEntity>>(HttpResponseHandler())
+    }
+
+    /**
+     * 查询所有品牌
+     */
+    fun getAllBrands(): Observable<HttpResult<List<BrandEntity>>> {
+        return apiModule.getAllBrand()
+            .compose<HttpResult<List<BrandEntity>>>(HttpResponseHandler())
+    }
+
+    class Api : ApiWrapper<BrandApi>(), BrandApi {
+
+        override fun getAllBrand(): Observable<HttpResponse<List<BrandEntity>>> {
+            return api.getAllBrand()
+        }
+
+        /**
+         * Tells ApiWrapper which interface to build api from; it must stay BrandApi to match the
+         * generic type.
+         */
+        override fun clzApi(): Class<BrandApi> = BrandApi::class.java
+
+        override fun getBrandDetail(id: String): Observable<HttpResponse<BrandEntity>> {
+            return api.getBrandDetail(id)
+        }
+    }
+}

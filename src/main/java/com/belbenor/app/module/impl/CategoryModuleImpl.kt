@@ -1,0 +1,56 @@
+package com.belbenor.app.module.impl
+
+import com.belbenor.app.api.CategoryApi
+import com.belbenor.app.entity.response.category.CategoryDetailEntity
+import com.belbenor.app.entity.response.category.CategoryEntity
+import frame.base.http.handler.HttpResponseHandler
+import frame.base.http.module.ApiModule
+import frame.base.http.module.BaseModule
+import io.galvafen.http.entity.HttpResponse
+import io.galvafen.http.entity.HttpResult
+import io.reactivex.Observable
+
+/**
+ * Category requests, exposed through the lazily built shared instance and wrapped with
+ * HttpResponseHandler.
+ */
+class CategoryModuleImpl : BaseModule<CategoryModuleImpl.CategoryApiModule>() {
+    companion object {
+        val instance: CategoryModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CategoryModuleImpl() }
+    }
+
+    override fun createApiModule(): CategoryApiModule {
+        return CategoryApiModule()
+    }
+
+    /**
+     * Fetches one category's detail by its id.
+     */
+    fun getCategory2(id: Int): Observable<HttpResult<CategoryDetailEntity>> {
+        return getApiModule().getCategory(id)
+                .compose(HttpResponseHandler())
+    }
+
+    fun getCategoryType2(): Observable<HttpResult<List<CategoryEntity>>> {
+        return getApiModule().getCategoryType()
+                .compose(HttpResponseHandler())
+    }
+
+    /**
+     * Implements CategoryApi by delegating to the service created for CategoryApi.
+     */
+    class CategoryApiModule : ApiModule<CategoryApi>(), CategoryApi {
+        override fun getClazz(): Class<CategoryApi> {
+            return CategoryApi::class.java
+        }
+
+        override fun getCategory(id: Int): Observable<HttpResponse<CategoryDetailEntity>> {
+            return getApiService().getCategory(id)
+        }
+
+        override fun getCategoryType(): Observable<HttpResponse<List<CategoryEntity>>> {
+            return getApiService().getCategoryType()
+        }
+
+    }
+}

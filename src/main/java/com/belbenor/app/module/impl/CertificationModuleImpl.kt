@@ -1,0 +1,82 @@
+package com.belbenor.app.module.impl
+
+import com.belbenor.app.api.CertificationApi
+import com.belbenor.app.entity.request.CertificationParam
+import com.belbenor.app.entity.response.CertificationEntity
+import com.belbenor.app.entity.response.MediaEntity
+import frame.base.http.handler.HttpResponseHandler
+import frame.base.http.module.ApiModule
+import frame.base.http.module.BaseModule
+import io.galvafen.http.entity.HttpResponse
+import io.galvafen.http.entity.HttpResult
+import io.reactivex.Observable
+import okhttp3.MultipartBody
+
+/**
+ * Identity certification requests; each result is passed through HttpResponseHandler before
+ * reaching callers.
+ */
+class CertificationModuleImpl : BaseModule<CertificationModuleImpl.CertificationApiModule>() {
+    companion object {
+        val instance: CertificationModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CertificationModuleImpl() }
+    }
+
+    override fun createApiModule(): CertificationApiModule {
+        return CertificationApiModule()
+    }
+
+    //提交身份认证信息
+    fun applyCertification2(param: CertificationParam): Observable<HttpResult<CertificationEntity>> {
+        // Submit and update take the same CertificationParam and both return the resulting
+        // CertificationEntity.
+        return getApiModule().applyCertification(param)
+                .compose(HttpResponseHandler())
+    }
+
+    //上传图片
+    fun upLoadPic2(files: MultipartBody.Part): Observable<HttpResult<MediaEntity>> {
+        // Sends a single multipart part per call; several images need several calls.
+        return getApiModule().upLoadPic(files)
+                .compose(HttpResponseHandler())
+    }
+
+    //修改身份认证信息
+    fun updateCertification2(param: CertificationParam): Observable<HttpResult<CertificationEntity>> {
+        return getApiModule().updateCertification(param)
+                .compose(HttpResponseHandler())
+    }
+
+    /**
+     * Reads the current certification record through the certificationInfo endpoint.
+     */
+    fun getCertificationInfo(): Observable<HttpResult<CertificationEntity>> {
+        return getApiModule().certificationInfo()
+                .compose(HttpResponseHandler())
+    }
+
+    /**
+     * Implements CertificationApi by forwarding each call to the generated service for that
+     * interface.
+     */
+    class CertificationApiModule : ApiModule<CertificationApi>(), CertificationApi {
+        override fun getClazz(): Class<CertificationApi> {
+            return CertificationApi::class.java
+        }
+
+        override fun upLoadPic(files: MultipartBody.Part): Observable<HttpResponse<MediaEntity>> {
+            return getApiService().upLoadPic(files)
+        }
+
+        override fun applyCertification(param: CertificationParam): Observable<HttpResponse<CertificationEntity>> {
+            return getApiService().applyCertification(param)
+        }
+
+        override fun updateCertification(param: CertificationParam): Observable<HttpResponse<CertificationEntity>> {
+            return getApiService().updateCertification(param)
+        }
+
+        override fun certificationInfo(): Observable<HttpResponse<CertificationEntity>> {
+            return getApiService().certificationInfo()
+        }
+    }
+}

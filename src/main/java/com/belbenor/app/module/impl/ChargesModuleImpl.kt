@@ -1,0 +1,47 @@
+package com.belbenor.app.module.impl
+
+import com.belbenor.app.api.FeeApi
+import com.belbenor.app.entity.request.FeeParam
+import com.belbenor.app.entity.response.order.FeeEntity
+import frame.base.http.handler.HttpResponseHandler
+import frame.base.http.module.ApiModule
+import frame.base.http.module.BaseModule
+import io.galvafen.http.entity.HttpResponse
+import io.galvafen.http.entity.HttpResult
+import io.reactivex.Observable
+
+/**
+ * Fee requests for orders; only orderFee is wrapped here.
+ */
+class ChargesModuleImpl : BaseModule<ChargesModuleImpl.ChargesApiModule>() {
+    companion object {
+        val instance: ChargesModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChargesModuleImpl() }
+    }
+
+    override fun createApiModule(): ChargesApiModule {
+        return ChargesApiModule()
+    }
+
+    fun orderFee(body: FeeParam): Observable<HttpResult<FeeEntity>> {
+        return getApiModule().orderFeeCharges(body)
+                .compose(HttpResponseHandler())
+    }
+
+    /**
+     * Implements FeeApi by delegation; postFeeCharges returns the raw HttpResponse and has no
+     * wrapped counterpart in this module.
+     */
+    class ChargesApiModule : ApiModule<FeeApi>(), FeeApi {
+        override fun postFeeCharges(body: FeeParam): Observable<HttpResponse<Int>> {
+            return getApiService().postFeeCharges(body)
+        }
+
+        override fun getClazz(): Class<FeeApi> {
+            return FeeApi::class.java
+        }
+
+        override fun orderFeeCharges(body: FeeParam): Observable<HttpResponse<FeeEntity>> {
+            return getApiService().orderFeeCharges(body)
+        }
+    }
+}

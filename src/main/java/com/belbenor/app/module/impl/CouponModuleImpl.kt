@@ -1,0 +1,83 @@
+package com.belbenor.app.module.impl
+
+import com.belbenor.app.api.CouponApi
+import com.belbenor.app.entity.response.CouponEntity
+import com.belbenor.app.helper.page.PageHelperProvider
+import com.belbenor.app.helper.page.PaginationTransformer
+import f.a.a.b.a
+import f.a.a.b.c_2
+import io.galvafen.http.entity.HttpPaginationDTO
+import io.galvafen.http.entity.HttpResponse
+import io.reactivex.Observable
+
+/**
+ * 优惠券业务实现
+ */
+class CouponModuleImpl : a<CouponModuleImpl.CouponApiModule>() {
+    override fun a(): CouponApiModule {
+        return CouponApiModule()
+    }
+
+    /**
+     * 获取优惠券列表
+     */
+    fun loadCoupons(
+        iPageHandler: PageHelperProvider,
+        status: Int
+    ): Observable<MutableList<CouponEntity>> {
+        // Page number and size come from the handler's helper; status is sent as queryType.
+        return b().getCouponList(
+            iPageHandler.pageHelper.nextPage(),
+            iPageHandler.pageHelper.b(),
+            status
+        )
+            .compose(f.a.a.g.b())
+            .map(CouponPageMapper)
+            .compose(PaginationTransformer.paginate(iPageHandler))
+            .map(CouponListMapper)
+    }
+
+    /**
+     * 查询下单可用的优惠券
+     */
+    fun loadOrderAvailableCoupons(totalProductFee: String): Observable<MutableList<CouponEntity>> {
+        // totalProductFee is passed as a string without parsing or validation here.
+        return b().getOrderAvailableList(totalProductFee)
+            .compose(f.a.a.g.c_2())
+            .map(CouponResultListMapper)
+    }
+
+    /**
+     * Forwards each CouponApi call to the proxy from b(); new endpoints need a method here.
+     */
+    class CouponApiModule : c_2<CouponApi>(),
+        CouponApi {
+        override fun getOrderAvailableList(totalProductFee: String): Observable<HttpResponse<MutableList<CouponEntity>>> {
+            return b().getOrderAvailableList(totalProductFee)
+        }
+
+        override fun getCouponList(
+            page: Int,
+            pageSize: Int,
+            queryType: Int
+        ): Observable<HttpResponse<HttpPaginationDTO<MutableList<CouponEntity>, Any>>> {
+            return b().getCouponList(page, pageSize, queryType)
+        }
+
+        override fun c(): Class<CouponApi> {
+            return CouponApi::class.java
+        }
+    }
+
+    companion object {
+        /**
+         * Synchronized lazy gives a single shared instance across threads.
+         */
+        private val INSTANCE: CouponModuleImpl by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            CouponModuleImpl()
+        }
+
+        val instance: CouponModuleImpl
+            get() = INSTANCE
+    }
+}

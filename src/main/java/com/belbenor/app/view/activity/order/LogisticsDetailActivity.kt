@@ -1,0 +1,18 @@
+package com.belbenor.app.view.activity.order
+
+import com.belbenor.app.base.BaseActivity
+import com.belbenor.app.viewmodel.activity.order.LogisticsDetailVModel
+import library.core.view.databinding.LayoutFrameBinding
+
+class LogisticsDetailActivity: BaseActivity<LayoutFrameBinding, LogisticsDetailVModel>() {
+
+    override fun onViewAttached(model: LogisticsDetailVModel?) {
+    }
+
+    /**
+     * Reads the "number" extra; with no launcher here, callers must supply that key themselves.
+     */
+    override fun createViewModel(): LogisticsDetailVModel =
+            LogisticsDetailVModel(intent.getStringExtra("number"))
+
+}

@@ -1,0 +1,25 @@
+package com.belbenor.app.view.activity.order
+
+import com.belbenor.app.base.BaseActivity
+import com.belbenor.app.viewmodel.activity.order.SearchLogisticsCompanyVModel
+import library.core.view.databinding.LayoutContentBinding
+
+class SearchLogisticsCompanyActivity: BaseActivity<LayoutContentBinding, SearchLogisticsCompanyVModel>() {
+
+    override fun onViewAttached(model: SearchLogisticsCompanyVModel?) {
+    }
+
+    /**
+     * Built with no arguments and reads no extras.
+     */
+    override fun createViewModel(): SearchLogisticsCompanyVModel {
+        return SearchLogisticsCompanyVModel()
+    }
+
+    /**
+     * No launcher is defined, so callers must start this activity directly.
+     */
+    companion object SearchLogisticsCompanyLauncher{
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belbenor.app.view.activity.order
+
+import com.belbenor.app.base.BaseActivity
+import com.belbenor.app.entity.request.AdvanceOrderParam
+import com.belbenor.app.viewmodel.activity.order.SubmitOrderVModel
+import library.core.view.databinding.LayoutContentBinding
+
+class SubmitOrderActivity : BaseActivity<LayoutContentBinding, SubmitOrderVModel>() {
+
+    override fun onViewAttached(model: SubmitOrderVModel?) {
+
+    }
+
+    /**
+     * Reads an AdvanceOrderParam parcelable from "data"; no launcher exists, so callers choose the
+     * key and type.
+     */
+    override fun createViewModel(): SubmitOrderVModel =
+        SubmitOrderVModel(intent.getParcelableExtra<AdvanceOrderParam>("data"))
+
+}

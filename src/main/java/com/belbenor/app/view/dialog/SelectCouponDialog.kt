@@ -1,0 +1,18 @@
+package com.belbenor.app.view.dialog
+
+import android.content.Context
+
+import com.belbenor.app.entity.response.CouponEntity
+import com.belbenor.app.viewmodel.dialog.SelectCouponDialogVModel
+
+import app.ui.binding.DialogBinding
+import lib.core.utils.callback.common.Callback
+import ui.dialog.base.BaseBindingDialog
+
+class SelectCouponDialog(context: Context, private val coupons: List<CouponEntity>, private val callback: Callback<CouponEntity>) : BaseBindingDialog<DialogBinding, SelectCouponDialogVModel>(context) {
+
+    override fun createViewModel() = SelectCouponDialogVModel(coupons, callback)
+
+    override fun onViewAttached(model: SelectCouponDialogVModel?) {}
+
+}

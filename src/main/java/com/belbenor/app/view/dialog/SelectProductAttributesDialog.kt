@@ -1,0 +1,48 @@
+package com.belbenor.app.view.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.ViewGroup
+
+import com.belbenor.app.databinding.DialogSelectProductAttributesBinding
+import com.belbenor.app.entity.request.AttributeParam
+import com.belbenor.app.entity.response.product.ProductEntity
+import com.belbenor.app.entity.response.product.SkusEntity
+import com.belbenor.app.model.AttributeModel
+import com.belbenor.app.view.dialog.base.BaseVModelDialog
+import com.belbenor.app.viewmodel.dialog.SelectProductAttributesVModel
+
+import lib.core.utils.callback.common.Callback
+import lib.core.utils.callback.common.BiCallback
+
+class SelectProductAttributesDialog(context: Context, private val attributeModel: AttributeModel) : BaseVModelDialog<DialogSelectProductAttributesBinding, SelectProductAttributesVModel>(context) {
+
+    override fun createViewModel() = SelectProductAttributesVModel(attributeModel)
+
+    override fun onViewAttached(model: SelectProductAttributesVModel?) {}
+
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    companion object Factory {
+
+        fun createAttributeModel(detail: ProductEntity, sku: SkusEntity?, binder: BiCallback<Dialog, AttributeParam>?, callback: Callback<SkusEntity>?): AttributeModel {
+            return AttributeModel().apply {
+                itemId = detail.number.orEmpty()
+                vip = true
+                time = 0
+                mSkus = detail.skus.orEmpty()
+                mProperties = detail.properties.orEmpty()
+                defaultSku = sku
+                picPath = detail.majorPicPath.orEmpty()
+                submitBinder = binder
+                selectedCallback = callback
+            }
+        }
+
+        fun show(context: Context, model: AttributeModel) {
+            SelectProductAttributesDialog(context, model).show()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.belbenor.app.view.widget.decoration
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.belbenor.app.R
+
+import core.util.resource.ResHelper
+
+class CollectSpecialDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
+        val position = parent.getChildAdapterPosition(view)
+        // Top spacing goes above the first item only. The size is looked up on every call rather
+        // than cached.
+        if (position == 0) {
+            outRect.top = ResHelper.getDimensionPixelSize(R.dimen.dp_12)
+        }
+    }
+}

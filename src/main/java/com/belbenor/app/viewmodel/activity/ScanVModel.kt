@@ -1,0 +1,221 @@
+package com.belbenor.app.viewmodel.activity
+
+import android.app.Activity
+import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import androidx.databinding.ObservableInt
+import com.belbenor.app.AppContext
+import com.belbenor.app.R
+import com.belbenor.app.databinding.ScanActivityBinding
+import com.belbenor.app.module.impl.CooperationModuleImpl
+import com.mlsdev.rximagepicker.RxImagePicker
+import f.a.g.d.d_2
+import app.page.list.i
+import app.page.list.j
+import core.databinding.a
+import core.databinding.g_2
+import io.galvafen.scanner.CodeDecodeHelper
+import io.galvafen.scanner.callback.ScanCallback
+import io.galvafen.utils.util.b
+import io.galvafen.utils.util.q
+import io.galvafen.utils.util.s
+import io.galvafen.utils.util.t
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.net.URLDecoder
+import java.util.concurrent.TimeUnit
+
+class ScanVModel : a<f.a.b.k.f.a<ScanActivityBinding>>(), ScanCallback {
+    var marginTop = ObservableInt(b.a(AppContext.getInstance()))
+
+    private fun initHeader() {
+        val configBuilder = j.b()
+        val headerItem = i.a(view.activity)
+        headerItem.a(R.drawable.ic_white_back)
+        configBuilder.b(headerItem)
+        configBuilder.a(R.color.transparent)
+        val headerConfig = configBuilder.a()
+        g_2.a(view.binding.titleBar, this, headerConfig)
+    }
+
+    private fun onResumeStartScan(){
+        // Scanning restarts 2 seconds after a result, giving time for the result to be handled
+        // before the camera scans again.
+        t.a().postDelayed({
+            startScan()
+        },2000L)
+    }
+
+    /**
+     * 开始扫描
+     */
+    private fun startScan() {
+        // The delayed restart can fire after the view is detached, so the binding is not touched
+        // then.
+        if(!isAttach){
+            return
+        }
+
+        view.binding.camera.setScanCallback(this)
+        view.binding.camera.start()
+        view.binding.scanView.onResume()
+    }
+
+    /**
+     * 暂停扫描
+     */
+    private fun pauseScan() {
+        if(!isAttach){
+            return
+        }
+
+        view.binding.camera.pauseCamera()
+        view.binding.scanView.onPause()
+    }
+
+    /**
+     * 停止扫描
+     */
+    private fun stopScan() {
+        if(!isAttach){
+            return
+        }
+
+        view.binding.camera.stopCamera()
+        view.binding.scanView.onPause()
+    }
+
+    override fun onPause() {
+        pauseScan()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startScan()
+    }
+
+    override fun getItemLayoutId() = R.layout.activity_scan
+
+    /**
+     * A result is accepted only when it is non-empty, passes q.d, and carries a non-empty "code"
+     * query parameter; each failure shows the invalid-code message.
+     */
+    private fun isUrlHasCode(content: String): Boolean{
+        if(content.isEmpty()){
+            d_2.a(R.string.str_scan_invalid_qr_code)
+            return false
+        }
+        if(!q.d(content)){
+            d_2.a(R.string.str_scan_invalid_qr_code)
+            return false
+        }
+        val uri = Uri.parse(content)
+        val value = uri.getQueryParameter("code")
+        if(value.isNullOrEmpty()){
+            d_2.a(R.string.str_scan_invalid_qr_code)
+            return false
+        }
+        return true
+    }
+
+    override fun onScanResult(content: String) {
+        // The light is turned off as soon as a code is read.
+        view.binding.camera.offLight()
+        handlerQRecode(content)
+    }
+
+    private fun handlerQRecode(content: String) {
+
+        // The restart is scheduled before validation, so scanning resumes even for empty or
+        // invalid codes.
+        onResumeStartScan()
+
+        if (s.a(content)) {
+            d_2.a(R.string.str_scan_no_search_qr_code)
+            return
+        }
+        onHandlerReadCode(content)
+    }
+
+    private fun onHandlerReadCode(content:String){
+        if(isUrlHasCode(content)){
+            // The whole content is URL-decoded first, and then the code value is decoded again in
+            // dealWithCode.
+            val decodeContent = URLDecoder.decode(content, "UTF-8")
+            validInviteCode(dealWithCode(decodeContent))
+        }
+    }
+
+    private fun dealWithCode(content:String):String{
+        val uri = Uri.parse(content)
+        val value = uri.getQueryParameter("code")
+        return if(value.isNullOrEmpty()){
+            ""
+        }else{
+            URLDecoder.decode(value, "UTF-8")
+        }
+    }
+
+    private fun validInviteCode(require:String){
+        CooperationModuleImpl.getInstance().checkInviteCode(require)
+                .delay(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe{
+                    // The loading dialog is shown on subscribe and closed only in doOnComplete, so
+                    // an error skips closing it here.
+                    f.a.h.l.a.a(context,R.string.loading)
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    if(it){
+                        // A valid code is returned to the caller as the "data" extra, and the
+                        // activity finishes with RESULT_OK.
+                        view.activity.intent.putExtra("data",require)
+                        view.activity.setResult(Activity.RESULT_OK,view.activity.intent)
+                        view.activity.finish()
+                    }else{
+                        d_2.a(R.string.str_invite_code)
+                    }
+                }
+                .doOnComplete{
+                    f.a.h.l.a.a()
+                }
+                .compose(f.a.i.l.d_2.b(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--validInviteCode--"))
+                .addTo(compositeDisposable)
+    }
+
+    override fun onDestroy() {
+        // The camera is stopped before the base class tears down, while the binding still exists.
+        stopScan()
+        super.onDestroy()
+    }
+
+    /**
+     * 读取照片中的二维码
+     */
+    fun actionChoosePhoto() {
+        RxImagePicker.c()
+                .also { it.a(200) }
+                .b(context)
+                .subscribeOn(Schedulers.io())
+                .map { t: File -> t.absolutePath }
+                .map { path: String -> BitmapFactory.decodeFile(path) }
+                .map{ t:Bitmap  -> CodeDecodeHelper.decodeQRCode(t)  }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext{ t: String ->  onHandlerReadCode(t)}
+                .compose(f.a.i.l.d_2.b(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.printThrowable())
+                .addTo(compositeDisposable)
+    }
+
+    override fun onViewAttached(view: View?) {
+        initHeader()
+    }
+}

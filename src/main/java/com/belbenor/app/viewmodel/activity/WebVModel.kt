@@ -1,0 +1,64 @@
+package com.belbenor.app.viewmodel.activity
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import com.belbenor.app.AppContext
+import com.belbenor.app.R
+import com.belbenor.app.databinding.PairIncludeAltBinding
+import lib.core.base.page.view.BaseView
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
+import app.page.list.HeaderConfig.HeaderConfigBuilder
+import app.page.list.HeaderItem.HeaderItemBuilder
+import app.page.list.HeaderItem.HeaderTextItem
+import lib.core.ui.widget.web.WebViewVModel
+
+/**
+ * Generic web page. The title goes in the header and the url is loaded in the second include.
+ */
+class WebVModel(var title: String, var url: String) : BaseViewModel<BaseView<PairIncludeAltBinding>>() {
+
+    /**
+     * This is read only once, when the header is built, so changes after initHeader do not reach
+     * the header.
+     */
+    var showElevation = ObservableBoolean(true)
+
+    override fun getItemLayoutId(): Int = R.layout.activity_web
+
+    override fun onViewAttached(view: View?) {
+        initHeader()
+        ViewModelBinder.bind(
+            getView().binding.secondInclude,
+            this,
+            WebViewVModel(AppContext.context, url)
+        )
+    }
+
+    fun initHeader() {
+        val headerConfig = HeaderConfigBuilder().let {
+            it.setBackgroundColorRes(R.color.white)
+
+            val backItem = HeaderItemBuilder(getView().activity).apply {
+                setDrawableRes(R.drawable.ic_back)
+            }
+            it.addLeftItem(backItem)
+
+            val msgItem = HeaderTextItem(title).apply {
+                setTextColorRes(R.color.color_252525)
+                setMaxLines(1)
+            }
+            it.addCenterItem(msgItem)
+
+            it.setElevationEnabled(showElevation.get())
+
+            it
+        }.build()
+        ViewModelBinder.bind(
+            getView().binding.firstInclude,
+            this,
+            headerConfig
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.belbenor.app.viewmodel.activity.base;
+
+import androidx.databinding.ViewDataBinding;
+
+import library.core.frame.view.binding.BaseView;
+import core.databinding.BaseViewModel;
+
+/**
+ *
+ * Description: Activity对应的ViewModel基类
+ */
+public abstract class BaseActivityVModel<T extends ViewDataBinding> extends BaseViewModel<BaseView<T>> {
+}

@@ -1,0 +1,128 @@
+package com.belbenor.app.viewmodel.activity.cooperation
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.belbenor.app.R
+import com.belbenor.app.base.viewmodel.BaseHFSRecyclerVModel
+import com.belbenor.app.helper.lazy.LazyHelperProvider
+import com.belbenor.app.helper.lazy.LazyLoadHelper
+import com.belbenor.app.helper.lazy.LazyLoadHelper2
+import com.belbenor.app.module.impl.CooperationModuleImpl
+import com.belbenor.app.viewmodel.item.ItemRecommendVModel
+import com.belbenor.app.viewmodel.loading.LoadingGifVModel
+import framework.core.base.view.binding.BindingView
+import core.databinding.BaseViewModel
+import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import app.ui.binding.HfSwipeRecyclerBinding
+import app.page.list.RecyclerViewModel
+import app.page.list.TextViewModel
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxComposer
+import io.galvafen.rx.RxTransformers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Pager page listing recommended users of one type; data loads lazily through lazyHelper rather
+ * than on attach, so onViewAttached is left empty.
+ */
+class RecommendInnerPagerVModel(var type: String, var title: String) :
+        BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>(),
+        LazyLoadHelper,
+        LazyHelperProvider{
+
+    override val lazyHelper: LazyLoadHelper2 by lazy { LazyLoadHelper2(this) }
+
+    private  val itemViewModelList: MutableList<BaseViewModel<*>> = ArrayList()
+
+    override fun onViewAttached(view: View?) {
+    }
+
+    override fun initPageStatus(rootView: ViewGroup?) {
+        setPageLoadingView(LoadingGifVModel())
+    }
+
+    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
+        return RecyclerViewModel.linerLayout(context, RecyclerView.VERTICAL)
+    }
+
+    private fun getHeader(headerTitle: String): BaseViewModel<*> {
+        val textViewModel = TextViewModel
+                .Builder()
+                .setContent(headerTitle)
+                .setTextColorRes(R.color.color_eeeeee)
+                .setWidth(-1)
+                .setPaddingLeft(R.dimen.dp_6)
+                .setPaddingRight(R.dimen.dp_6)
+                .setGravity(Gravity.START)
+                .setHeight(R.dimen.dp_12)
+                .setColorRes(R.color.color_9b9b9b)
+                .build()
+        return textViewModel
+    }
+
+    override fun lazyLoadData() {
+        getRecommendUser(type)
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        getRecommendUser(type)
+    }
+
+    override fun onLoadMore() {
+        super.onLoadMore()
+        getRecommendUser(type)
+    }
+
+    private fun getRecommendUser(type: String) {
+        // Refresh, load more and lazy load all use the same request; paging state comes from
+        // pageHelper after the super calls.
+        CooperationModuleImpl.getInstance().loadRecommendUsers(this, type)
+                .subscribeOn(Schedulers.io())
+                .compose(RxComposer.transformer())
+                .compose(RxTransformers.filterEmpty())
+                .flatMapIterable { it }
+                .compose(RxComposer.transformer())
+                .map { mapOf(it.inviteeCount to ItemRecommendVModel(it)) }
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // Only the first page replaces old rows; later pages append below what is
+                    // already shown.
+                    if (pageHelper.isFirstPage) {
+                        adapter.clear()
+                    }
+                    // The scratch list is reused per response, so it is emptied first or items
+                    // from the previous page would be added again.
+                    itemViewModelList.clear()
+                    var amount = 0
+                    for (item in it) {
+                        // Each entry counts as itself plus its invitees, e.g. two users with
+                        // inviteeCount 3 and 0 give amount 1+3 + 1+0 = 5.
+                        amount += (1 + item.keys.first())
+                        itemViewModelList.add(item.values.first())
+                    }
+                    // A header row is added on every page, so paged loads put one header per page
+                    // into the list.
+                    adapter.add(getHeader(String.format(getString(R.string.str_recommend_amount), title, amount.toString())))
+                    adapter.addAll(itemViewModelList)
+                    adapter.notifyDataSetChanged()
+                    toggleEmptyView()
+                }
+                .doOnComplete {
+                    // Also runs when filterEmpty drops an empty result and doOnNext never fires,
+                    // so the empty view still updates.
+                    toggleEmptyView()
+                }
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getRecommendUser--"))
+                .addTo(compositeDisposable)
+    }
+}

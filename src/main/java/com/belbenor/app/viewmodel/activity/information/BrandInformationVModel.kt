@@ -1,0 +1,15 @@
+package com.belbenor.app.viewmodel.activity.information
+
+import com.belbenor.app.entity.response.InformationEntity
+import com.belbenor.app.module.impl.InformationModuleImpl
+
+import io.reactivex.Observable
+
+/**
+ * Lists information tied to brandId; the id is read on every page request.
+ */
+class BrandInformationVModel (var brandId: String) : BaseRelevanceInformationVModel() {
+    override fun asInformationObservable(): Observable<List<InformationEntity>> {
+        return InformationModuleImpl.getInstance().getBrandInformationList(this, brandId)
+    }
+}

@@ -1,0 +1,120 @@
+package com.belbenor.app.viewmodel.activity.mine
+
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewGroup
+import com.belbenor.app.R
+import com.belbenor.app.databinding.SwipeRefreshContentBinding
+import com.belbenor.app.helper.edit.EditHelper
+import com.belbenor.app.helper.edit.EditManageHelperProvider
+import com.belbenor.app.helper.edit.EditModeHelper
+import com.belbenor.app.viewmodel.base.BaseTabVModel
+import com.belbenor.app.viewmodel.item.common.ItemCommonTabVModel
+import com.belbenor.app.viewmodel.page.mine.collect.PageCollectProductVModel
+import com.belbenor.app.viewmodel.page.mine.collect.PageCollectSpecialVModel
+import com.belbenor.app.viewmodel.page.mine.collect.PageCollectTideJapanVModel
+import framework.library.core.view.base.BaseView
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
+import app.page.list.HeaderConfig
+import app.page.list.HeaderConfig.HeaderConfigBuilder
+import app.page.list.HeaderItem
+import app.page.list.HeaderItem.HeaderItemBuilder
+import app.page.list.HeaderItem.HeaderItemTitleBuilder
+import io.galvafen.rx.RxProperty
+
+/**
+ * 收藏
+ */
+
+
+class CollectVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>(), EditHelper, EditManageHelperProvider {
+    private lateinit var rightVModel: HeaderItem
+    override val editManageHelper: EditModeHelper by lazy { EditModeHelper(this, this) }
+
+    /**
+     * 编辑
+     */
+    private fun getRightVModel() = HeaderItem()
+        .apply {
+            title(getString(R.string.str_manger))
+            titleSize(R.dimen.font_14)
+            titleColor(R.color.color_252525)
+            paddingHorizontal(R.dimen.dp_12)
+            setOnClickConsumer {
+                // Flips this screen's own edit state first, which drives the title swap between
+                // "manage" and "completed", then passes the toggle to every page.
+                editManageHelper.toggleEditMode()
+                togglePageEditMode()
+            }
+        }
+
+    /**
+     * Each page handler toggles on its own, so the pages stay in step with this screen only while
+     * every toggle goes through here; toggling one page alone would leave it out of phase.
+     */
+    private fun togglePageEditMode() {
+        viewPagerVModel
+                .handlers
+                .forEach {
+                    it.editManageHelper.toggleEditMode()
+                }
+    }
+
+
+
+    /**
+     * Order must match getTabVModels: product, special, tide article, so each tab selects its own
+     * page.
+     */
+    override fun getPageVModels(): List<BaseViewModel<*>> =
+            listOf(PageCollectProductVModel(),
+                PageCollectSpecialVModel(),
+                PageCollectTideJapanVModel())
+
+
+    override fun enterEditMode() {
+        rightVModel.title(getString(R.string.str_completed))
+    }
+
+    override fun exitEditMode() {
+        rightVModel.title(getString(R.string.str_manger))
+    }
+
+    override fun initHeader(container: ViewGroup) {
+
+        // Built before the header config below, because the header holds this same item and
+        // enterEditMode/exitEditMode rename it later; calling them before initHeader would hit an
+        // uninitialized lateinit.
+        rightVModel = getRightVModel()
+        val config: HeaderConfig = HeaderConfigBuilder()
+                .backgroundColor(R.color.white)
+                .headerLeft(HeaderItemBuilder(view.activity)
+                        .icon(R.drawable.ic_back))
+                .headerTitle(HeaderItemTitleBuilder(getString(R.string.str_collect))
+                        .titleColor(R.color.color_252525)
+                        .textStyle(Typeface.BOLD)
+                )
+                .headerRight(rightVModel)
+                .enableHeaderElevation(false)
+                .build()
+
+        ViewModelBinder.bindHeaderViewModel(container, this, config)
+    }
+
+    override fun getTabVModels(): List<BaseViewModel<*>> =
+            listOf(ItemCommonTabVModel(R.string.str_product),
+                    ItemCommonTabVModel(R.string.str_special),
+                    ItemCommonTabVModel(R.string.str_tide_article))
+
+    override fun onViewAttached(view: View?) {
+        // Shows the loading state before the lazy load starts.
+        loadingHelper.showLoading()
+        lazyLoadData()
+    }
+
+
+    override fun isEdit(): RxProperty<Boolean> = editManageHelper.isEdit
+
+
+}

@@ -1,0 +1,131 @@
+package com.belbenor.app.viewmodel.activity.person
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.belbenor.app.R
+import com.belbenor.app.entity.response.CommonProblemsEntity
+import com.belbenor.app.module.impl.PersonInfoModuleImpl
+import com.belbenor.app.view.activity.ProblemDetailsActivity
+import com.belbenor.app.viewmodel.base.BaseHFRecyclerVModel
+import com.belbenor.app.viewmodel.item.ItemCommonProblemVModel
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import lib.core.base.vmodel.view.BaseView
+import lib.core.base.vmodel.view.BindingView
+import lib.core.common.interfaces.callback.Callback
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
+import lib.core.databinding.lifecycle.LifecycleTransformers
+import app.ui.binding.RelativeBaseBinding
+import app.page.list.HeaderConfig
+import app.page.list.HeaderItem
+import app.page.list.RecyclerViewModel
+import org.jetbrains.anko.startActivity
+
+/**
+ * 常见问题
+ */
+class CommonProblemsVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
+
+    private fun handlerProblems(list: List<CommonProblemsEntity>) {
+        val vModels = list.mapIndexed { index, commonProblemsEntity ->
+            newProblemVModel(
+                index,
+                commonProblemsEntity
+            )
+        }.toMutableList()
+        adapter.clear()
+        adapter.addAll(vModels)
+        // The whole adapter is replaced, so every fetch rebuilds every item.
+        adapter.notifyItemsChanged()
+    }
+
+
+    private fun initCommonProblems() {
+        PersonInfoModuleImpl.getInstance()
+            .fetchCommentProblems()
+            .subscribeOn(Schedulers.io())
+            .compose(RxTransformer.checkHttpResult())
+            .map {
+                it.result
+            }
+            .doOnNext {
+                // This runs before observeOn, so it runs on the io scheduler thread, not the main
+                // thread.
+                handlerProblems(it)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete {
+                // The empty view is toggled only on completion; an error skips it.
+                toggleEmptyView()
+            }
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.toErrorConsumer("--initCommonProblems--"))
+            .addTo(compositeDisposable)
+    }
+
+
+    private fun initHeader(): BaseViewModel<*> {
+        val builder = HeaderConfig.Builder()
+        builder.backgroundColor(R.color.white)
+        // Requires the context to be an Activity, or this cast throws.
+        val backItem = HeaderItem.BackItem(context as Activity)
+        backItem.icon(R.drawable.ic_back_small)
+        backItem.iconSize(R.dimen.dp_16)
+        builder.left(backItem)
+        val titleItem = HeaderItem()
+        titleItem.title(getString(R.string.str_mine_question))
+        titleItem.textSize(R.dimen.font_16)
+        titleItem.gravity(1)
+        titleItem.textColor(R.color.black)
+        builder.title(titleItem)
+        return builder.build()
+    }
+
+
+
+    private fun newProblemVModel(position: Int, entity: CommonProblemsEntity): ItemCommonProblemVModel {
+        // Items are numbered from 1, so index 0 shows as 1.
+        return ItemCommonProblemVModel(position + 1, entity, Callback<ItemCommonProblemVModel> {
+            // Both extras are passed as strings, so the details screen must read them as strings.
+            context.startActivity<ProblemDetailsActivity>("position" to it.sequence.toString(),"data" to entity.id.toString())
+        })
+    }
+
+    override fun initHeader(parent: ViewGroup?) {
+        super.initHeader(parent)
+        ViewModelBinder.bind(parent, this, initHeader())
+    }
+
+    override fun onLoadMore() {
+        super.onLoadMore()
+        // Load more fetches the whole list again and replaces the adapter rather than appending a
+        // page.
+        initCommonProblems()
+    }
+
+    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
+        val vModel: RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> =
+            RecyclerViewModel.linerLayout(context, 1)
+        vModel.itemDecoration(
+            DividerItemDecoration(
+                context,
+                DividerItemDecoration.VERTICAL
+            )
+        )
+        return vModel
+    }
+
+
+
+    override fun onViewAttached(view: View?) {
+        initCommonProblems()
+    }
+}

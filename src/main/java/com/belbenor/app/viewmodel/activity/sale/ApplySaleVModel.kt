@@ -1,0 +1,116 @@
+package com.belbenor.app.viewmodel.activity.sale
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.belbenor.app.R
+import com.belbenor.app.databinding.ApplySaleBinding
+import com.belbenor.app.entity.request.AfterSaleApplyParam
+import com.belbenor.app.enumerate.AfterSaleType
+import com.belbenor.app.enumerate.OrderStatus
+import com.belbenor.app.helper.loading.LoadingHelper
+import com.belbenor.app.module.impl.OrderModuleImpl
+import com.belbenor.app.view.activity.order.EnterApplySaleDescribeActivity
+import com.belbenor.app.viewmodel.loading.LoadingGifVModel
+import ext.kit.app.ui.loading.LoadingView
+import framework.core.base.page.view.BaseView
+import app.page.list.HeaderConfig
+import framework.core.widget.header.HeaderItemViewModel
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
+import framework.core.databinding.lifecycle.LifecycleTransformers
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxTransformers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<ApplySaleBinding>>(),
+    LoadingView<LoadingGifVModel> {
+    private lateinit var titleVModel: HeaderItemViewModel
+    val showReturnRefunds = ObservableField(false)
+    /**
+     * Lazy, because the binding's loading container only exists once the view is attached, and the
+     * first showLoading call happens on subscribe.
+     */
+    override val loadingHelper: LoadingHelper<LoadingGifVModel> by lazy {
+        LoadingHelper.FACTORY.attachGif(
+            view.binding.flLoading,
+            this
+        )
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.activity_apply_sale
+    }
+
+
+    override fun onViewAttached(view: View?) {
+        // The header must be built first, because the order-detail callback writes the status menu
+        // text into titleVModel, which is lateinit.
+        initHeader()
+        getOrderDetail()
+
+    }
+
+    /**
+     * 获取订单状态
+     */
+    private fun getOrderDetail() {
+        OrderModuleImpl.instance.getOrderDetail2(param.orderNumber)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { showLoading() }
+            .map { it.result }
+            .compose(RxTransformers.handleResult())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                // A null status throws here before hideLoading runs, and the error goes to the
+                // error consumer, so the loading view stays visible.
+                val orderStatus = OrderStatus.fromValue(it.status!!)
+                titleVModel.setText(orderStatus.refundableMenuText)
+                //等待发货不会显示退货退款
+                showReturnRefunds.set(orderStatus != OrderStatus.ORDER_WAIT_SHIPMENTS)
+                hideLoading()
+            }
+            .compose(LifecycleTransformers.bindToLifecycle<Any>(this@ApplySaleVModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderDetail--"))
+            .addTo(compositeDisposable)
+
+    }
+
+    private fun initHeader() {
+        titleVModel = HeaderItemViewModel().apply {
+            setText(getString(R.string.str_pre_sale_after_sale))
+            setTextSizeRes(R.dimen.font_16)
+            setTextStyle(1)
+            setTextColorRes(R.color.black)
+        }
+
+        ViewModelBinder.bind(
+            view.binding.includedBinding,
+            this,
+            HeaderConfig.HeaderConfigBuilder().apply {
+                setBackgroundRes(R.color.white)
+                setLeftItem(
+                    HeaderItemViewModel.HeaderItemBuilder(view.activity).apply {
+                        setDrawableRes(R.drawable.ic_back_small)
+                        setPaddingRes(R.dimen.dp_16)
+                    }
+                )
+                setCenterItem(titleVModel)
+            }.build()
+        )
+    }
+
+    fun actionRefund() {
+        // The shared param is changed in place, so the type set by the last tapped action is the
+        // one passed to the next screen.
+        param.type = AfterSaleType.REFUND.value
+        EnterApplySaleDescribeActivity.start(context, param)
+    }
+
+    fun actionReturnRefunds() {
+        param.type = AfterSaleType.REFUND_RETURN.value
+        EnterApplySaleDescribeActivity.start(context, param)
+    }
+}

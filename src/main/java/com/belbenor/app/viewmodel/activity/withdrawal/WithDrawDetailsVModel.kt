@@ -1,0 +1,148 @@
+package com.belbenor.app.viewmodel.activity.withdrawal
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.belbenor.app.R
+import com.belbenor.app.base.viewmodel.BaseHFSRecyclerVModel
+import com.belbenor.app.module.impl.CooperationModuleImpl
+import com.belbenor.app.viewmodel.item.ItemUnderlineVModel
+import com.belbenor.app.viewmodel.item.ItemWithDrawalDetailsVModel
+import com.belbenor.app.viewmodel.loading.LoadingGifVModel
+import framework.mvvm.common.callback.action.Callback
+import framework.mvvm.core.ui.view.BaseView
+import framework.mvvm.core.ui.view.ViewInterface
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
+import framework.mvvm.viewmodel.lifecycle.LifecycleTransformers
+import app.ui.binding.HfSwipeRecyclerBinding
+import app.page.list.HeaderItem
+import framework.mvvm.widget.viewmodel.HeaderViewModel
+import app.page.list.RecyclerViewModel
+import app.page.list.TextViewModel
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxFilters
+import io.galvafen.rx.RxTransformers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Paged list of withdrawal records, with a header that has a back button and an empty-state text.
+ */
+class WithDrawDetailsVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>>() {
+    override fun onViewAttached(attachedView: View?) {
+        // Loads the first page as soon as the view is attached.
+        getWithdrawDetails()
+    }
+
+    override fun initHeader(headerContainer: ViewGroup?) {
+        enableHeaderElevation = false
+        // The header's back action finishes the hosting activity.
+        ViewModelBinder.bind(headerContainer, this, ItemUnderlineVModel(getString(R.string.str_withdrawal_details_title)).apply {
+            leftCallBack = actionBack()
+        })
+    }
+
+    override fun initPageStatus(pageStatusLayout: ViewGroup?) {
+        super.initPageStatus(pageStatusLayout)
+        pageLoadingView = LoadingGifVModel()
+
+        // Empty view shown by toggleEmptyView when there are no records; the second gravity call
+        // replaces START with CENTER.
+        pageEmptyViewModel = TextViewModel.Builder().apply {
+            width(-1)
+            height(R.dimen.dp_58)
+            gravity(Gravity.START)
+            gravity(Gravity.CENTER)
+            textSize(R.dimen.font_12)
+            content(getString(R.string.str_withdraw_no_record))
+        }.build()
+    }
+
+    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<ViewInterface<*>>, ViewDataBinding> {
+        return RecyclerViewModel.linerLayout(context, RecyclerView.VERTICAL)
+    }
+
+    /**
+     * Refresh and load-more both use the same request; which page is fetched comes from the page
+     * state the module reads from this view model.
+     */
+    override fun onLoadMore() {
+        super.onLoadMore()
+        getWithdrawDetails()
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        getWithdrawDetails()
+    }
+
+    /**
+     * 获取提现明细
+     */
+    private fun getWithdrawDetails() {
+        // Null results and empty lists are dropped before mapping, so an empty page emits no list
+        // and doOnNext does not run; doOnComplete still updates the empty view.
+        CooperationModuleImpl.get()
+                .loadWithdrawDetails(this)
+                .subscribeOn(Schedulers.io())
+                .compose(RxFilters.filterNull())
+                .compose(RxTransformers.filterEmpty())
+                .flatMapIterable { it }
+                .compose(RxFilters.filterNull())
+                .map {
+                    ItemWithDrawalDetailsVModel(it)
+                }
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // A first-page load replaces the existing rows; later pages are appended.
+                    if (pageHelper.isFirstPage) {
+                        adapter.clear()
+                    }
+                    adapter.addAll(it)
+                    adapter.notifyDataChanged()
+                    toggleEmptyView()
+                }
+                .doOnComplete {
+                    toggleEmptyView()
+                }
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getWithdrawDetails--"))
+                .addTo(compositeDisposable)
+    }
+
+    /**
+     * Builds a header config with a back icon and a centered single-line title.
+     */
+    private fun initHeader(): BaseViewModel<*> = HeaderViewModel.HeaderConfigBuilder()
+            .also { it.background(R.color.white) }
+            .also { config ->
+                HeaderItem.HeaderItemBuilder(view.context as Activity).let {
+                    it.drawable(R.drawable.ic_back_small)
+                    it.padding(R.dimen.dp_16)
+                    config.leftItem(it)
+                }
+                HeaderItem().let {
+                    it.text(getString(R.string.str_withdrawal_details_title))
+                    it.textSize(R.dimen.font_16)
+                    it.lines(1)
+                    it.textColor(R.color.black)
+                    config.centerItem(it)
+                }
+            }
+            .also { it.divider(false) }
+            .build()
+
+    private fun actionBack(): Callback<View> = object : Callback<View> {
+        override fun call(view: View) {
+            this@WithDrawDetailsVModel.view.activity.finish()
+        }
+    }
+}

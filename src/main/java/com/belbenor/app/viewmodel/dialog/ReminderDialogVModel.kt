@@ -1,0 +1,77 @@
+package com.belbenor.app.viewmodel.dialog
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import com.belbenor.app.R
+import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
+import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
+import app.ui.binding.DialogBinding
+import app.page.list.TextViewModel
+import framework.core.util.callback.function.Action
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
+
+/**
+ * Center dialog showing one line of reminder text above a divider and a single footer button
+ * labelled with menuText; the button runs callback, which may be null, then closes.
+ */
+class ReminderDialogVModel(
+    var reminder: String,
+    var menuText: String,
+    var callback: Action?
+) : DialogCenterVModel<DialogBinding>() {
+
+
+    override fun onViewAttached(view: View?) {
+        setDialogBgRes(R.drawable.shape_white_radius_3dp)
+        setDialogMargin(getDimensionPixelOffset(R.dimen.dp_66))
+    }
+
+    override fun initContent(container: ViewGroup?) {
+        super.initContent(container)
+        // Content order is fixed by bind order: reminder text first, then a 1dp divider separating
+        // it from the footer.
+        ViewModelBinder.bind(container, this, createReminderVModel())
+        ViewModelBinder.bind(container, this, ItemVerticalDividerVModel(getDimensionPixelOffset(R.dimen.dp_1), R.color.color_d7d7d7))
+    }
+
+    override fun initFooter(container: ViewGroup?) {
+        super.initFooter(container)
+        ViewModelBinder.bind(container, this, createFooterVModel())
+    }
+
+    private fun createReminderVModel(): BaseViewModel<*> {
+        return TextViewModel.Builder()
+            .width(ViewGroup.LayoutParams.MATCH_PARENT)
+            .height(ViewGroup.LayoutParams.WRAP_CONTENT)
+            .textColorRes(R.color.color_252525)
+            .textSizeRes(R.dimen.font_14)
+            .gravity(Gravity.CENTER)
+            .maxLines(1)
+            .text(reminder)
+            .marginTopRes(R.dimen.dp_26)
+            .build()
+    }
+
+    private fun createFooterVModel(): BaseViewModel<*> {
+        return TextViewModel.Builder()
+            .width(ViewGroup.LayoutParams.MATCH_PARENT)
+            .backgroundRes(R.drawable.ripple_default_bottom_radius_dp3)
+            .textColorRes(R.color.color_ce9d40)
+            .paddingTopRes(R.dimen.dp_10)
+            .paddingRightRes(R.dimen.dp_10)
+            .text(menuText)
+            .gravity(Gravity.CENTER)
+            .onClick {
+                // Callback runs before dismiss, so it still sees the dialog open; a null callback
+                // only closes it.
+                callback?.call()
+                getView().dialog.dismiss()
+            }
+            .textSizeRes(R.dimen.font_14)
+            .build()
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.belbenor.app.viewmodel.item
+
+import android.view.View
+import app.library.core.AppManager
+import app.library.recycler.adapter.view.BindingView
+import core.databinding.BaseViewModel
+import com.belbenor.app.R
+import com.belbenor.app.databinding.ItemPreviewImageBinding
+import it.sephiroth.android.library.imagezoom.ImageViewTouch
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
+
+/**
+ * 描述:预览图片item
+ */
+class ItemPreviewImageVModel(var imgUrl: String) : BaseViewModel<BindingView<ItemPreviewImageBinding>>() {
+
+  override fun getItemLayoutId() = R.layout.item_preview_image
+
+  override fun onViewAttached(view: View?) {
+    this.view.binding.run {
+      ivCover.displayType  = ImageViewTouchBase.DisplayType.FIT_TO_SCREEN
+      // A single tap closes the whole current activity with a fade, not just this page.
+      this@ItemPreviewImageVModel.view.binding.ivCover.setSingleTapListener(ImageViewTouch.OnImageViewTouchSingleTapListener{
+        AppManager.currentActivity().apply {
+          finish()
+          overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
+        }
+      })
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package com.belbenor.app.viewmodel.item.common
+
+import android.graphics.Rect
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.belbenor.app.R
+import com.belbenor.app.databinding.SeckillProductBinding
+import com.belbenor.app.decoration.Decoration
+import com.belbenor.app.entity.response.seckill.SeckillEntity
+import com.belbenor.app.helper.ProductHelper
+import com.belbenor.app.helper.applyStrikeThrough
+import com.belbenor.app.view.activity.product.ProductDetailActivity
+import framework.core.common.callback.action.Action2
+import framework.core.common.util.ToastUtils
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
+import framework.core.recycler.adapter.holder.BindingView
+import framework.core.recycler.adapter.list.diff.compare.DiffComparable
+
+class ItemSeckillProductVModel(
+    var seckillEntity: SeckillEntity
+) : BaseViewModel<BindingView<SeckillProductBinding>>(), DiffComparable<SeckillEntity>, Decoration {
+
+    override val decorationRect: Rect = Rect()
+    override val itemLayoutId: Int
+        get() = R.layout.item_seckill_product
+    override val diffCompareObject: SeckillEntity
+        get() = seckillEntity
+    var cover = ObservableField<String>()
+    var jpyPrice = ObservableField<String>()
+    var price = ObservableField<String>()
+    var crossOutPrice = ObservableField<String>()
+    var isSeckillEnd = ObservableBoolean(false)
+    /**
+     * This must stay declared after isSeckillEnd, because building the timer sets isSeckillEnd
+     * during construction.
+     */
+    private var countDownTimerVModel: ItemCountDownTimerVModel = newCountDownTimerVModel()
+
+    init {
+        initProductInfo()
+    }
+
+    private fun initProductInfo() {
+        cover.set(seckillEntity.product.majorPicPath)
+        jpyPrice.set(seckillEntity.product.seckillPrice?.jpy)
+        price.set(seckillEntity.product.seckillPrice?.rmb)
+        crossOutPrice.set(seckillEntity.product.crossOutPrice?.rmb)
+    }
+
+    private fun newCountDownTimerVModel(): ItemCountDownTimerVModel {
+        val serviceTimeOffset = ProductHelper.getServiceTimeOffset(seckillEntity.endAt!!)
+        // An offset of zero or less means the sale has already ended when the item is built, so
+        // the end state is shown at once.
+        isSeckillEnd.set(serviceTimeOffset <= 0)
+        return ItemCountDownTimerVModel(serviceTimeOffset, getDimensionPixelSize(R.dimen.font_10)
+        ).apply {
+            setCountDownEndCallback(object : Action2 {
+                override fun call() {
+                    // When the countdown reaches zero, the item switches to the ended state. After
+                    // that, a tap shows a toast instead of opening the detail page.
+                    isSeckillEnd.set(true)
+                }
+            })
+        }
+    }
+
+
+    override
+    fun isDataEquals(entity: SeckillEntity?): Boolean {
+        // Diff content equality relies on the entity's own equals. A new entity equal to the old
+        // one is treated as unchanged.
+        return entity == seckillEntity
+    }
+
+    override fun onViewAttached(view: View?) {
+        // The countdown view model is bound into the banner include each time the view attaches.
+        ViewModelBinder.bind(this.view.binding.bannerInclude, this, countDownTimerVModel)
+        setOriginalPriceStyle()
+    }
+
+    private fun setOriginalPriceStyle() {
+        view.binding.tvOriginalPrice.applyStrikeThrough()
+    }
+
+
+    fun actionProduct(): View.OnClickListener {
+        return object : View.OnClickListener {
+            override fun onClick(v: View) {
+                // Ended sales never open the detail page. Only running ones launch it, using the
+                // seckill id and the product number.
+                if (isSeckillEnd.get()) {
+                    ToastUtils.showMessage(getString(R.string.str_product_seckill_end))
+                } else {
+                    ProductDetailActivity.launcher.startSeckill(
+                        context,
+                        seckillEntity.id!!,
+                        seckillEntity.product.number!!)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.belbenor.app.viewmodel.item.home
+
+import android.os.Build
+import android.view.View
+import androidx.databinding.ObservableInt
+import com.galvafen.banner.listener.OnBannerPageSelectedListener
+import com.galvafen.banner.view.IndicatorView
+import com.belbenor.app.R
+import com.belbenor.app.databinding.ItemHomeHeaderBinding
+import com.belbenor.app.entity.response.BannerEntity
+import library.core.page.widget.BannerVModel
+import library.core.page.widget.IndicatorVModel
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
+import library.core.ui.adapter.holder.BindingView
+import library.core.common.AppManager
+import library.core.common.resource.ResHelper
+import io.galvafen.utils.util.ScreenUtils
+import io.galvafen.utils.util.StatusBarUtils
+
+/**
+ * Home header holding the search bar offsets plus an auto-playing banner with a page indicator.
+ */
+class ItemHomeHeaderVModel(private val banners: List<BannerEntity> = arrayListOf()) :
+    BaseViewModel<BindingView<ItemHomeHeaderBinding>>() {
+
+    var searchTopOffset: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_12))
+    var searchLeftAndRightOffset: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_12))
+
+    private lateinit var indicatorViewModel: IndicatorVModel
+
+    private fun getBannerVModel(): BannerVModel {
+        return BannerVModel.Builder(this)
+            .also { builder ->
+                builder.interval = 6000
+                builder.isAutoPlay = true
+                builder.setBannerHeight(R.dimen.dp_158)
+                builder.setOnPageSelectedListener(
+                    object : OnBannerPageSelectedListener {
+                        override fun onBannerPageSelected(position: Int) {
+                            // Keeps the indicator in step with the visible page; relies on the
+                            // indicator being created before any page is selected.
+                            indicatorViewModel.indicatorView?.setCurrentPosition(position)
+                        }
+                    }
+                )
+                banners.forEach { bannerEntity ->
+                    val bannerVModel = ItemHomeBannerVModel(bannerEntity)
+                    builder.addBanner(bannerVModel)
+                }
+            }
+            .build()
+    }
+
+
+    private fun getIndicatorVModel(count: Int): IndicatorVModel {
+        val dpValue = ResHelper.dimenPixel(R.dimen.dp_4)
+
+        val indicatorBuilder = IndicatorView.Builder()
+            .also {
+                it.count = count
+                it.setDrawable(R.drawable.selector_common_indicator)
+                it.width = dpValue
+                it.height = dpValue
+                it.spacing = dpValue
+            }
+        return IndicatorVModel(indicatorBuilder)
+    }
+
+    private fun initBanner() {
+        // With no banners neither the banner nor the indicator is bound, and the lateinit
+        // indicator stays unset.
+        if (banners.isNotEmpty()) {
+            // Created before the banner so the page-selected listener never reads an uninitialised
+            // indicator.
+            indicatorViewModel = getIndicatorVModel(banners.size)
+
+            val headerBinding = view.binding.headerBinding
+            ViewModelBinder.bind(headerBinding, this, getBannerVModel())
+
+            val contentBinding = view.binding.contentBinding
+            ViewModelBinder.bind(contentBinding, this, indicatorViewModel)
+        }
+    }
+
+
+    private fun initSearchTopOffset() {
+        // From API 23 the offset becomes the status bar height, replacing the 12dp default.
+        if (Build.VERSION.SDK_INT >= 23) {
+            searchTopOffset.set(StatusBarUtils.getStatusBarHeight(context))
+        }
+
+        val topActivity = AppManager.currentActivity()
+        // A notch adds 9dp on top of whatever offset was set above, so this step must run after
+        // the status bar step.
+        if (ScreenUtils.hasNotch(topActivity)) {
+            searchTopOffset.set(ResHelper.dimenPixel(R.dimen.dp_9) + searchTopOffset.get())
+        }
+    }
+
+    override fun getItemLayoutId(): Int = R.layout.item_home_header
+
+    /**
+     * Offset first, then the banner; each attach recomputes the offset from scratch.
+     */
+    override fun onViewAttached(view: View?) {
+        initSearchTopOffset()
+        initBanner()
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.belbenor.app.viewmodel.item.mine.news
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.belbenor.app.R
+import com.belbenor.app.databinding.ItemNewsDateBinding
+import core.databinding.BaseViewModel
+import framework.core.ui.adapter.recycler.item.diff.ItemViewModel
+import framework.core.ui.adapter.view.BindingView
+import io.galvafen.utils.util.date.BaseDate
+import io.galvafen.utils.util.date.DateTimeZone
+
+/**
+ * timeStamp is in seconds; it is multiplied by 1000 before formatting, e.g. 1 becomes 1000 ms.
+ */
+class ItemNewsDateVModel (var timeStamp:Long): BaseViewModel<BindingView<ItemNewsDateBinding>>(), ItemViewModel<Long> {
+    var date:ObservableField<String> = ObservableField()
+    init {
+        date.set(
+                DateTimeZone.formatFor(DateTimeZone.yMdHmS,
+                BaseDate(timeStamp*1000)))
+    }
+    override val itemLayoutId: Int
+       get() = R.layout.item_news_date
+
+    override fun onViewAttached(view: View?) {
+
+    }
+
+    override fun isDataEquals(entity: Long?): Boolean {
+        // Null never matches; otherwise rows with equal timestamps count as the same data.
+        return entity != null && entity == timeStamp
+    }
+
+    override fun getDiffCompareObject(): Long? {
+        return timeStamp
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belbenor.app.viewmodel.item.mine.news
+
+import android.view.View
+import androidx.databinding.ObservableInt
+import com.belbenor.app.R
+import com.belbenor.app.databinding.ItemNewsTabBinding
+import core.databinding.BaseViewModel
+import framework.core.ui.adapter.view.BindingView
+
+/**
+ * Tab header whose count starts at 0 and is updated from outside through the observable.
+ */
+class ItemNewsTabVModel constructor(var tabMenu: Int) : BaseViewModel<BindingView<ItemNewsTabBinding>>() {
+    var count = ObservableInt(0)
+    override val itemLayoutId: Int
+        get() = R.layout.item_news_tab
+
+    override fun onViewAttached(view: View?) {
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.belbenor.app.viewmodel.item.shoppingcart
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import com.belbenor.app.R
+import com.belbenor.app.databinding.ItemDeliveryChannelBinding
+import com.belbenor.app.enumerate.CartChannelType
+import com.belbenor.app.helper.cart.CartChannelHelper
+import core.base.binding.widget.adapter.list.item.ItemViewModel
+import core.base.binding.widget.view.BindingView
+import core.base.interfaces.callback.common.BiCallback
+import core.databinding.BaseViewModel
+import io.galvafen.rx.RxProperty
+
+/**
+ * Header row for one channel group; the select-all state is shared with the caller through the
+ * passed RxProperty.
+ */
+class ItemDeliveryChannelVModel(channelTypes: CartChannelType, isAllSelectedProperty: RxProperty<Boolean>) : BaseViewModel<BindingView<ItemDeliveryChannelBinding>>(), CartChannelHelper, ItemViewModel<CartChannelType> {
+    var selectAllCallback: BiCallback<CartChannelType, Boolean>? = null
+    var channelTypes: CartChannelType = channelTypes
+    val selectAll: RxProperty<Boolean> = isAllSelectedProperty
+    var isValid: ObservableBoolean = ObservableBoolean()
+
+    init {
+        // Sold-out and invalid groups are marked not valid, every other channel valid.
+        isValid.set(channelTypes != CartChannelType.CHANNEL_SOLD_OUT && channelTypes != CartChannelType.CHANNEL_INVALID)
+    }
+
+    fun actionSelectAll(): View.OnClickListener {
+        // Passes the current selectAll value; whether it is inverted or applied is left to the
+        // callback.
+        return View.OnClickListener { selectAllCallback?.call(channelTypes, selectAll.get()) }
+    }
+
+    override val channelType: CartChannelType
+        get() = this.channelTypes
+    override val itemLayoutId: Int
+        get() = R.layout.item_delivery_channel
+
+    override fun onViewAttached(view: View?) {
+    }
+
+    override val diffCompareObject: CartChannelType
+        get() = channelType
+
+    /**
+     * Rows are matched for diffing by channel alone, so two headers of one channel count as the
+     * same data.
+     */
+    override fun isDataEquals(diffCompareObject: CartChannelType?): Boolean {
+        return diffCompareObject == channelType
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.belbenor.app.web.bridge
+
+import android.webkit.JavascriptInterface
+import com.belbenor.app.view.activity.product.ProductDetailActivity
+import framework.core.manager.AppManager
+
+class ProductDetailBridge {
+
+    @JavascriptInterface
+    fun openProductDetail(productNumber: String) {
+        // Launches from the current top activity; productNumber is passed on unchanged.
+        ProductDetailActivity.launcher.start(AppManager.currentActivity(), productNumber)
+    }
+}

@@ -1,0 +1,34 @@
+package com.belbenor.app.web.bridge
+
+import android.app.Activity
+import android.webkit.JavascriptInterface
+import framework.core.manager.AppManager
+import io.galvafen.utils.util.ThreadUtils
+
+class RuleAgreementBridge {
+
+    @JavascriptInterface
+    fun agreeRule() {
+        // JavaScript interface calls arrive on a WebView background thread; finishing the activity
+        // must happen on the UI thread.
+        ThreadUtils.runOnUiThread {
+            finishWithResult(true)
+        }
+    }
+
+    @JavascriptInterface
+    fun disagreeRule() {
+        ThreadUtils.runOnUiThread {
+            finishWithResult(false)
+        }
+    }
+
+    private fun finishWithResult(result: Boolean) {
+        // Result goes to whichever activity is on top, with the choice under the "data" extra and
+        // RESULT_OK in both cases.
+        val activity: Activity = AppManager.currentActivity()
+        activity.intent.putExtra("data", result)
+        activity.setResult(Activity.RESULT_OK, activity.intent)
+        activity.onBackPressed()
+    }
+}

@@ -1,0 +1,116 @@
+package io.talraro.camera.video
+
+import android.view.View
+import app.camera.CameraHelperManager
+import app.camera.controller.CameraPresenter
+import app.camera.controller.VideoControls
+import app.camera.controller.VideoRecordingListener
+import app.camera.listener.VideoListenerAdapter
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.VideoResult
+import com.otaliastudios.cameraview.controls.Mode
+import io.galvafen.utils.helper.CountDownTimerHelper
+import io.galvafen.utils.helper.CountDownTimerListener
+
+internal class VideoControl(
+        cameraView: CameraView,
+        private var recordingFunc: (Long) -> Unit,
+        private var recordEndFunc: () -> Unit)
+    : CameraPresenter<VideoControls, VideoHelper>(cameraView),
+        VideoControls, VideoRecordingListener, CountDownTimerListener {
+
+    /**
+     * The control serves as its own handler, so the presenter calls back into this class.
+     */
+    override val handler: VideoControls by lazy { this }
+    override val helper: VideoHelper by lazy {
+        CameraHelperManager.getHelper(VideoHelper::class.java)
+    }
+
+    /**
+     * This runs before the initializers of timer and recordedSeconds below, so applySettings must
+     * not set them; those initializers would overwrite it.
+     */
+    init {
+        applySettings()
+    }
+
+    private var timer: CountDownTimerHelper? = null
+    private var recordedSeconds: Long = 0
+
+    override fun applySettings() {
+        super.applySettings()
+        cameraView.mode = Mode.VIDEO
+        cameraView.audio = helper.cameraCreator.audio
+        cameraView.videoBitRate = helper.cameraCreator.videoBitRate
+        cameraView.videoMaxSize = helper.cameraCreator.videoMaxSize
+        cameraView.videoMaxDuration = helper.cameraCreator.videoMaxDuration
+        cameraView.addCameraListener(VideoListenerAdapter(this))
+    }
+
+    override fun onResumeCamera() {
+        timer?.cancel()
+        timer = null
+    }
+
+    /**
+     * Starting and stopping both return Mode.VIDEO, so the view never leaves video mode when the
+     * capture button toggles recording.
+     */
+    override fun onPictureMode(): Mode {
+        startRecordVideo(VideoHelper.createVideoFile(cameraView.context))
+        return Mode.VIDEO
+    }
+
+    override fun onVideoMode(): Mode {
+        stopRecordVideo()
+        return Mode.VIDEO
+    }
+
+    /**
+     * ===== [VideoRecordingListener] =====
+     */
+    override fun onVideoRecordingStart() {
+        // Reset before the timer starts so the elapsed count for a new recording begins at zero.
+        recordedSeconds = 0
+        timer = CountDownTimerHelper
+                .newInstance(countDownInterval = Long.MAX_VALUE, listener = this)
+        timer?.start()
+    }
+
+    /**
+     * onTimerFinish is called directly because a cancelled timer does not reach it, and the count
+     * must still reset and recordEndFunc must fire.
+     */
+    override fun onVideoRecordingEnd() {
+        timer?.cancel()
+        onTimerFinish()
+    }
+
+    override fun onVideoTaken(result: VideoResult) {
+        helper.showPreview(result)
+        VideoHelper.saveToGallery(cameraView.context, result.file.absolutePath)
+    }
+
+    /**
+     * ==== Gallery onClick ====
+     */
+    override fun onGalleryClick(view: View) {
+        helper.galleryClickFunc(view)
+    }
+
+    /**
+     * ==== Timer listener ====
+     */
+    override fun onTimerTick(millisUntilFinished: Long) {
+        // Each tick adds one and is reported in milliseconds, e.g. after 3 ticks recordingFunc
+        // receives 3000.
+        recordedSeconds++
+        recordingFunc(recordedSeconds*1000)
+    }
+
+    override fun onTimerFinish() {
+        recordedSeconds = 0
+        recordEndFunc()
+    }
+}
