@@ -1,7 +1,7 @@
 package app.camera
 
 import app.camera.helper.CameraHelper
-import app.camera.settings.VideoSettings
+import app.camera.settings.CameraCreator
 import io.talraro.camera.video.VideoHelper
 
 class CameraHelperManager {
@@ -21,7 +21,7 @@ class CameraHelperManager {
         /**
          * Custom complex video shooting interface
          */
-        fun createVideoHelper(theme: CameraTheme = CameraTheme(), videoCreator: VideoSettings = VideoSettings()): VideoHelper {
+        fun createVideoHelper(theme: CameraTheme = CameraTheme(), videoCreator: CameraCreator = CameraCreator()): VideoHelper {
             // Stored before the helper is created so the new helper sees this theme.
             this.theme = theme
             // Creating a helper replaces any earlier helper of the same class in the registry.

@@ -1,7 +1,7 @@
 package app.image
 
 import android.graphics.Bitmap
-import io.galvafen.utils.util.f_2
+import io.galvafen.utils.util.BitmapHelper
 
 class PhotoUtils{
     companion object {

@@ -2,7 +2,7 @@ package app.qq
 
 import android.content.Context
 import app.qq.entity.QQUserEntity
-import app.framework.util.resource.ResHelper
+import core.util.resource.ResHelper
 import com.belbenor.app.R
 import io.galvafen.open.sdk.exception.OpenServiceException
 import io.galvafen.utils.util.c_2

@@ -3,7 +3,7 @@ package ui.helper;
 import android.content.Context;
 
 import ui.dialog.base.MessageDialog;
-import app.base.utils.res.ResHelper;
+import core.util.resource.ResHelper;
 
 /**
  * Dialog 的工具类

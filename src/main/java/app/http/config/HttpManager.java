@@ -1,7 +1,7 @@
 package app.http.config;
 
-import app.core.common.callback.functions.Action2;
-import app.core.common.callback.functions.Callback;
+import framework.core.common.interfaces.callback.Action2;
+import framework.core.common.interfaces.callback.Callback;
 import app.http.factory.HttpClientFactory;
 
 import io.galvafen.http.error.exception.ApiException;

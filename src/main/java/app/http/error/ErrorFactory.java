@@ -1,7 +1,7 @@
 package app.http.error;
 
-import app.core.common.util.ResHelper;
-import app.core.http.R;
+import core.util.resource.ResHelper;
+import com.belbenor.app.R;
 
 import io.galvafen.http.error.exception.AccountWrittenOffException;
 import io.galvafen.http.error.exception.ApiException;

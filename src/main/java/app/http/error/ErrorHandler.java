@@ -1,11 +1,11 @@
 package app.http.error;
 
-import app.core.common.callback.functions.Action2;
-import app.core.common.callback.functions.Callback;
-import app.core.common.util.MessageHelper;
-import app.core.common.util.ResHelper;
-import app.core.http.R;
-import app.core.http.config.HttpProvider;
+import framework.core.common.interfaces.callback.Action2;
+import framework.core.common.interfaces.callback.Callback;
+import framework.core.util.toast.ToastUtils;
+import core.util.resource.ResHelper;
+import com.belbenor.app.R;
+import app.http.config.HttpApi;
 
 import io.galvafen.http.error.exception.UnAuthorizedException;
 import io.galvafen.utils.util.Strings;
@@ -25,9 +25,9 @@ public class ErrorHandler {
      */
     protected static void showError(Throwable throwable, String errorMsg) {
         if (Strings.isNotEmpty(errorMsg)) {
-            MessageHelper.showMessage(errorMsg);
+            ToastUtils.showMessage(errorMsg);
         } else {
-            MessageHelper.showMessage("" + throwable.getMessage());
+            ToastUtils.showMessage("" + throwable.getMessage());
         }
     }
 
@@ -36,7 +36,7 @@ public class ErrorHandler {
      */
     public static void handleError(Throwable throwable, boolean isShowError) {
         // 错误回调
-        Action2 callback = HttpProvider.getHttpManager().getCallback();
+        Action2 callback = HttpApi.getHttpManager().getCallback();
         if (null != callback) {
             // The global error callback runs for every error, even when no message will be shown.
             callback.call();
@@ -78,7 +78,7 @@ public class ErrorHandler {
             return false;
         }
 
-        Callback<UnAuthorizedException> unAuthorizedCallback = HttpProvider.getHttpManager().getUnauthorizedCallback();
+        Callback<UnAuthorizedException> unAuthorizedCallback = HttpApi.getHttpManager().getUnauthorizedCallback();
         if (null != unAuthorizedCallback) {
             try {
                 unAuthorizedCallback.call((UnAuthorizedException) throwable);

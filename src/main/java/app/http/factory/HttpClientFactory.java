@@ -2,7 +2,7 @@ package app.http.factory;
 
 import app.http.config.HttpConfig;
 
-import io.galvafen.utils.util.json.GsonFactory;
+import io.galvafen.utils.util.gson.Gsons;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public class HttpClientFactory {
 
         // Rx calls are subscribed on the io scheduler by default, so callers need not set
         // subscribeOn themselves.
-        builder.addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson()))
+        builder.addConverterFactory(GsonConverterFactory.create(Gsons.createGson()))
                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
 
         return builder;

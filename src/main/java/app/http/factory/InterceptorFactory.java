@@ -1,6 +1,6 @@
 package app.http.factory;
 
-import app.core.http.base.AbstractInterceptor;
+import app.http.interceptor.BaseInterceptor;
 import app.core.http.client.impl.DefaultInterceptor;
 import app.http.config.HttpConfig;
 
@@ -30,7 +30,7 @@ public final class InterceptorFactory {
     public static Interceptor createHeaderInterceptor(final HttpConfig config) {
         // Each request gets these headers added, not replaced, so an existing header of the same
         // name is sent twice.
-        return new AbstractInterceptor() {
+        return new BaseInterceptor() {
             @Override
             protected Request.Builder buildRequest(Request.Builder builder) {
                 // The User-Agent header carries the app secret value, not a browser-style agent

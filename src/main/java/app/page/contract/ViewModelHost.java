@@ -1,6 +1,6 @@
 package app.page.contract;
 
-import common.ui.view.loading.LoadingCallback;
+import app.ui.base.loading.LoadingCallback;
 import core.databinding.BaseViewModel;
 
 /**

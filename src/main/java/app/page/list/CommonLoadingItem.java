@@ -2,11 +2,11 @@ package app.page.list;
 
 import android.view.View;
 
-import app.page.ColorIds;
-import app.page.IncludeResourceIds;
+import app.resourceids.ColorIds;
+import app.resourceids.LayoutIds;
 import app.page.contract.ViewModelHost;
 import app.ui.binding.LoadingBindingBase;
-import common.ui.view.BindingView;
+import app.ui.base.BindingView;
 import core.databinding.BaseViewModel;
 
 /**
@@ -19,7 +19,7 @@ public class CommonLoadingItem extends BaseViewModel<BindingView<LoadingBindingB
     public int backgroundColor = ColorIds.white;
     @Override
     public int getItemLayoutId() {
-        return IncludeResourceIds.include_common_loading;
+        return LayoutIds.include_common_loading;
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.page.IncludeResourceIds;
+import app.resourceids.LayoutIds;
 import app.page.list.base.BaseRecyclerItem;
 import app.ui.binding.RelativeBaseBinding;
 import common.ui.container.layout.ViewBindingHost;
-import common.ui.view.BindingView;
+import app.ui.base.BindingView;
 
 /**
  * Recycler item whose included layout supplies the header, footer, float and status containers.
@@ -18,7 +18,7 @@ public abstract class HeaderFooterRecyclerItem<T extends BindingView<RelativeBas
 
     @Override
     public int getItemLayoutId() {
-        return IncludeResourceIds.include_hf_recycler;
+        return LayoutIds.include_hf_recycler;
     }
 
     @Override

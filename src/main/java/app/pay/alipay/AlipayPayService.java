@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import io.galvafen.pay.core.b;
-import io.galvafen.pay.core.d_2;
+import io.galvafen.pay.core.PayService;
+import io.galvafen.pay.core.PayCallback;
 
 /**
  * <pre>

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import io.galvafen.pay.core.b;
-import io.galvafen.pay.core.c_2;
-import io.galvafen.pay.core.d_2;
+import io.galvafen.pay.core.PayService;
+import io.galvafen.pay.core.PayServiceFactory;
+import io.galvafen.pay.core.PayCallback;
 
 /**
  * <pre>

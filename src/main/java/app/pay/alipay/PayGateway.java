@@ -2,8 +2,8 @@ package app.pay.alipay;
 
 import android.app.Activity;
 
-import io.galvafen.pay.core.b;
-import io.galvafen.pay.core.d_2;
+import io.galvafen.pay.core.PayService;
+import io.galvafen.pay.core.PayCallback;
 
 /**
  * <pre>

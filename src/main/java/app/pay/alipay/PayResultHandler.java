@@ -7,9 +7,9 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 
 import io.galvafen.pay.core.PayResult;
-import io.galvafen.pay.core.a;
-import io.galvafen.pay.core.b;
-import io.galvafen.pay.core.d_2;
+import io.galvafen.pay.core.PayManager;
+import io.galvafen.pay.core.PayService;
+import io.galvafen.pay.core.PayCallback;
 
 /**
  * <pre>

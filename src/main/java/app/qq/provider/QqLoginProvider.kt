@@ -3,7 +3,7 @@ package app.qq.provider
 import android.app.Activity
 import android.content.Intent
 import app.image.result.OpenResult
-import app.framework.open.image.service.ServiceFactory
+import app.service.result.ServiceFactory
 import app.qq.QqConfig
 import app.qq.QqUtils
 import app.qq.entity.QQUserEntity

@@ -2,7 +2,7 @@ package app.qq.provider
 
 import android.app.Activity
 import app.image.result.OpenResult
-import app.framework.open.image.service.Service
+import app.service.result.Service
 import app.qq.entity.QQUserEntity
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent

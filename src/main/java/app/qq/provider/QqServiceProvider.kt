@@ -1,7 +1,7 @@
 package app.qq.provider
 
 import android.app.Activity
-import app.framework.open.image.service.ServiceProvider
+import app.service.result.ServiceProvider
 import com.tencent.tauth.IUiListener
 import java.lang.ref.WeakReference
 

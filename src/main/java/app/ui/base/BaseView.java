@@ -14,7 +14,7 @@ public interface BaseView<T extends ViewDataBinding> extends BindingView<T> {
     /**
      * get activity
      */
-    androidx.fragment.app.c_2 getActivity();
+    androidx.fragment.app.FragmentActivity getActivity();
 
     /**
      * Extra arguments for this view, kept alongside the hosting activity.

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.binding.adapter.view.ViewBindingAdapter2;
-import app.core.ui.BR;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import com.belbenor.app.BR;
 import app.core.ui.viewmodel.widget.ButtonViewModel;
 
 /**

@@ -11,9 +11,9 @@ import androidx.databinding.adapters.CardViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.BindingConstants;
-import app.IncludeResourceIds;
+import app.resourceids.LayoutIds;
 import app.page.list.card.CardViewModel;
-import core.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Card layout wrapping an included recycler; dirty bit 0x1 is the included binding, 0x2 the model,
@@ -29,7 +29,7 @@ public class CardRecyclerBinding extends RecyclerHostBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes
         .setIncludes(1, new String[]{"include_recycler"}, new int[]{2},
-            new int[]{IncludeResourceIds.include_recycler});
+            new int[]{LayoutIds.include_recycler});
     sViewsWithIds = null;
   }
 

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.mvvm.adapter.BindingAdapters;
-import app.core.ui.BR;
-import app.core.ui.ViewIds;
+import app.ui.base.binding.adapter.view.CommonBindingAdapter;
+import com.belbenor.app.BR;
+import app.resourceids.ViewIds;
 import app.page.list.CollapseHeaderViewModel;
 
 /**
@@ -123,11 +123,11 @@ public class CollapseHeaderBinding extends CollapseHeaderBaseBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.bindElevation(this.footerContainer, viewModelIsEnableFooterElevationGet);
+            CommonBindingAdapter.bindElevation(this.footerContainer, viewModelIsEnableFooterElevationGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.bindElevation(this.headerContainer, viewModelIsEnableHeaderElevationGet);
+            CommonBindingAdapter.bindElevation(this.headerContainer, viewModelIsEnableHeaderElevationGet);
         }
     }
     @Override

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.mvvm.adapter.BindingAdapters;
-import app.core.ui.BR;
-import app.core.ui.ViewIds;
+import app.ui.base.binding.adapter.view.CommonBindingAdapter;
+import com.belbenor.app.BR;
+import app.resourceids.ViewIds;
 import app.page.list.CollapsingSwipeViewModel;
 
 /**
@@ -144,12 +144,12 @@ public class CollapsingSwipeBinding extends ToolbarBindingBase {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Footer elevation is applied to bodyLayout.
-            BindingAdapters.bindElevation(this.bodyLayout, viewModelIsEnableFooterElevationGet);
+            CommonBindingAdapter.bindElevation(this.bodyLayout, viewModelIsEnableFooterElevationGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Header elevation is applied to toolbarContainer.
-            BindingAdapters.bindElevation(this.toolbarContainer, viewModelIsEnableHeaderElevationGet);
+            CommonBindingAdapter.bindElevation(this.toolbarContainer, viewModelIsEnableHeaderElevationGet);
         }
     }
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.binding.adapter.text.TextBindingAdapters;
-import app.core.ui.BR;
-import app.core.ui.ViewIds;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
+import com.belbenor.app.BR;
+import app.resourceids.ViewIds;
 import app.core.ui.viewmodel.widget.GifViewModel;
 
 /**

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewGroupBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.ui.BR;
+import com.belbenor.app.BR;
 import app.base.ui.R;
 import app.page.list.HeaderFooterRecyclerItem;
 import app.base.ui.viewmodel.state.ListLayoutState;
-import app.base.widget.binding.BindingAdapters;
+import app.ui.base.binding.adapter.view.CommonBindingAdapter;
 
 /**
  * Binds header and footer elevation and the content frame's layout-change animation from the view
@@ -265,11 +265,11 @@ public class HeaderFooterBindingImpl extends RelativeBaseBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.setElevation(this.firstContainer, viewModelEnableFooterElevationGet);
+            CommonBindingAdapter.setElevation(this.firstContainer, viewModelEnableFooterElevationGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setElevation(this.thirdContainer, viewModelEnableHeaderElevationGet);
+            CommonBindingAdapter.setElevation(this.thirdContainer, viewModelEnableHeaderElevationGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 import app.ui.base.binding.adapter.view.CommonBindingAdapter;
-import app.ui.page.BR;
+import com.belbenor.app.BR;
 import app.page.list.ImageViewModel;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ui.BR;
+import com.belbenor.app.BR;
 import app.page.list.IndicatorViewModel;
 
 import com.galvafen.banner.view.IndicatorView;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewGroupBindingAdapter;
 
 import app.ui.base.binding.adapter.text.TextBindingAdapters;
 import app.ui.base.binding.adapter.view.CommonBindingAdapter;
-import app.ui.page.BR;
+import com.belbenor.app.BR;
 import app.page.list.HeaderItem;
 import io.reactivex.functions.Consumer;
 

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import core.databinding.BaseViewModel;
-import app.core.mvvm.adapter.BindingAdapters;
-import app.core.ui.BR;
+import app.ui.base.binding.adapter.view.CommonBindingAdapter;
+import com.belbenor.app.BR;
 import app.page.list.HeaderConfig;
 
 /**
@@ -99,12 +99,12 @@ public class LinearRelativeBinding extends LinearBaseBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindItems(this.primaryContainer, viewModelPrimaryItems);
-            BindingAdapters.bindItems(this.secondaryContainer, viewModelSecondaryItems);
-            BindingAdapters.bindItems(this.tertiaryContainer, viewModelTertiaryItems);
+            CommonBindingAdapter.bindItems(this.primaryContainer, viewModelPrimaryItems);
+            CommonBindingAdapter.bindItems(this.secondaryContainer, viewModelSecondaryItems);
+            CommonBindingAdapter.bindItems(this.tertiaryContainer, viewModelTertiaryItems);
             // Background, elevation and visibility are all applied to the root layout.
             ViewBindingAdapter2.setBackgroundRes(this.rootLayout, viewModelBackgroundRes);
-            BindingAdapters.bindElevation(this.rootLayout, viewModelIsElevated);
+            CommonBindingAdapter.bindElevation(this.rootLayout, viewModelIsElevated);
             ViewBindingAdapter2.setVisible(this.rootLayout, viewModelIsVisible1);
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.binding.adapter.view.CommonBindingAdapter;
-import app.ui.page.BR;
+import com.belbenor.app.BR;
 import app.ui.page.R;
 import app.page.list.CommonLoadingItem;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.BindingConstants;
 import app.page.list.RecyclerViewModel;
 import core.binding.recycler.RecyclerBindingAdapter;
-import core.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import core.databinding.RecyclerAdapter;
 import io.galvafen.viewmodel.ui.widget.MaxHeightRecyclerView;
 

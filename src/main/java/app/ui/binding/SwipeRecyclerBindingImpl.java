@@ -11,11 +11,11 @@ import androidx.databinding.adapters.ViewGroupBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.ui.BR;
+import com.belbenor.app.BR;
 import app.base.ui.R;
 import app.page.list.PageListViewModel;
 import app.base.ui.viewmodel.state.ListLayoutState;
-import app.base.widget.binding.BindingAdapters;
+import app.ui.base.binding.adapter.view.CommonBindingAdapter;
 
 /**
  * Uses the same observable wiring as the header/footer layout, inside a SwipeRefreshLayout. It
@@ -265,11 +265,11 @@ public class SwipeRecyclerBindingImpl extends HfSwipeRecyclerBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.setElevation(this.footerLayout, mViewModelEnableFooterElevationGet);
+            CommonBindingAdapter.setElevation(this.footerLayout, mViewModelEnableFooterElevationGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setElevation(this.headerLayout, mViewModelEnableHeaderElevationGet);
+            CommonBindingAdapter.setElevation(this.headerLayout, mViewModelEnableHeaderElevationGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.core.binding.adapter.text.TextBindingAdapters;
-import app.base.core.binding.adapter.view.ViewBindingAdapter2;
-import app.base.ui.BR;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import com.belbenor.app.BR;
 import app.page.list.TextViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import app.BindingConstants;
-import app.ViewIds;
+import app.resourceids.ViewIds;
 import app.page.list.ViewStubModel;
 
 /**

@@ -20,11 +20,11 @@ import io.galvafen.utils.util.Strings
 import io.galvafen.utils.util.Systems
 import io.reactivex.plugins.RxJavaPlugins
 import lib.base.app.BaseApplication
-import lib.base.pay.channel.AlipayChannel
+import app.pay.alipay.AlipayPayManager
 import app.qq.service.QQAuthService
 import app.qq.provider.QqLoginProvider
-import lib.base.social.api.ApiMethod
-import lib.base.social.share.ShareMethod
+import core.social.wechat.WxLoginService
+import framework.core.wechat.share.ShareFactory
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.debug
 import org.jetbrains.anko.runOnUiThread
@@ -75,8 +75,8 @@ class AppContext : BaseApplication(), AnkoLogger {
      * 注册工厂构造方法
      */
     private fun registerFactoryMethods() {
-        GGFactory.registerMethod(ShareMethod(""))
-        GGFactory.registerMethod(ApiMethod(""))
+        GGFactory.registerMethod(ShareFactory(""))
+        GGFactory.registerMethod(WxLoginService(""))
         GGFactory.registerMethod(QqLoginProvider(""))
         GGFactory.registerMethod(QQAuthService(""))
     }
@@ -87,7 +87,7 @@ class AppContext : BaseApplication(), AnkoLogger {
      */
     private fun registerPayChannels() {
         PayManager.register(WXPayClient(AppEnv.payAppId))
-        PayManager.register(AlipayChannel())
+        PayManager.register(AlipayPayManager())
     }
 
     private fun initVideoPlayer() {

@@ -216,9 +216,9 @@ import com.belbenor.app.databinding.PagerInviteSearchBinding;
 import com.belbenor.app.databinding.PagerQualificationDataBinding;
 import com.belbenor.app.databinding.WindowFiltrateBinding;
 
-import library.module.common.CommonDataBinderMapper;
+import app.base.common.CommonDataBinderMapper;
 import library.module.extension.ExtensionDataBinderMapper;
-import library.module.feature.FeatureDataBinderMapper;
+import app.base.feature.FeatureDataBinderMapper;
 import library.module.support.SupportDataBinderMapper;
 
 import java.util.ArrayList;

@@ -21,8 +21,8 @@ import com.belbenor.app.BR;
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.activity.qualification.QualificationDataVModel;
 import app.ui.binding.LinearBaseBinding;
-import app.core.binding.adapter.view.ViewBindingAdapter2;
-import app.core.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /** 资质提交 */
 public class ActivityQualificationBindingImpl extends QualificationDataBinding {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.LinearBaseBinding;
-import frame.core.widget.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import com.belbenor.app.R;
 import com.belbenor.app.listener.ClickListener;
 

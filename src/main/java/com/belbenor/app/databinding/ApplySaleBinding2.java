@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.LinearBaseBinding;
 import com.belbenor.app.R;
 import com.belbenor.app.listener.ClickListener;
-import framework.core.ui.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds the apply-sale screen: two clickable texts forward to the model's refund actions, and

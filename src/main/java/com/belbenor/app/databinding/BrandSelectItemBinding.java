@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.viewmodel.item.ItemBrandSelectVModel;
 
-import app.ui.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * 品牌选择列表项

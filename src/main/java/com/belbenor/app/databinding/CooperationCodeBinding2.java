@@ -16,7 +16,7 @@ import com.belbenor.app.listener.ClickListener;
 import com.belbenor.app.viewmodel.activity.cooperation.CooperationCodeVModel;
 
 import app.ui.binding.LinearBaseBinding;
-import app.ui.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * 合作码界面数据绑定类

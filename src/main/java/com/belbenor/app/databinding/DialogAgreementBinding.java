@@ -18,7 +18,7 @@ import com.belbenor.app.BR;
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.dialog.AgreementDialogVModel;
 
-import lib.app.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 public class DialogAgreementBinding extends AgreementDialogBinding {

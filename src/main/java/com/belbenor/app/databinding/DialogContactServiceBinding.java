@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belbenor.app.viewmodel.dialog.ContactServiceCDialogVModel;
-import frame.core.widget.binding.adapter.view.ViewBindingAdapter2;
-import frame.core.widget.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binding for the contact service dialog; its eight views come from slots 0 to 7, with slot 5

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.BR;
 import com.belbenor.app.R;
-import app.ui.base.binding.adapter.view.ViewBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binding for the VIP password dialog: two buttons whose text, color, visibility and click actions
@@ -287,8 +287,8 @@ public class DialogVipPasswordCBinding extends VipPasswordDialogBinding {
     if ((dirtyFlags & 0x52) != 0) {
       // Visibility applies to both the left button and the divider, so they always show or hide
       // together.
-      ViewBindingAdapter.setVisible(this.tvLeftButton, modelVisibilityGet);
-      ViewBindingAdapter.setVisible(this.dividerView, modelVisibilityGet);
+      ViewBindingAdapter2.setVisible(this.tvLeftButton, modelVisibilityGet);
+      ViewBindingAdapter2.setVisible(this.dividerView, modelVisibilityGet);
     }
     if ((dirtyFlags & 0x50) != 0) {
       this.tvLeftButton.setOnClickListener(modelActionLeftAndroidViewViewOnClickListener);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belbenor.app.R;
 
-import library.core.binding.ui.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binds one home banner: the image loads bannerUrl with rounded corners and its click runs the

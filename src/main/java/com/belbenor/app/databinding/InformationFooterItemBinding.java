@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belbenor.app.R;
 
-import library.core.binding.ui.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds an information footer: love icon and count, share, and edit and delete shown only when

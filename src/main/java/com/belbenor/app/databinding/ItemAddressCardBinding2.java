@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.base.common.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds an address card: texts, background, two visibility flags and the card click. There are

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belbenor.app.BR;
 import com.belbenor.app.listener.ClickListener;
 
-import framework.android.base.kit.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binding for the after-sale bottom bar: a container and four text buttons, each shown or hidden

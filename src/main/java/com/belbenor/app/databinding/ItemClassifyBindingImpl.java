@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.belbenor.app.BR;
 import com.belbenor.app.R;
 
-import framework.android.base.kit.binding.image.ImageBindingAdapter;
-import framework.android.base.kit.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binding for a category item: cover image, icon, name, and a root click handler, all taken from

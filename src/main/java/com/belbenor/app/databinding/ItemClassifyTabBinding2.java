@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belbenor.app.viewmodel.item.classify.ItemClassifyTabVModel;
-import library.core.ui.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds an ItemClassifyTabVModel to a tab item. The selected flag drives the selection state, the

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import frame.core.base.kit.binding.adapter.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 import com.belbenor.app.BR;
 import com.belbenor.app.R;
@@ -18,7 +18,7 @@ import com.belbenor.app.viewmodel.item.base.ItemBaseSelectVModel;
 import com.belbenor.app.viewmodel.item.mine.collect.ItemCollectTideJapanVModel;
 
 import io.galvafen.rx.RxProperty;
-import io.galvafen.rx.helper.SelectHelper;
+import io.galvafen.rx.select.SelectHelper;
 
 /**
  * Binds a selectable saved item row. Bits: 0x1 selected value field, 0x2 model, 0x4 the selected

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.viewmodel.item.common.ItemCommonTabVModel;
-import app.base.common.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
 
 /**
  * Each bit of dirtyFlags marks one source as stale: 0x1 is the tab model, 0x2 is a full rebind

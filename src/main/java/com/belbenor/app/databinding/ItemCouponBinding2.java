@@ -15,7 +15,7 @@ import com.belbenor.app.R;
 import com.belbenor.app.enumerate.DiscountType;
 import com.belbenor.app.viewmodel.activity.mine.CouponVModel;
 import com.belbenor.app.viewmodel.item.mine.coupon.ItemCouponVModel;
-import library.core.ui.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds an ItemCouponVModel to a coupon card. It covers coupon type, discount type and five

@@ -2,7 +2,7 @@ package com.belbenor.app.databinding;
 
 import android.view.View;
 
-import framework.core.ui.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds a delivery-channel row to an ItemDeliveryChannelVModel. Each bit of mDirtyFlags marks one

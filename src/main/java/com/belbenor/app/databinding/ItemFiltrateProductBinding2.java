@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.viewmodel.item.common.ItemFiltrateProductVModel;
-import app.base.common.binding.adapter.view.ViewBindingAdapter2;
-import app.base.common.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
 
 /**
  * Bits 0x1 to 0x100 follow registration slots 0 to 8. Slot 4 (0x10) is the model itself, and 0x200

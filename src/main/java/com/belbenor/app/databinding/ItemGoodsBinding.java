@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import framework.library.core.binding.adapter.image.ImageBindingAdapter;
-import framework.library.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 import com.belbenor.app.BR;
 import com.belbenor.app.viewmodel.item.information.ItemGoodsVModel;

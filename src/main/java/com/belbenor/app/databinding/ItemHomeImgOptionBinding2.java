@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.belbenor.app.BR;
 import com.belbenor.app.viewmodel.item.home.ItemHomeImgOptionVModel;
 
-import lib.app.base.binding.adapter.view.ViewBindingAdapter2;
-import lib.app.base.binding.adapter.image.ImageViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 public class ItemHomeImgOptionBinding2 extends ItemHomeImgOptionBinding {
 
@@ -83,7 +83,7 @@ public class ItemHomeImgOptionBinding2 extends ItemHomeImgOptionBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            ImageViewBindingAdapter2.setImageRes(this.iconView, vModelImgRes);
+            ImageBindingAdapter.setImageRes(this.iconView, vModelImgRes);
             this.iconView.setOnClickListener(vModelActionOption);
         }
         if ((dirtyFlags & 0x7L) != 0L) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.R;
 
-import foundation.android.base.kit.binding.image.ImageBindingAdapter;
-import foundation.android.base.kit.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import io.galvafen.image.engine.ImageEngine;
 
 /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.belbenor.app.R;
 
-import framework.core.ui.binding.adapter.image.ImageBindingAdapter;
-import framework.core.ui.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds a home "special" row. How many images are laid out depends on specials.size(): 1 shows the

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belbenor.app.viewmodel.item.information.ItemInformationHeaderVModel;
 
-import framework.android.base.kit.databinding.adapter.ImageBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binds the information header item: avatar, nickname and time come from observable fields of the

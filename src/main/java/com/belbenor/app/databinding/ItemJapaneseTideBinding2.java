@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.belbenor.app.R;
 
 import app.ui.binding.IncludeRecyclerBinding;
-import framework.common.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binding for one item row: an included recycler header plus a text view whose click listener and

@@ -17,7 +17,7 @@ import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.common.ItemJapaneseTideInfoVModel;
 
 import io.galvafen.image.engine.ImageEngine;
-import library.core.ui.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binds an ItemJapaneseTideInfoVModel to a row of two images and two texts. Bits 0 to 3 of

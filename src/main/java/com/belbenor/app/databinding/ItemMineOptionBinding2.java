@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.viewmodel.item.mine.ItemMineOptionVModel;
-import app.base.common.binding.adapter.image.ImageBindingAdapter;
-import app.base.common.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
 
 /**
  * Bit 0x1 is the model and bit 0x2 a full rebind; 0x3 in executeBindings treats them the same, so

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.mine.news.ItemNewsOrderVModel;
 
-import framework.common.core.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 import io.galvafen.image.engine.ImageEngine;
 
 /**

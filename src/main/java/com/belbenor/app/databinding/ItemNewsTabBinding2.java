@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belbenor.app.viewmodel.item.mine.news.ItemNewsTabVModel;
 
-import library.core.ui.binding.adapter.text.TextBindingAdapters;
-import library.core.ui.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds an ItemNewsTabVModel to a title and a count badge. Bit 0 marks count, bit 1 marks the

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.order.ItemOrderLogisticsInfoVModel;
-import framework.android.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binding for the logistics row. Each observable on the item has its own local field slot and

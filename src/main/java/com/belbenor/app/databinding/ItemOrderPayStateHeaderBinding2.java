@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.R;
 
-import foundation.android.base.kit.binding.text.TextBindingAdapters;
-import foundation.android.base.kit.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds the pay-state header: background, title and menu text come from resource ids, and three

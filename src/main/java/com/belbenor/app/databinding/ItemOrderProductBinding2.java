@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.order.ItemOrderProductVModel;
 
-import framework.common.core.binding.adapter.view.ViewBindingAdapter2;
-import framework.common.core.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 import io.galvafen.image.engine.ImageEngine;
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.placeholder.ItemPlaceHolderHomeHeaderVModel;
 
-import library.core.ui.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import app.ui.binding.ContentIncludeBinding;
 
 /**

@@ -16,7 +16,7 @@ import com.belbenor.app.R;
 import com.belbenor.app.entity.response.product.ProductEntity;
 import com.belbenor.app.viewmodel.item.information.ItemPostGoodsVModel;
 
-import framework.app.base.kit.databinding.adapter.ImageBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binds a posted-goods row: image, name, sales count, and RMB and JPY price strings, plus a remove

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.belbenor.app.viewmodel.item.product.ItemProductAttributesVModel;
 
-import framework.android.base.kit.databinding.adapter.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 public class ItemProductAttributesBinding2 extends ItemProductAttributesBinding {
 

@@ -11,7 +11,7 @@ import app.ui.binding.BannerViewModelBinding;
 import app.ui.binding.ContentIncludeBinding;
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.product.ItemProductBannerHeaderVModel;
-import framework.android.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binding for the product banner header. It hosts three included layouts and toggles visibility on

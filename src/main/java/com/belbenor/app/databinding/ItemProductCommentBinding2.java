@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.belbenor.app.R;
-import framework.library.core.binding.adapter.image.ImageViewBindingAdapter2;
-import framework.library.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import app.ui.binding.IncludeRecyclerBinding;
 
 /**
@@ -354,7 +354,7 @@ public class ItemProductCommentBinding2 extends ItemProductCommentBinding {
             ViewBindingAdapter2.setVisible(this.fmImg, viewModelShowImageGroupGet);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
-            ImageViewBindingAdapter2.loadImage(this.ivAvatar, viewModelAvatarGet, null, null);
+            ImageBindingAdapter.loadImage(this.ivAvatar, viewModelAvatarGet, null, null);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             this.tvContent.setMaxLines(viewModelMaxLine);

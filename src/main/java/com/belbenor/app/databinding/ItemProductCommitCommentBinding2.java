@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentVModel;

@@ -15,7 +15,7 @@ import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentImageVModel;
 
 import io.galvafen.image.engine.ImageEngine;
-import library.core.ui.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * An image thumbnail with a delete button. It observes only the model, as slot 0, so a change to

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.qualification.ItemQualificationIdentifyVModel;
-import framework.android.base.binding.adapter.image.ImageViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binding for the qualification identify card. The identify flag selects the status text's color
@@ -329,7 +329,7 @@ public class ItemQualificationIdentifyBinding2 extends ItemQualificationIdentify
 
             // The same avatar drawable is passed twice to loadImage, once in each of its last two
             // arguments.
-            ImageViewBindingAdapter2.loadImage(this.iconImage, viewmodelAvatarGet, getDrawableFromResource(iconImage, R.drawable.ic_person_avatar), getDrawableFromResource(iconImage, R.drawable.ic_person_avatar));
+            ImageBindingAdapter.loadImage(this.iconImage, viewmodelAvatarGet, getDrawableFromResource(iconImage, R.drawable.ic_person_avatar), getDrawableFromResource(iconImage, R.drawable.ic_person_avatar));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import framework.library.core.binding.adapter.image.ImageViewBindingAdapter2;
-import framework.library.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds an ItemRecommendHeaderVModel to a frame holding one image. The image's resource, height
@@ -168,7 +168,7 @@ public class ItemRecommendHeaderBinding2 extends ItemRecommendHeaderBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageViewBindingAdapter2.setImageResource(this.mboundView1, viewModelImgResGet);
+            ImageBindingAdapter.setImageResource(this.mboundView1, viewModelImgResGet);
             ViewBindingAdapter2.setHeight(this.mboundView1, viewModelImageHeightGet);
         }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.ItemReferencesVModel;

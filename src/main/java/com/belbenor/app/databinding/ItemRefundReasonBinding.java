@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belbenor.app.R;
 
-import framework.core.base.ui.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds the refund reason item to an ItemOrderRefundReasonVModel set under variable id 1. Observed

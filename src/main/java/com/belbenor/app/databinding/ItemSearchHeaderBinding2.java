@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belbenor.app.viewmodel.item.search.ItemBaseSearchVModel;
 import com.belbenor.app.viewmodel.item.search.ItemSearchHeaderVModel;
 
-import app.ui.core.binding.view.adapter.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds the search header: text, hint, three buttons and their visibility, all driven by the

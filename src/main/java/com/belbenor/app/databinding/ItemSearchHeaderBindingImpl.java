@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.BR;
 
-import framework.android.base.kit.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binding for the search header: a clickable container whose background, click action and margins

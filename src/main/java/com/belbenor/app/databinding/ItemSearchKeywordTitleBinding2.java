@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import framework.core.ui.binding.adapter.view.ViewBindingAdapter2;
-import framework.core.ui.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
 
 /**
  * Binds a search keyword section title: a string resource title, plus a delete icon whose click

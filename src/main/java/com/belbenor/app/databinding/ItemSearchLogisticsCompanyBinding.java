@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.common.binding.adapter.view.ViewBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Search header row: the input is two-way bound, and the hint, the clear button's visibility and
@@ -299,7 +299,7 @@ public class ItemSearchLogisticsCompanyBinding extends ItemSearchCompanyHeaderBi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdapter.setVisible(this.clearButton, companyHeaderModelShowClearGet1);
+            ViewBindingAdapter2.setVisible(this.clearButton, companyHeaderModelShowClearGet1);
         }
     }
 }

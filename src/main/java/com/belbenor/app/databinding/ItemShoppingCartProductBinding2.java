@@ -20,10 +20,10 @@ import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.shoppingcart.ItemShoppingCartProductVModel;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
-import app.core.binding.adapter.image.ImageBindingAdapter;
-import app.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import io.galvafen.rx.RxProperty;
-import io.galvafen.rx.helper.SelectHelper;
+import io.galvafen.rx.select.SelectHelper;
 
 /**
  * Binds one shopping-cart product row. Each dirty bit tracks one observable: 0x1 jpyPrice, 0x2

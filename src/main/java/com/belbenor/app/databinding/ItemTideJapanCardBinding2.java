@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.belbenor.app.R;
 
-import framework.core.base.ui.binding.image.ImageBindingAdapter;
-import framework.core.base.ui.binding.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds a card to an ItemTideJapanCardVModel under variable id 1. There are eight observed slots,

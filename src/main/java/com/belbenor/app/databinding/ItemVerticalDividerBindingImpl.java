@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel;
 
-import lib.common.core.binding.adapter.view.ViewBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds a single divider view. The drawable and height are read only when the model is replaced;
@@ -240,13 +240,13 @@ public class ItemVerticalDividerBindingImpl extends ItemVerticalDividerBinding {
       }
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      ViewBindingAdapter.setDrawableRes(this.divider, drawableRes);
-      ViewBindingAdapter.setHeight(this.divider, height);
+      ViewBindingAdapter2.setDrawableRes(this.divider, drawableRes);
+      ViewBindingAdapter2.setHeight(this.divider, height);
     }
     if ((dirtyFlags & 0x3fL) != 0) {
       // The argument order is left, top, right, bottom, which differs from the slot order used in
       // onFieldChange.
-      ViewBindingAdapter.setMargins(this.divider, marginLeftGet, marginTopGet, marginRightGet, marginBottomGet);
+      ViewBindingAdapter2.setMargins(this.divider, marginLeftGet, marginTopGet, marginRightGet, marginBottomGet);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.R;
 
-import framework.library.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import app.ui.binding.IncludeRecyclerBinding;
 
 /**

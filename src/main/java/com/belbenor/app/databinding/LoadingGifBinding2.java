@@ -13,7 +13,7 @@ import com.belbenor.app.BR;
 import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel;
 
-import app.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import pl.droidsonroids.gif.GifImageView;
 
 /**

@@ -13,8 +13,8 @@ import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.item.mine.ItemMineHeaderVModel;
 import com.vanniktech.emoji.EmojiTextView;
 
-import lib.app.core.utils.binding.image.ImageViewBindingAdapter;
-import lib.app.core.utils.binding.view.ViewBindingAdapter;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds the "mine" header: each observable on the model gets a local field id, and each dirty-flag
@@ -345,16 +345,16 @@ public class MineHeaderBinding extends ItemMineHeaderBinding  {
         // Apply masks repeat the read masks above, so a view is only written when the value it
         // shows was re-read in this pass.
         if ((dirtyFlags & 0x244L) != 0) {
-            ViewBindingAdapter.setVisible(this.nicknameText, modelIsLoginGet);
-            ViewBindingAdapter.setVisible(this.avatarImage, modelIsLoginGet);
-            ViewBindingAdapter.setVisible(this.mboundView7, modelIsLoginGet);
-            ViewBindingAdapter.setVisible(this.mboundView8, modelIsNotLogin);
+            ViewBindingAdapter2.setVisible(this.nicknameText, modelIsLoginGet);
+            ViewBindingAdapter2.setVisible(this.avatarImage, modelIsLoginGet);
+            ViewBindingAdapter2.setVisible(this.mboundView7, modelIsLoginGet);
+            ViewBindingAdapter2.setVisible(this.mboundView8, modelIsNotLogin);
         }
         if ((dirtyFlags & 0x206L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, modelNikeNameGet);
         }
         if ((dirtyFlags & 0x214L) != 0) {
-            ImageViewBindingAdapter.loadImage(this.avatarImage, modelAvatarGet, null, null);
+            ImageBindingAdapter.loadImage(this.avatarImage, modelAvatarGet, null, null);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             this.arrowImage.setOnClickListener(modelActionMessage);
@@ -365,14 +365,14 @@ public class MineHeaderBinding extends ItemMineHeaderBinding  {
         if ((dirtyFlags & 0x284L) != 0) {
             // Only the top padding is driven by the model; the other three sides are always forced
             // to 0.
-            ViewBindingAdapter.setPadding(this.mboundView0, (int) 0, modelTopPadding, (int) 0, (int) 0);
+            ViewBindingAdapter2.setPadding(this.mboundView0, (int) 0, modelTopPadding, (int) 0, (int) 0);
         }
         if ((dirtyFlags & 0x224L) != 0) {
-            ViewBindingAdapter.setVisible(this.mboundView3, modelAdapterCheckNewsCountOverZeroModelNewsCount);
+            ViewBindingAdapter2.setVisible(this.mboundView3, modelAdapterCheckNewsCountOverZeroModelNewsCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelNewsCountText);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            ViewBindingAdapter.setVisible(this.mboundView5, modelShowVipGet);
+            ViewBindingAdapter2.setVisible(this.mboundView5, modelShowVipGet);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelVipLevelGet);

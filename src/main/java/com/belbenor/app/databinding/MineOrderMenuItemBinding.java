@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.belbenor.app.R;
 
-import library.core.binding.ui.adapter.image.ImageBindingAdapter;
-import library.core.binding.ui.adapter.text.TextBindingAdapters;
-import library.core.binding.ui.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds one order menu entry: icon from orderType, label from textRes, and a count badge shown

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.belbenor.app.viewmodel.item.order.ItemOrderDetailStateVModel;
 
-import lib.app.core.utils.binding.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
 
 /**
  * Binds the order state row and owns the included address card binding, forwarding invalidation,

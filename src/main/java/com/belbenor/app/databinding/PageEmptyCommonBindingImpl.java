@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.viewmodel.page.empty.PageEmptyCommonVModel;
 
-import lib.common.core.binding.adapter.image.ImageBindingAdapter;
-import lib.common.core.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
 
 /**
  * Binds an empty-state page: an icon and a text, both given as resource ids by the model.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import framework.library.core.binding.adapter.text.TextBindingAdapters;
+import app.ui.base.binding.adapter.text.TextBindingAdapters;
 
 /**
  * Binds an empty-page view with a tip text, and a button whose label and click action come from

@@ -21,8 +21,8 @@ import com.belbenor.app.viewmodel.activity.person.PersonVModel;
 import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiTextView;
 
-import app.base.binding.adapter.image.ImageViewBindingAdapter2;
-import app.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 import app.ui.binding.LinearBaseBinding;
 
 /**
@@ -446,7 +446,7 @@ public class PersonInfoBinding2 extends PersonInfoBinding {
         if ((dirtyFlags & 0x109L) != 0) {
             // The same avatar drawable serves as both fallback images, so a null or empty path
             // still shows the default avatar.
-            ImageViewBindingAdapter2.loadImage(this.avatarView, viewModelAvatarPathGet, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.ic_person_avatar), ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.ic_person_avatar));
+            ImageBindingAdapter.loadImage(this.avatarView, viewModelAvatarPathGet, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.ic_person_avatar), ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.ic_person_avatar));
         }
         if ((dirtyFlags & 0x148L) != 0) {
             ViewBindingAdapter2.setVisible(this.birthdayText, viewModelShowBirthHintGet);

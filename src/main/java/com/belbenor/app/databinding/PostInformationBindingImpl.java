@@ -21,7 +21,7 @@ import com.belbenor.app.R;
 import com.belbenor.app.viewmodel.activity.information.PostInformationVModel;
 import com.vanniktech.emoji.EmojiEditText;
 
-import lib.app.base.widget.binding.adapter.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Concrete binding for the post-information layout. It shows the theme text, the type text and the

@@ -14,8 +14,8 @@ import androidx.databinding.adapters.Converters;
 import com.belbenor.app.R;
 import com.belbenor.app.listener.ClickListener;
 import com.belbenor.app.enumerate.AppStatus;
-import lib.base.ui.binding.adapter.view.ViewBindingAdapter2;
-import lib.base.ui.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binds an item_product row to an ItemProductVModel. Each dirty bit maps to one source: bit 0 is

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import frame.core.base.kit.binding.adapter.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 import com.belbenor.app.BR;
 import com.belbenor.app.viewmodel.dialog.prompt.PromptCDialogVModel;

@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belbenor.app.R;
 
-import framework.library.core.binding.adapter.image.ImageBindingAdapter;
-import framework.library.core.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds a flash-sale product item: cover image, click action, an ended-state overlay, three price

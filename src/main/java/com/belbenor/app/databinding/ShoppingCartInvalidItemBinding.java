@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belbenor.app.R;
-import lib.base.ui.binding.adapter.view.ViewBindingAdapter2;
-import lib.base.ui.binding.adapter.image.ImageBindingAdapter;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binds an invalid shopping-cart row. Bits 0 to 3 are invalidHint, name, propertyText and

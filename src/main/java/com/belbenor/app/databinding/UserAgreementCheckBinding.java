@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belbenor.app.viewmodel.item.ItemUserAgreementCheckVModel;
 
-import app.ui.core.binding.view.adapter.ViewBindingAdapter2;
+import app.ui.base.binding.adapter.view.ViewBindingAdapter2;
 
 /**
  * Binds a checkbox to checkProtocol and a text view to the agreement text and its click action.

@@ -2,7 +2,7 @@ package com.belbenor.app.enumerate
 
 import com.belbenor.app.R
 
-import lib.android.utils.common.ResHelper
+import core.util.resource.ResHelper
 
 /**
  * Status codes come from numeric values; the 1–3 terminal states and the 101–103 in-progress

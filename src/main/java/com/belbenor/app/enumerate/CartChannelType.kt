@@ -2,7 +2,7 @@ package com.belbenor.app.enumerate
 
 import com.belbenor.app.R
 
-import lib.android.utils.common.ResHelper
+import core.util.resource.ResHelper
 
 /**
  * The first three values reuse the ExpressType codes, so the two enums stay aligned. Negative

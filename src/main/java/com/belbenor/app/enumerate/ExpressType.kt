@@ -2,7 +2,7 @@ package com.belbenor.app.enumerate
 
 import com.belbenor.app.R
 
-import lib.android.utils.common.ResHelper
+import core.util.resource.ResHelper
 
 enum class ExpressType(var value: Int) {
     /**

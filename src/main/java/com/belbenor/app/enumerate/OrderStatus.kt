@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.belbenor.app.R
 
-import lib.android.utils.common.ResHelper
+import core.util.resource.ResHelper
 
 enum class OrderStatus(var value: Int) : Parcelable {
 

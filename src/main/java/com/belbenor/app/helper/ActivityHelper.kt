@@ -2,7 +2,7 @@ package com.belbenor.app.helper
 
 import android.content.Context
 import com.belbenor.app.view.activity.MainActivity
-import framework.core.app.Injects
+import lib.base.app.BaseApplication
 import org.jetbrains.anko.internals.AnkoInternals
 
 class ActivityHelper {
@@ -14,9 +14,9 @@ class ActivityHelper {
         }
 
         /**
-         * True when Injects reports no MainActivity present.
+         * True when BaseApplication reports no MainActivity present.
          */
-        fun isMainActivityAbsent(): Boolean = !Injects.isActivityPresent(MainActivity::class.java)
+        fun isMainActivityAbsent(): Boolean = !BaseApplication.isActivityPresent(MainActivity::class.java)
 
     }
 }

@@ -2,9 +2,9 @@ package com.belbenor.app.helper
 
 import android.content.Context
 import android.view.View
-import app.common.callback.Action2
-import app.common.callback.Callback
-import app.common.util.ResHelper
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 import com.belbenor.app.R
 import com.belbenor.app.enumerate.PayChannelType
 import com.belbenor.app.repository.LocalUser

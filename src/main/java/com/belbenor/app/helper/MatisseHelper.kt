@@ -7,9 +7,9 @@ import com.zhihu.matisse.ChooseMediaType
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
-import framework.core.app.callback.action.Action2
-import framework.core.config.Config
-import io.galvafen.utils.util.FileNames
+import framework.core.common.interfaces.callback.Action2
+import lib.base.app.DataPaths
+import io.galvafen.utils.util.Files
 import io.galvafen.utils.util.Systems
 import java.io.File
 
@@ -60,7 +60,7 @@ object MatisseHelper {
      */
     private fun createVideoFilePath(): String {
         // Video directory, unique name, current millis, then ".mp4".
-        val videoFilePath = Config.getVideoPath().absolutePath + File.separator + FileNames.uniqueName() + System.currentTimeMillis() + ".mp4"
+        val videoFilePath = DataPaths.getVideoPath().absolutePath + File.separator + Files.uniqueName() + System.currentTimeMillis() + ".mp4"
         return videoFilePath
     }
 }

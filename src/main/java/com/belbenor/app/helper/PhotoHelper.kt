@@ -12,9 +12,9 @@ import android.widget.Toast
 import com.afollestad.assent.Permission
 import com.afollestad.assent.runWithPermissions
 import com.belbenor.app.R
-import framework.core.utils.AppManager
-import framework.core.utils.helper.ResHelper
-import framework.core.utils.helper.ToastUtils
+import framework.core.common.AppManager
+import core.util.resource.ResHelper
+import framework.core.util.toast.ToastUtils
 import io.galvafen.log.Logger
 import io.reactivex.Observable
 import java.io.File

@@ -1,8 +1,8 @@
 package com.belbenor.app.helper
 
-import base.library.utils.helper.ResHelper
+import core.util.resource.ResHelper
 import com.belbenor.app.entity.response.address.RegionEntity
-import io.galvafen.utils.util.Gsons
+import io.galvafen.utils.util.gson.Gsons
 import java.io.BufferedReader
 import java.io.InputStreamReader
 

@@ -9,11 +9,11 @@ import com.belbenor.app.enumerate.ShareType
 import app.image.result.OpenResult
 import app.qq.entity.QQShareEntity
 import app.qq.service.QQAuthService
-import framework.core.utils.common.callback.Callback
-import framework.core.utils.helper.ResHelper
-import framework.core.utils.helper.ToastUtils
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import framework.core.wechat.share.ShareFactory
 import framework.core.wechat.share.ShareObject
 import io.galvafen.factory.GGFactory

@@ -6,11 +6,11 @@ import com.belbenor.app.entity.response.LikeEntity
 import com.belbenor.app.entity.response.TopicEntity
 import com.belbenor.app.module.impl.InformationModuleImpl
 import core.databinding.BaseViewModel
-import core.ui.databinding.lifecycle.LifecycleTransformers
-import io.galvafen.rx.RxBus
-import io.galvafen.rx.RxTransformer
-import io.galvafen.rx.errorConsumer
-import io.galvafen.rx.unSubscribe
+import core.databinding.lifecycle.LifecycleTransformers
+import io.galvafen.rx.bus.RxBus
+import io.galvafen.rx.RxFilters
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxDisposables
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
@@ -39,7 +39,7 @@ class TideJapanHelper private constructor() {
         // Filters before switching to the main thread, so isSendFunc may run on the sending thread
         // and must not touch UI state.
         RxBus.getDefault().receiveEvent(TopicEntity::class.java, TAG_POST)
-            .compose(RxTransformer.busTransformer())
+            .compose(RxFilters.busTransformer())
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)
@@ -59,7 +59,7 @@ class TideJapanHelper private constructor() {
         func: ((InformationEntity) -> Unit)
     ) {
         RxBus.getDefault().receiveEvent(InformationEntity::class.java, TAG_POST)
-            .compose(RxTransformer.busTransformer())
+            .compose(RxFilters.busTransformer())
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)
@@ -75,7 +75,7 @@ class TideJapanHelper private constructor() {
         func: ((InformationEntity) -> Unit)
     ) {
         RxBus.getDefault().receiveEvent(InformationEntity::class.java, TAG_EDIT)
-            .compose(RxTransformer.busTransformer())
+            .compose(RxFilters.busTransformer())
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)
@@ -91,7 +91,7 @@ class TideJapanHelper private constructor() {
         func: ((TopicEntity) -> Unit)
     ) {
         RxBus.getDefault().receiveEvent(TopicEntity::class.java, TAG_EDIT)
-            .compose(RxTransformer.busTransformer()).filter(isSendFunc)
+            .compose(RxFilters.busTransformer()).filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread()).doOnNext(func)
             .compose(LifecycleTransformers.bindToLifecycle(vModel))
             .subscribe(Functions.emptyConsumer(), errorConsumer("--subPostInfomartionRxBus--"))
@@ -121,7 +121,7 @@ class TideJapanHelper private constructor() {
         func: ((String) -> Unit)
     ) {
         RxBus.getDefault().receiveEvent(String::class.java, TAG_DELETE)
-            .compose(RxTransformer.busTransformer())
+            .compose(RxFilters.busTransformer())
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)

@@ -4,11 +4,11 @@ import com.belbenor.app.entity.response.UrlEntity
 import com.belbenor.app.module.impl.UrlModuleImpl
 import com.belbenor.app.repository.helper.RxPreferenceHelper
 import com.belbenor.app.repository.serializer.UrlSerializer
-import e.d.a.a.c_2
+import com.f2prateek.rx.preferences2.Preference
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxDisposables
 import io.galvafen.rx.RxProperty
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
@@ -54,7 +54,7 @@ class UrlHelper private constructor() {
         urlEntity = RxPreferenceHelper.instance.getObject("url", UrlEntity(), entityConverter)
         urlEntity
                 .asObservable()
-                .compose(RxTransformer.io())
+                .compose(RxFilters.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     loginUrl.set(it.loginUrl)
@@ -98,9 +98,9 @@ class UrlHelper private constructor() {
         if (urlRefreshed) return
         refreshDisposable = UrlModuleImpl.instance
                 .fetchUrl()
-                .compose(RxTransformer.io())
+                .compose(RxFilters.io())
                 .map { it.result }
-                .compose(RxTransformer.io())
+                .compose(RxFilters.io())
                 .doOnNext {
                     instance.setUrlEntity(it)
                     urlRefreshed = true

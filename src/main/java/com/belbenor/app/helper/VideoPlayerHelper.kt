@@ -5,7 +5,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import framework.core.app.Injects
+import lib.base.app.BaseApplication
 
 class VideoPlayerHelper {
 
@@ -19,7 +19,7 @@ class VideoPlayerHelper {
                 if (player != null) player.fullWindowPlayer ?: player else null
 
         fun createOrientationUtils(videoPlayer: StandardGSYVideoPlayer): OrientationUtils =
-                OrientationUtils(Injects.getAppContext(), videoPlayer).apply {
+                OrientationUtils(BaseApplication.getAppContext(), videoPlayer).apply {
                     // Created disabled, so rotation does not follow the device until isEnable is
                     // turned on.
                     isEnable = false

@@ -1,7 +1,7 @@
 package com.belbenor.app.helper
 
 import android.content.Context
-import base.library.utils.helper.ResHelper
+import core.util.resource.ResHelper
 import com.belbenor.app.R
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.filter.Filter

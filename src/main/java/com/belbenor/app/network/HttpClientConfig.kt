@@ -1,9 +1,9 @@
 package com.belbenor.app.network
 
 import android.app.Application
-import app.common.callback.Action2
-import app.common.callback.Callback
-import app.common.util.ToastUtils
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
 import app.http.config.HttpApi
 import app.http.config.HttpConfig
 import app.http.config.HttpManager

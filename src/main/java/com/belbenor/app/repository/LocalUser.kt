@@ -7,15 +7,15 @@ import com.belbenor.app.module.impl.UserModuleImpl
 import com.belbenor.app.repository.helper.RxPreferenceHelper
 import com.belbenor.app.repository.serializer.UserSerializer
 import com.belbenor.app.view.activity.auth.LoginActivity
-import core.app.util.AppManager
-import core.app.util.res.ResHelper
+import framework.core.common.AppManager
+import core.util.resource.ResHelper
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.log.Logger
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxBus
+import io.galvafen.rx.bus.RxBus
 import io.galvafen.rx.RxProperty
-import io.galvafen.rx.RxTransformer
-import io.galvafen.rx.RxUtils
+import io.galvafen.rx.RxFilters
+import io.galvafen.rx.RxDisposables
 import io.galvafen.utils.util.Strings
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -90,7 +90,7 @@ class LocalUser private constructor() {
 				.observeOn(AndroidSchedulers.mainThread())
 				.filter { flag }
 				.doOnNext { action() }
-				.doFinally { RxUtils.dispose(throttleDisposable) }
+				.doFinally { RxDisposables.dispose(throttleDisposable) }
 				.subscribe(Functions.emptyConsumer<Any>(), RxActions.errorConsumer("--onClickThrottleFirst--"))
 	}
 
@@ -106,7 +106,7 @@ class LocalUser private constructor() {
 		userEntity = RxPreferenceHelper.getInstanceHolder().getObject("user", UserEntity(), adapter)
 		// Each stored value, and every later set, pushes the token, phone and email into memory.
 		// Login state therefore depends on this subscription having run.
-		userEntity.asObservable().compose(RxTransformer.ioToMainThread())
+		userEntity.asObservable().compose(RxFilters.ioToMainThread())
 				.doOnNext { userEntity ->
 					Logger.e("UserEntity:" + userEntity)
 					getTokenProperty().setValue(userEntity.token)
@@ -170,14 +170,14 @@ class LocalUser private constructor() {
 			return
 		}
 		userDetailDisposable = UserModuleImpl.getInstance().fetchUserDetail()
-				.compose<HttpResult<UserEntity>>(RxTransformer.ioToMainThread())
+				.compose<HttpResult<UserEntity>>(RxFilters.ioToMainThread())
 				.map<UserEntity> { it.result }
-				.compose<UserEntity>(RxTransformer.ioToMainThread())
+				.compose<UserEntity>(RxFilters.ioToMainThread())
 				.doOnNext { u ->
 					//保存用户数据
 					LocalUser.getInstance().saveUser(u)
 				}
-				.doFinally { RxUtils.dispose(userDetailDisposable) }
+				.doFinally { RxDisposables.dispose(userDetailDisposable) }
 				.subscribe(Functions.emptyConsumer<Any>(), RxActions.errorConsumer("--getUserDetail--"))
 	}
 

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
-import frame.app.res.helper.ResHelper;
+import core.util.resource.ResHelper;
 
 import io.galvafen.image.CornerTypeConverter;
 import io.galvafen.image.ImageRes;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import io.galvafen.pay.core.PayCallback;
 import io.galvafen.pay.core.PayService;
-import io.galvafen.pay.core.PayServices;
+import io.galvafen.pay.core.PayManager;
 
 /**
  * 微信支付发起者
@@ -24,11 +24,11 @@ public class WXPayClient implements WXPayProvider {
     @Override
     public void pay(Activity activity, PayCallback payCallback, WXPayData wxPayData) {
         // Builds the service and starts payment immediately; the boolean from pay() is discarded.
-        PayServices.fromFactory(new WXPayServiceFactory(activity, payCallback, wxPayData)).pay();
+        PayManager.fromFactory(new WXPayServiceFactory(activity, payCallback, wxPayData)).pay();
     }
 
     @Override
     public PayService asPayService(Activity activity, PayCallback payCallback, WXPayData wxPayData) {
-        return PayServices.fromFactory(new WXPayServiceFactory(activity, payCallback, wxPayData));
+        return PayManager.fromFactory(new WXPayServiceFactory(activity, payCallback, wxPayData));
     }
 }

@@ -11,19 +11,19 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.camera.CameraHelperManager
-import app.camera.R
+import com.belbenor.app.R
 import app.camera.CameraConstants
 import app.camera.controller.CameraPresenter
 import app.camera.helper.BaseActivity
-import app.core.utils.res.ResHelper
+import core.util.resource.ResHelper
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Mode
 import io.galvafen.utils.util.BitmapHelper
-import io.galvafen.utils.util.FileHelper
+import io.galvafen.utils.util.Files
 import io.galvafen.utils.util.GalleryHelper
-import io.galvafen.utils.util.StatusBarHelper
+import io.galvafen.utils.util.StatusBarUtils
 import io.galvafen.utils.util.date.DateTimeZone
 import io.talraro.camera.enums.CameraMode
 import io.talraro.camera.picture.PictureControl
@@ -55,8 +55,8 @@ open class CameraActivity : BaseActivity() {
 
     override fun beforeInitView() {
         super.beforeInitView()
-        StatusBarHelper.setTransparentStatusBar(this)
-        StatusBarHelper.setFullScreenLayout(this)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setFullScreenLayout(this)
 
 
         // Runs after the status bar setup so the inflated layout is drawn under the transparent
@@ -235,10 +235,10 @@ open class CameraActivity : BaseActivity() {
             val lastUri = GalleryHelper.loadLastPhoto(weakRef.get()!!)
             // The weak reference is force-unwrapped, so if the activity has been collected before
             // this line runs, the task throws.
-            val lastFilePath = FileHelper.getRealPathFromURI(weakRef.get()!!, lastUri)
+            val lastFilePath = Files.getRealPathFromURI(weakRef.get()!!, lastUri)
 
             //加载图片
-            if (FileHelper.isFileExists(lastFilePath)) {
+            if (Files.isFileExists(lastFilePath)) {
                 var bitmap = BitmapHelper.loadCache(lastFilePath!!.absolutePath)
                 if (bitmap == null) {
                     // Fallback when nothing is cached: decode the full file, then scale it to the
@@ -328,7 +328,7 @@ open class CameraActivity : BaseActivity() {
     protected open fun applyTopMargins() {
         // The top margin equal to the status bar height is applied only on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
-            val topMarginPx = StatusBarHelper.getStatusBarHeight(this)
+            val topMarginPx = StatusBarUtils.getStatusBarHeight(this)
             setViewTopMargin((getCachedView(R.id.iv_close_camera) as AppCompatImageButton), topMarginPx)
             setViewTopMargin((getCachedView(R.id.iv_flash) as AppCompatImageButton), topMarginPx)
         }

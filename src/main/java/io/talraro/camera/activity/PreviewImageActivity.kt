@@ -6,12 +6,12 @@ import android.widget.TextView
 import com.otaliastudios.cameraview.BitmapCallback
 import com.otaliastudios.cameraview.FileCallback
 import app.camera.CameraHelperManager
-import app.camera.R
+import com.belbenor.app.R
 import app.camera.helper.BaseActivity
-import app.core.utils.res.ResHelper
+import core.util.resource.ResHelper
 import io.galvafen.utils.util.BitmapHelper
 import io.galvafen.utils.util.GalleryHelper
-import io.galvafen.utils.util.StatusBarHelper
+import io.galvafen.utils.util.StatusBarUtils
 import io.talraro.camera.picture.PictureHelper
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
@@ -30,8 +30,8 @@ open class PreviewImageActivity : BaseActivity() {
 
     override fun beforeInitView() {
         super.beforeInitView()
-        StatusBarHelper.setTransparentStatusBar(this)
-        StatusBarHelper.setFullScreenLayout(this)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setFullScreenLayout(this)
 
         setContentView(R.layout.activity_preview_image)
     }

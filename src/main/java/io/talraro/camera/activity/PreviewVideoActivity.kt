@@ -2,9 +2,9 @@ package io.talraro.camera.activity
 
 import android.net.Uri
 import app.camera.CameraHelperManager
-import app.camera.core.R
-import app.camera.core.helper.BaseActivity
-import app.common.utils.resource.ResHelper
+import com.belbenor.app.R
+import app.camera.helper.BaseActivity
+import core.util.resource.ResHelper
 import com.otaliastudios.cameraview.VideoResult
 import io.galvafen.utils.util.WindowUtils
 import io.talraro.camera.video.VideoHelper

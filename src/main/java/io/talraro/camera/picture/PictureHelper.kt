@@ -6,8 +6,8 @@ import android.content.Intent
 import android.view.View
 import app.camera.CameraConstants
 import app.camera.helper.CameraHelper
-import app.camera.core.settings.CameraCreator
-import app.common.utils.AppManager
+import app.camera.settings.CameraCreator
+import framework.core.common.AppManager
 import com.otaliastudios.cameraview.PictureResult
 import io.galvafen.log.Logger
 import io.galvafen.utils.util.Files

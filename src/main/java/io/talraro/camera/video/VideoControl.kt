@@ -9,15 +9,15 @@ import app.camera.listener.VideoListenerAdapter
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Mode
-import io.galvafen.utils.helper.CountDownTimerHelper
-import io.galvafen.utils.helper.CountDownTimerListener
+import com.belbenor.app.helper.CountDownTimerHelper
+import com.belbenor.app.helper.TimerCallback
 
 internal class VideoControl(
         cameraView: CameraView,
         private var recordingFunc: (Long) -> Unit,
         private var recordEndFunc: () -> Unit)
     : CameraPresenter<VideoControls, VideoHelper>(cameraView),
-        VideoControls, VideoRecordingListener, CountDownTimerListener {
+        VideoControls, VideoRecordingListener, TimerCallback {
 
     /**
      * The control serves as its own handler, so the presenter calls back into this class.

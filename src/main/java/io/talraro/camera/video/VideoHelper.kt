@@ -7,7 +7,7 @@ import android.view.View
 import app.camera.CameraConstants
 import app.camera.helper.CameraHelper
 import app.camera.settings.CameraCreator
-import app.common.activity.ActivityStack
+import framework.core.common.AppManager
 import com.otaliastudios.cameraview.VideoResult
 import io.galvafen.log.Logger
 import io.galvafen.utils.util.Files
@@ -51,7 +51,7 @@ class VideoHelper : CameraHelper<VideoHelper, CameraCreator> {
         // from this helper. If there is no current activity, nothing is started but the result is
         // still kept.
         this.result = result
-        val activity = ActivityStack.currentActivity()
+        val activity = AppManager.currentActivity()
         PreviewVideoActivity::class.java
                 .let { Intent(activity, it) }
                 .run { activity?.startActivity(this) }
@@ -91,7 +91,7 @@ class VideoHelper : CameraHelper<VideoHelper, CameraCreator> {
 
         // The camera screen and the calling activity are closed only after resultFunc has received
         // the path.
-        ActivityStack.finishActivity(CameraActivity::class.java)
+        AppManager.finishActivity(CameraActivity::class.java)
         activity.finish()
         release()
     }

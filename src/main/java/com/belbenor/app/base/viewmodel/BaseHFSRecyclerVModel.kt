@@ -4,20 +4,20 @@ import android.view.ViewGroup
 import com.belbenor.app.helper.page.PageHelper
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import framework.core.base.view.binding.BindingView
+import app.ui.base.BindingView
 import app.ui.binding.HfSwipeRecyclerBinding
-import framework.core.list.recycler.ListViewModel
+import app.page.list.PageListViewModel
 
 /**
  * ### 可以加载更多的列表 RecyclerView
  * @SeeAlso
- * * [ListViewModel]
+ * * [PageListViewModel]
  * @Note
  * * 加载状态布局内嵌入了 GIF 的 loading 布局
  *
  */
 
-abstract class BaseHFSRecyclerVModel<T : BindingView<HfSwipeRecyclerBinding>> : ListViewModel<T>(), PageHelperProvider {
+abstract class BaseHFSRecyclerVModel<T : BindingView<HfSwipeRecyclerBinding>> : PageListViewModel<T>(), PageHelperProvider {
 
     override val pageHelper by lazy { PageHelper() }
 

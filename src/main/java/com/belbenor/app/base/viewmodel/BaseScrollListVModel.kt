@@ -5,7 +5,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.FrameLinearBinding
 import com.belbenor.app.helper.loading.LoadingHelper
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import framework.core.base.view.binding.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import ui.kit.loading.view.provider.LoadingHelperProvider
 

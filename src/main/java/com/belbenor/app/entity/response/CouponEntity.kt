@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.belbenor.app.R
 import com.belbenor.app.enumerate.DiscountType
 
-import framework.app.util.helper.ResHelper
+import core.util.resource.ResHelper
 
 /**
  *   用户优惠券

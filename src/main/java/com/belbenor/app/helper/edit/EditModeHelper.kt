@@ -1,7 +1,7 @@
 package com.belbenor.app.helper.edit
 
 import core.databinding.BaseViewModel
-import core.frame.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -13,14 +13,13 @@ import com.belbenor.app.helper.pay.PayHelper
 import com.belbenor.app.module.impl.AfterSaleModuleImpl
 import com.belbenor.app.module.impl.OrderModuleImpl
 import framework.core.common.AppManager
-import framework.core.common.util.ResHelper
-import framework.core.common.util.ToastUtils
+import core.util.resource.ResHelper
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
-import framework.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.logger.RxLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -87,7 +86,7 @@ open class OrderOperationHelper : OrderOperator {
                 .doOnSubscribe(createLoadingConsumer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    RxLogger.instance().log(orderNumber, "order_cancel")//订单取消通知
+                    RxActions.instance().log(orderNumber, "order_cancel")//订单取消通知
                     callback?.orderCancelSuccess(orderNumber)
                 }
                 .doOnComplete(dismissLoadingAction)
@@ -109,7 +108,7 @@ open class OrderOperationHelper : OrderOperator {
                 .doOnSubscribe(createLoadingConsumer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    RxLogger.instance().log(orderNumber, "order_delete")//订单删除通知
+                    RxActions.instance().log(orderNumber, "order_delete")//订单删除通知
                     callback?.orderDeleteSuccess(orderNumber)
                 }
                 .doOnComplete(dismissLoadingAction)
@@ -127,7 +126,7 @@ open class OrderOperationHelper : OrderOperator {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     ToastUtils.show(R.string.str_confirm_receipt_delivery)
-                    RxLogger.instance().log(orderNumber, "order_delivery")//订单收货通知
+                    RxActions.instance().log(orderNumber, "order_delivery")//订单收货通知
                     callback?.orderDeliveryGoodsSuccess(orderNumber)
                 }
                 .doOnComplete(dismissLoadingAction)

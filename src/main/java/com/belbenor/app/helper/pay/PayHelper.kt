@@ -1,16 +1,16 @@
 package com.belbenor.app.helper.pay
 
 import com.belbenor.app.R
-import core.frame.pay.alipay.AliPayProvider
-import core.frame.util.getApplication
-import core.frame.util.toast.ToastUtils
+import app.pay.alipay.PayGateway
+import lib.base.app.BaseApplication
+import framework.core.util.toast.ToastUtils
 import io.galvafen.pay.core.PayCallback
 import io.galvafen.pay.core.PayResult
 import io.galvafen.pay.core.PayService
-import io.galvafen.pay.core.PayTaskConvert
+import io.galvafen.pay.core.PayManager
 import io.galvafen.pay.wxpay.WXPayData
 import io.galvafen.pay.wxpay.WXPayProvider
-import io.galvafen.utils.util.json.JSonUtils
+import io.galvafen.utils.util.gson.Gsons
 import org.jetbrains.anko.AnkoLogger
 
 /**
@@ -26,7 +26,7 @@ class PayHelper : IPay, PayCallback, AnkoLogger {
 
     override fun aliPay(jsonStr: String) {
         payTask =
-                    PayTaskConvert.getProvider(AliPayProvider::class.java).asPayService(getApplication(), this, jsonStr)
+                    PayManager.getProvider(PayGateway::class.java).asPayService(getApplication(), this, jsonStr)
         payTask?.pay()
     }
 
@@ -87,16 +87,16 @@ class PayHelper : IPay, PayCallback, AnkoLogger {
         // Releases only when a task exists; payTask itself is not cleared, so a later release call
         // passes the same task again.
         payTask?.run {
-            PayTaskConvert.release(payTask!!)
+            PayManager.release(payTask!!)
         }
     }
 
     override fun wechatPay(jsonStr: String) {
         // The JSON is parsed into WeChat pay data first, while the Alipay path passes the raw
         // string to its provider.
-        val wxPayData = JSonUtils.parseObject(jsonStr, WXPayData::class.java)
+        val wxPayData = Gsons.parseObject(jsonStr, WXPayData::class.java)
         payTask =
-                    PayTaskConvert.getProvider(WXPayProvider::class.java).asPayService(getApplication(), this, wxPayData)
+                    PayManager.getProvider(WXPayProvider::class.java).asPayService(getApplication(), this, wxPayData)
 
         payTask?.pay()
     }

@@ -6,9 +6,8 @@ import com.belbenor.app.entity.response.SpecialEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
 import app.http.mapper.PaginationResultMapper
-import core.library.http.handler.SpecialPaginationResultMapper
-import core.library.http.module.BaseApiModule
-import core.library.http.module.BaseApiProxy
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.reactivex.Observable
@@ -16,7 +15,7 @@ import io.reactivex.Observable
 /**
  * 操作收藏相关信息
  */
-class AccountModuleImpl : BaseApiModule<AccountModuleImpl.AccountApiModule>() {
+class AccountModuleImpl : BaseModule<AccountModuleImpl.AccountApiModule>() {
 
     companion object {
 
@@ -56,7 +55,7 @@ class AccountModuleImpl : BaseApiModule<AccountModuleImpl.AccountApiModule>() {
 
     /**
      * Same paging chain as loadInformationList, but the response is unwrapped with
-     * SpecialPaginationResultMapper instead of PaginationResultMapper.
+     * PaginationResultMapper instead of PaginationResultMapper.
      */
     fun loadSpecialList(iPageHandler: PageHelperProvider): Observable<List<SpecialEntity>> {
         return apiModule
@@ -64,7 +63,7 @@ class AccountModuleImpl : BaseApiModule<AccountModuleImpl.AccountApiModule>() {
                 iPageHandler.pageHelper.nextPage(),
                 iPageHandler.pageHelper.pageSize
             )
-            .compose(SpecialPaginationResultMapper())
+            .compose(PaginationResultMapper())
             .map { it.result }
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map {
@@ -76,7 +75,7 @@ class AccountModuleImpl : BaseApiModule<AccountModuleImpl.AccountApiModule>() {
      * Implements FavoriteApi by forwarding every call unchanged to the api instance built for the
      * class from getApiClass.
      */
-    class AccountApiModule : BaseApiProxy<FavoriteApi>(), FavoriteApi {
+    class AccountApiModule : BaseApiModule<FavoriteApi>(), FavoriteApi {
 
         override fun getApiClass(): Class<FavoriteApi> {
             return FavoriteApi::class.java

@@ -1,13 +1,13 @@
 package com.belbenor.app.module.impl
 
-import core.library.http.handler.HttpResponseHandler
+import app.http.mapper.ResultMapper
 import com.belbenor.app.api.AddressApi
 import com.belbenor.app.entity.request.AddressParam
 import com.belbenor.app.entity.request.DeleteAddressParam
 import com.belbenor.app.entity.response.AddressEntity
 import com.belbenor.app.entity.response.address.RegionEntity
-import core.library.http.module.BaseApiModule
-import core.library.http.module.BaseApiProxy
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
@@ -15,7 +15,7 @@ import io.reactivex.Observable
 /**
  * 描述：收货地址相关
  */
-class AddressModuleImpl : BaseApiModule<AddressModuleImpl.AddressApiModule>() {
+class AddressModuleImpl : BaseModule<AddressModuleImpl.AddressApiModule>() {
 
     companion object {
 
@@ -35,23 +35,23 @@ class AddressModuleImpl : BaseApiModule<AddressModuleImpl.AddressApiModule>() {
     }
 
     /**
-     * Each public method passes the raw HttpResponse through HttpResponseHandler, so subscribers
+     * Each public method passes the raw HttpResponse through ResultMapper, so subscribers
      * receive an HttpResult of the same payload type.
      */
     fun editAddress(param: AddressParam): Observable<HttpResult<AddressEntity>> {
         return apiModule
             .editorAddress(param)
-            .compose(HttpResponseHandler<AddressEntity>())
+            .compose(ResultMapper<AddressEntity>())
     }
 
     fun deleteAddress2(param: DeleteAddressParam): Observable<HttpResult<Any>> {
-        return apiModule.deleteAddress(param).compose(HttpResponseHandler<Any>())
+        return apiModule.deleteAddress(param).compose(ResultMapper<Any>())
     }
 
     fun createAddress(param: AddressParam): Observable<HttpResult<AddressEntity>> {
         return apiModule
             .postNewAddress(param)
-            .compose(HttpResponseHandler<AddressEntity>())
+            .compose(ResultMapper<AddressEntity>())
     }
 
     /**
@@ -61,21 +61,21 @@ class AddressModuleImpl : BaseApiModule<AddressModuleImpl.AddressApiModule>() {
     fun fetchAddressList(): Observable<HttpResult<java.util.ArrayList<AddressEntity>>> {
         return apiModule
             .getAddressList()
-            .compose(HttpResponseHandler<java.util.ArrayList<AddressEntity>>())
+            .compose(ResultMapper<java.util.ArrayList<AddressEntity>>())
     }
 
     /**
      * All regions arrive in a single response with no paging parameters.
      */
     fun fetchAllRegions(): Observable<HttpResult<List<RegionEntity>>> {
-        return apiModule.getAllCityData().compose(HttpResponseHandler<List<RegionEntity>>())
+        return apiModule.getAllCityData().compose(ResultMapper<List<RegionEntity>>())
     }
 
     /**
      * Forwards each AddressApi call unchanged to the api instance built for AddressApi. No mapping
      * is done here; the module methods above apply the response handler.
      */
-    class AddressApiModule : BaseApiProxy<AddressApi>(), AddressApi {
+    class AddressApiModule : BaseApiModule<AddressApi>(), AddressApi {
 
         override fun getApiClass(): Class<AddressApi> = AddressApi::class.java
 

@@ -5,10 +5,10 @@ import com.belbenor.app.entity.request.AfterSaleParam
 import com.belbenor.app.entity.response.OrderEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import framework.http.rx.handler.HttpResponseHandler
-import framework.http.rx.handler.PaginationResponseMapper
-import framework.http.rx.module.ApiModule
-import framework.http.rx.module.ApiWrapper
+import app.http.mapper.ResultMapper
+import app.http.mapper.PaginationResultMapper
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
@@ -18,7 +18,7 @@ import io.reactivex.Observable
  * Façade over AfterSaleApi: Api forwards raw HttpResponse calls, and this class turns them into
  * results or pagination the callers consume.
  */
-class AfterSaleModuleImpl : ApiModule<AfterSaleModuleImpl.Api>() {
+class AfterSaleModuleImpl : BaseModule<AfterSaleModuleImpl.Api>() {
 
     override fun createApi(): AfterSaleModuleImpl.Api = Api()
 
@@ -38,7 +38,7 @@ class AfterSaleModuleImpl : ApiModule<AfterSaleModuleImpl.Api>() {
      */
     fun applyAfterSale(body: AfterSaleParam): Observable<OrderEntity> {
         return apiModule.afterSaleApply(body)
-            .compose<HttpResult<OrderEntity>>(HttpResponseHandler())
+            .compose<HttpResult<OrderEntity>>(ResultMapper())
             .map<OrderEntity> { it.result }
     }
 
@@ -50,7 +50,7 @@ class AfterSaleModuleImpl : ApiModule<AfterSaleModuleImpl.Api>() {
         // PaginationTransformer.paginate updates that same helper afterwards, so calls must run
         // one after another to avoid fetching a page twice.
         return apiModule.afterSaleList(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
-            .compose(PaginationResponseMapper())
+            .compose(PaginationResultMapper())
             .map { it.result }
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map { it.content }
@@ -59,7 +59,7 @@ class AfterSaleModuleImpl : ApiModule<AfterSaleModuleImpl.Api>() {
     /**
      * Pure pass-through; clzApi tells the wrapper which interface to build the api proxy from.
      */
-    class Api : ApiWrapper<AfterSaleApi>(), AfterSaleApi {
+    class Api : BaseApiModule<AfterSaleApi>(), AfterSaleApi {
         override fun afterSaleApply(body: AfterSaleParam): Observable<HttpResponse<OrderEntity>> {
             return api.afterSaleApply(body)
         }

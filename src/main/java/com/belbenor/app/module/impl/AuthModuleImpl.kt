@@ -9,18 +9,18 @@ import com.belbenor.app.entity.request.ResetPwdParam
 import com.belbenor.app.entity.request.WXLoginParam
 import com.belbenor.app.entity.response.AreaEntity
 import com.belbenor.app.entity.response.UserEntity
-import framework.http.rx.handler.HttpResponseHandler
-import framework.http.rx.module.ApiModule
-import framework.http.rx.module.ApiWrapper
+import app.http.mapper.ResultMapper
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
 
 /**
- * Façade over AuthApi: each method runs the response through HttpResponseHandler, and most unwrap
+ * Façade over AuthApi: each method runs the response through ResultMapper, and most unwrap
  * the payload so callers get the entity alone.
  */
-class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
+class AuthModuleImpl : BaseModule<AuthModuleImpl.Api>() {
 
     override fun createApi(): Api = Api()
 
@@ -39,10 +39,10 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
      * 邮箱登录
      */
     fun loginByEmail(emailLoginParam: EmailLoginParam): Observable<UserEntity> {
-        // HttpResponseHandler comes before map because map reads result from the HttpResult the
+        // ResultMapper comes before map because map reads result from the HttpResult the
         // handler produces; it cannot read it from the raw HttpResponse.
         return apiModule.emailLogin(emailLoginParam)
-            .compose<HttpResult<UserEntity>>(HttpResponseHandler())
+            .compose<HttpResult<UserEntity>>(ResultMapper())
             .map<UserEntity> { it.result }
     }
 
@@ -51,7 +51,7 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
      */
     fun registerByEmail(registerParam: EmailRegisterParam): Observable<UserEntity> {
         return apiModule.emailRegister(registerParam)
-            .compose<HttpResult<UserEntity>>(HttpResponseHandler())
+            .compose<HttpResult<UserEntity>>(ResultMapper())
             .map<UserEntity> { it.result }
     }
 
@@ -60,7 +60,7 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
      */
     fun loginByPhone(loginParam: PhoneLoginParam): Observable<UserEntity> {
         return apiModule.phoneLogin(loginParam)
-            .compose<HttpResult<UserEntity>>(HttpResponseHandler())
+            .compose<HttpResult<UserEntity>>(ResultMapper())
             .map<UserEntity> { it.result }
     }
 
@@ -69,7 +69,7 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
      */
     fun registerByPhone(registerParam: RegisterParam): Observable<UserEntity> {
         return apiModule.phoneRegister(registerParam)
-            .compose<HttpResult<UserEntity>>(HttpResponseHandler())
+            .compose<HttpResult<UserEntity>>(ResultMapper())
             .map<UserEntity> { it.result }
     }
 
@@ -80,7 +80,7 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
         // Returns the HttpResult itself without unwrapping result, since the caller needs only the
         // outcome, not a payload.
         return apiModule.resetEmailPwd(resetPwdParam)
-            .compose<HttpResult<Any>>(HttpResponseHandler())
+            .compose<HttpResult<Any>>(ResultMapper())
     }
 
     /**
@@ -88,7 +88,7 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
      */
     fun loginByWx(wxLoginParam: WXLoginParam): Observable<UserEntity> {
         return apiModule.wxLogin(wxLoginParam)
-            .compose<HttpResult<UserEntity>>(HttpResponseHandler())
+            .compose<HttpResult<UserEntity>>(ResultMapper())
             .map<UserEntity> { it.result }
     }
 
@@ -98,7 +98,7 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
     fun cancelAccount(): Observable<HttpResult<Any>> {
         // Like logout and password reset, this keeps the HttpResult wrapper and emits no entity.
         return apiModule.cancellation()
-            .compose<HttpResult<Any>>(HttpResponseHandler())
+            .compose<HttpResult<Any>>(ResultMapper())
     }
 
     /**
@@ -108,7 +108,7 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
         // The element type must match AuthApi.getCountryCode so the explicit compose type
         // parameter lines up.
         return apiModule.getCountryCode()
-            .compose<HttpResult<List<AreaEntity>>>(HttpResponseHandler())
+            .compose<HttpResult<List<AreaEntity>>>(ResultMapper())
             .map<List<AreaEntity>> { it.result }
     }
 
@@ -117,14 +117,14 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
      */
     fun requestLogout(): Observable<HttpResult<Any>> {
         return apiModule.logout()
-            .compose<HttpResult<Any>>(HttpResponseHandler())
+            .compose<HttpResult<Any>>(ResultMapper())
     }
 
     /**
      * Each override forwards to api unchanged; adding an endpoint needs both the AuthApi
      * declaration and a forwarder here, or the class will not compile.
      */
-    class Api : ApiWrapper<AuthApi>(), AuthApi {
+    class Api : BaseApiModule<AuthApi>(), AuthApi {
         override fun emailLogin(emailLoginParam: EmailLoginParam): Observable<HttpResponse<UserEntity>> {
             return api.emailLogin(emailLoginParam)
         }
@@ -162,7 +162,7 @@ class AuthModuleImpl : ApiModule<AuthModuleImpl.Api>() {
         }
 
         /**
-         * Class token the ApiWrapper uses to create the AuthApi instance behind api.
+         * Class token the BaseApiModule uses to create the AuthApi instance behind api.
          */
         override fun clzApi(): Class<AuthApi> = AuthApi::class.java
 

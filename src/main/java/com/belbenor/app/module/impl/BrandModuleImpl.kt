@@ -2,9 +2,9 @@ package com.belbenor.app.module.impl
 
 import com.belbenor.app.api.BrandApi
 import com.belbenor.app.entity.response.BrandEntity
-import framework.http.rx.handler.HttpResponseHandler
-import framework.http.rx.module.ApiModule
-import framework.http.rx.module.ApiWrapper
+import app.http.mapper.ResultMapper
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
@@ -13,7 +13,7 @@ import io.reactivex.Observable
  * Façade over BrandApi; unlike the other modules, both calls hand back the HttpResult rather than
  * the bare entity.
  */
-class BrandModuleImpl : ApiModule<BrandModuleImpl.Api>() {
+class BrandModuleImpl : BaseModule<BrandModuleImpl.Api>() {
 
     override fun createApi(): BrandModuleImpl.Api = Api()
 
@@ -34,7 +34,7 @@ class BrandModuleImpl : ApiModule<BrandModuleImpl.Api>() {
         // Callers read result themselves; the id is sent unchanged, so any check for an empty id
         // has to happen before this call.
         return apiModule.getBrandDetail(id)
-            .compose<HttpResult<BrandEntity>>(HttpResponseHandler())
+            .compose<HttpResult<BrandEntity>>(ResultMapper())
     }
 
     /**
@@ -42,17 +42,17 @@ class BrandModuleImpl : ApiModule<BrandModuleImpl.Api>() {
      */
     fun getAllBrands(): Observable<HttpResult<List<BrandEntity>>> {
         return apiModule.getAllBrand()
-            .compose<HttpResult<List<BrandEntity>>>(HttpResponseHandler())
+            .compose<HttpResult<List<BrandEntity>>>(ResultMapper())
     }
 
-    class Api : ApiWrapper<BrandApi>(), BrandApi {
+    class Api : BaseApiModule<BrandApi>(), BrandApi {
 
         override fun getAllBrand(): Observable<HttpResponse<List<BrandEntity>>> {
             return api.getAllBrand()
         }
 
         /**
-         * Tells ApiWrapper which interface to build api from; it must stay BrandApi to match the
+         * Tells BaseApiModule which interface to build api from; it must stay BrandApi to match the
          * generic type.
          */
         override fun clzApi(): Class<BrandApi> = BrandApi::class.java

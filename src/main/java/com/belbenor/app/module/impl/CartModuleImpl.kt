@@ -10,9 +10,9 @@ import com.belbenor.app.entity.request.ProductCountParam
 import com.belbenor.app.entity.request.SelectItemParam
 import com.belbenor.app.entity.response.cart.CartEntity
 import com.belbenor.app.entity.response.cart.CartSkusEntity
-import frame.base.http.handler.HttpResponseHandler
-import frame.base.http.module.ApiModule
-import frame.base.http.module.BaseModule
+import app.http.mapper.ResultMapper
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import ui.helper.ProgressDialogHelper
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Module for cart requests; each public method wraps the matching CartApiModule call with
- * HttpResponseHandler so callers get HttpResult instead of the raw HttpResponse.
+ * ResultMapper so callers get HttpResult instead of the raw HttpResponse.
  */
 class CartModuleImpl : BaseModule<CartModuleImpl.CartApiModule>() {
     companion object {
@@ -79,37 +79,37 @@ class CartModuleImpl : BaseModule<CartModuleImpl.CartApiModule>() {
      */
     fun updateCartItem2(body: CartParam): Observable<HttpResult<Any>> {
         return getApiModule().updateCartItem(body)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     fun deleteCartProduct2(body: IdsParam): Observable<HttpResult<Any>> {
         return getApiModule().deleteCartProduct(body)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     fun updateProductCount2(body: ProductCountParam): Observable<HttpResult<Any>> {
         return getApiModule().updateProductCount(body)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     fun updateCartSelect2(body: SelectItemParam): Observable<HttpResult<Any>> {
         return getApiModule().updateCartSelect(body)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     fun getCartSkus2(productNumber: String): Observable<HttpResult<CartSkusEntity>> {
         return getApiModule().getCartSkus(productNumber)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     fun updateCartItemAgain(body: CartParam): Observable<HttpResult<Any>> {
         return getApiModule().updateCartItem(body)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     fun getCartCount2(): Observable<HttpResult<Int>> {
         return getApiModule().getCartCount()
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     /**
@@ -118,7 +118,7 @@ class CartModuleImpl : BaseModule<CartModuleImpl.CartApiModule>() {
      */
     fun getCartProducts(): Observable<List<CartEntity>> {
         return getApiModule().getCartProduct()
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
                 .map { it.result }
     }
 
@@ -127,7 +127,7 @@ class CartModuleImpl : BaseModule<CartModuleImpl.CartApiModule>() {
      * Forwards each CartApi call to the service built from getClazz, so the module itself
      * satisfies CartApi.
      */
-    class CartApiModule : ApiModule<CartApi>(), CartApi {
+    class CartApiModule : BaseApiModule<CartApi>(), CartApi {
         override fun getClazz(): Class<CartApi> {
             return CartApi::class.java
         }

@@ -3,16 +3,16 @@ package com.belbenor.app.module.impl
 import com.belbenor.app.api.CategoryApi
 import com.belbenor.app.entity.response.category.CategoryDetailEntity
 import com.belbenor.app.entity.response.category.CategoryEntity
-import frame.base.http.handler.HttpResponseHandler
-import frame.base.http.module.ApiModule
-import frame.base.http.module.BaseModule
+import app.http.mapper.ResultMapper
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
 
 /**
  * Category requests, exposed through the lazily built shared instance and wrapped with
- * HttpResponseHandler.
+ * ResultMapper.
  */
 class CategoryModuleImpl : BaseModule<CategoryModuleImpl.CategoryApiModule>() {
     companion object {
@@ -28,18 +28,18 @@ class CategoryModuleImpl : BaseModule<CategoryModuleImpl.CategoryApiModule>() {
      */
     fun getCategory2(id: Int): Observable<HttpResult<CategoryDetailEntity>> {
         return getApiModule().getCategory(id)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     fun getCategoryType2(): Observable<HttpResult<List<CategoryEntity>>> {
         return getApiModule().getCategoryType()
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     /**
      * Implements CategoryApi by delegating to the service created for CategoryApi.
      */
-    class CategoryApiModule : ApiModule<CategoryApi>(), CategoryApi {
+    class CategoryApiModule : BaseApiModule<CategoryApi>(), CategoryApi {
         override fun getClazz(): Class<CategoryApi> {
             return CategoryApi::class.java
         }

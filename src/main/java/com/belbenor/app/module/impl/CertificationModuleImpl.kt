@@ -4,16 +4,16 @@ import com.belbenor.app.api.CertificationApi
 import com.belbenor.app.entity.request.CertificationParam
 import com.belbenor.app.entity.response.CertificationEntity
 import com.belbenor.app.entity.response.MediaEntity
-import frame.base.http.handler.HttpResponseHandler
-import frame.base.http.module.ApiModule
-import frame.base.http.module.BaseModule
+import app.http.mapper.ResultMapper
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 
 /**
- * Identity certification requests; each result is passed through HttpResponseHandler before
+ * Identity certification requests; each result is passed through ResultMapper before
  * reaching callers.
  */
 class CertificationModuleImpl : BaseModule<CertificationModuleImpl.CertificationApiModule>() {
@@ -30,20 +30,20 @@ class CertificationModuleImpl : BaseModule<CertificationModuleImpl.Certification
         // Submit and update take the same CertificationParam and both return the resulting
         // CertificationEntity.
         return getApiModule().applyCertification(param)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     //上传图片
     fun upLoadPic2(files: MultipartBody.Part): Observable<HttpResult<MediaEntity>> {
         // Sends a single multipart part per call; several images need several calls.
         return getApiModule().upLoadPic(files)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     //修改身份认证信息
     fun updateCertification2(param: CertificationParam): Observable<HttpResult<CertificationEntity>> {
         return getApiModule().updateCertification(param)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     /**
@@ -51,14 +51,14 @@ class CertificationModuleImpl : BaseModule<CertificationModuleImpl.Certification
      */
     fun getCertificationInfo(): Observable<HttpResult<CertificationEntity>> {
         return getApiModule().certificationInfo()
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     /**
      * Implements CertificationApi by forwarding each call to the generated service for that
      * interface.
      */
-    class CertificationApiModule : ApiModule<CertificationApi>(), CertificationApi {
+    class CertificationApiModule : BaseApiModule<CertificationApi>(), CertificationApi {
         override fun getClazz(): Class<CertificationApi> {
             return CertificationApi::class.java
         }

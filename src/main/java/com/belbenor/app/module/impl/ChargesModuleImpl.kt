@@ -3,9 +3,9 @@ package com.belbenor.app.module.impl
 import com.belbenor.app.api.FeeApi
 import com.belbenor.app.entity.request.FeeParam
 import com.belbenor.app.entity.response.order.FeeEntity
-import frame.base.http.handler.HttpResponseHandler
-import frame.base.http.module.ApiModule
-import frame.base.http.module.BaseModule
+import app.http.mapper.ResultMapper
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
@@ -24,14 +24,14 @@ class ChargesModuleImpl : BaseModule<ChargesModuleImpl.ChargesApiModule>() {
 
     fun orderFee(body: FeeParam): Observable<HttpResult<FeeEntity>> {
         return getApiModule().orderFeeCharges(body)
-                .compose(HttpResponseHandler())
+                .compose(ResultMapper())
     }
 
     /**
      * Implements FeeApi by delegation; postFeeCharges returns the raw HttpResponse and has no
      * wrapped counterpart in this module.
      */
-    class ChargesApiModule : ApiModule<FeeApi>(), FeeApi {
+    class ChargesApiModule : BaseApiModule<FeeApi>(), FeeApi {
         override fun postFeeCharges(body: FeeParam): Observable<HttpResponse<Int>> {
             return getApiService().postFeeCharges(body)
         }

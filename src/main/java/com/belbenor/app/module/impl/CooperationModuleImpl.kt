@@ -12,8 +12,8 @@ import com.belbenor.app.entity.response.UserBusinessEntity
 import com.belbenor.app.entity.response.WithDrawEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import f.a.a.b.a
-import f.a.a.b.c_2
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult

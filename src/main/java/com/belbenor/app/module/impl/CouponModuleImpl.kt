@@ -4,8 +4,8 @@ import com.belbenor.app.api.CouponApi
 import com.belbenor.app.entity.response.CouponEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import f.a.a.b.a
-import f.a.a.b.c_2
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.reactivex.Observable

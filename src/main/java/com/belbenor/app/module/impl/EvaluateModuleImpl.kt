@@ -4,10 +4,9 @@ import com.belbenor.app.api.EvaluateApi
 import com.belbenor.app.entity.response.evaluate.EvaluateEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import framework.network.rx.module.BaseApiModule
-import framework.network.rx.module.BaseModule
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import app.http.mapper.PaginationResultMapper
-import framework.network.rx.transformer.UserPaginationResultMapper
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.reactivex.Observable
@@ -27,11 +26,11 @@ class EvaluateModuleImpl :
      */
     fun loadUserEvaluate(iPageHandler: PageHelperProvider): Observable<MutableList<EvaluateEntity>> {
         // Pages the signed-in user's evaluations; results are unwrapped by
-        // UserPaginationResultMapper, then PaginationTransformer applies the page state from
+        // PaginationResultMapper, then PaginationTransformer applies the page state from
         // iPageHandler before only the list content is emitted.
         return getApiModule()
             .getUserEvaluate()
-            .compose(UserPaginationResultMapper())
+            .compose(PaginationResultMapper())
             .map { it.result }
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map { it.content }

@@ -2,9 +2,9 @@ package com.belbenor.app.module.impl
 
 import com.belbenor.app.api.HomeApi
 import com.belbenor.app.entity.response.HomeEntity
-import framework.network.rx.module.BaseApiModule
-import framework.network.rx.module.BaseModule
-import framework.network.rx.transformer.HttpResponseHandler
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
+import app.http.mapper.ResultMapper
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
@@ -16,13 +16,13 @@ class HomeModuleImpl : BaseModule<HomeModuleImpl.HomeApiModule>() {
     }
 
     /**
-     * HttpResponseHandler turns the raw HttpResponse into an HttpResult; home data is not
+     * ResultMapper turns the raw HttpResponse into an HttpResult; home data is not
      * paginated.
      */
     fun loadHome(): Observable<HttpResult<HomeEntity>> {
         return getApiModule()
             .getHome()
-            .compose(HttpResponseHandler())
+            .compose(ResultMapper())
     }
 
     class HomeApiModule : BaseApiModule<HomeApi>(), HomeApi {

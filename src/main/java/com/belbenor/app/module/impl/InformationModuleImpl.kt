@@ -10,10 +10,10 @@ import com.belbenor.app.entity.response.LikeEntity
 import com.belbenor.app.entity.response.MediaEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import app.http.core.mapper.PaginatedResultMapper
+import app.http.mapper.PaginationResultMapper
 import app.http.mapper.ResultMapper
-import app.http.core.module.BaseApiModule
-import app.http.core.module.BaseModuleImpl
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
@@ -26,7 +26,7 @@ import okhttp3.MultipartBody
  * One module per feature. The public methods chain a response mapper onto the raw API observable,
  * while calls reach the Retrofit-style interface through InformationApiModule.
  */
-class InformationModuleImpl : BaseModuleImpl<InformationModuleImpl.InformationApiModule>() {
+class InformationModuleImpl : BaseModule<InformationModuleImpl.InformationApiModule>() {
 
     override fun createApiModule(): InformationApiModule {
         return InformationApiModule()
@@ -91,7 +91,7 @@ class InformationModuleImpl : BaseModuleImpl<InformationModuleImpl.InformationAp
         // PaginationTransformer.paginate with its page metadata intact, and only after that is the
         // DTO reduced to its content list.
         return getApiModule().getBrandInformation(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize(), brandId)
-                .compose(PaginatedResultMapper())
+                .compose(PaginationResultMapper())
                 .map(BrandPaginationResultMapper)
                 .compose(PaginationTransformer.paginate(iPageHandler))
                 .map(BrandContentMapper)
@@ -105,7 +105,7 @@ class InformationModuleImpl : BaseModuleImpl<InformationModuleImpl.InformationAp
         // after paginate, because paginate receives the whole pagination DTO and would get a bare
         // list if the order were swapped.
         return getApiModule().getGoodsInformation(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize(), productNumber)
-                .compose(PaginatedResultMapper())
+                .compose(PaginationResultMapper())
                 .map(GoodsPaginationResultMapper)
                 .compose(PaginationTransformer.paginate(iPageHandler))
                 .map(GoodsContentMapper)

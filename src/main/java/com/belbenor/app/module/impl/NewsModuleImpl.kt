@@ -6,15 +6,15 @@ import com.belbenor.app.entity.response.news.SystemNewsEntity
 import com.belbenor.app.entity.response.news.UnreadInfoEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import app.http.core.mapper.PaginatedResultMapper
+import app.http.mapper.PaginationResultMapper
 import app.http.mapper.ResultMapper
-import app.http.core.module.BaseApiModule
-import app.http.core.module.BaseModuleImpl
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.log.Logger
-import io.galvafen.rx.j
+import io.galvafen.rx.RxFilters
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import kotlin.LazyThreadSafetyMode
@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
  * Notification feature module. The system and order lists page through PageHelperProvider, while
  * the detail and unread calls return a single wrapped result.
  */
-class NewsModuleImpl : BaseModuleImpl<NewsModuleImpl.NewsApiModule>() {
+class NewsModuleImpl : BaseModule<NewsModuleImpl.NewsApiModule>() {
 
     override fun createApiModule(): NewsApiModule {
         return NewsApiModule()
@@ -36,7 +36,7 @@ class NewsModuleImpl : BaseModuleImpl<NewsModuleImpl.NewsApiModule>() {
         // helper sees it. In getOrderNewsList it runs after paginate, so moving it changes which
         // stage is affected.
         return getApiModule().getSystemNews(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
-                .compose(PaginatedResultMapper())
+                .compose(PaginationResultMapper())
                 .map(SystemNewsResultMapper)
                 .compose(j.a())
                 .compose(PaginationTransformer.paginate(iPageHandler))
@@ -50,7 +50,7 @@ class NewsModuleImpl : BaseModuleImpl<NewsModuleImpl.NewsApiModule>() {
         // Order differs from the system list: paginate runs first and then j.a(). The content
         // mapper still comes last, because both earlier stages work on the DTO.
         return getApiModule().getOrderNews(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
-                .compose(PaginatedResultMapper())
+                .compose(PaginationResultMapper())
                 .map(OrderNewsResultMapper)
                 .compose(PaginationTransformer.paginate(iPageHandler))
                 .compose(j.a())

@@ -16,10 +16,10 @@ import com.belbenor.app.entity.response.order.OrderLogisticsEntity
 import com.belbenor.app.entity.response.order.ReasonEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import app.http.mapper.PaginationResponseMapper
+import app.http.mapper.PaginationResultMapper
 import app.http.mapper.ResultMapper
-import app.http.module.BaseApiModule
-import app.http.module.BaseModule
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
@@ -87,7 +87,7 @@ class OrderModuleImpl : BaseModule<OrderModuleImpl.OrderApiModule>() {
     //我的订单
     fun loadMineOrders(iPageHandler: PageHelperProvider, type: Int) = getApiModule()
             .getMineOrder(type, iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
-            .compose(PaginationResponseMapper())
+            .compose(PaginationResultMapper())
             .map(PaginationResultMapper)
             .compose(PaginationTransformer.paginate<OrderEntity>(iPageHandler))
             .map(OrderContentMapper)

@@ -7,8 +7,8 @@ import com.belbenor.app.entity.response.CommonProblemsEntity
 import com.belbenor.app.entity.response.MediaEntity
 import com.belbenor.app.entity.response.UserEntity
 import com.belbenor.app.repository.LocalUser
-import framework.core.http.module.BaseModule
-import framework.core.http.module.ApiServiceWrapper
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
@@ -49,7 +49,7 @@ class PersonInfoModuleImpl : BaseModule<PersonInfoModuleImpl.PersonInfoApiWrappe
         return PersonInfoApiWrapper()
     }
 
-    class PersonInfoApiWrapper : ApiServiceWrapper<ProfileApi>(), ProfileApi {
+    class PersonInfoApiWrapper : BaseApiModule<ProfileApi>(), ProfileApi {
         override fun getServiceClass(): Class<ProfileApi> {
             return ProfileApi::class.java
         }

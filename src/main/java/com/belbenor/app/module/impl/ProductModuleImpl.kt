@@ -12,8 +12,8 @@ import com.belbenor.app.entity.response.product.ProductCommentEntity
 import com.belbenor.app.entity.response.product.ProductEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import framework.core.http.module.BaseModule
-import framework.core.http.module.ApiServiceWrapper
+import app.http.base.BaseModule
+import app.http.base.BaseApiModule
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
@@ -35,7 +35,7 @@ class ProductModuleImpl : BaseModule<ProductModuleImpl.ProductApiWrapper>() {
         return ProductApiWrapper()
     }
 
-    class ProductApiWrapper : ApiServiceWrapper<ProductApi>(), ProductApi {
+    class ProductApiWrapper : BaseApiModule<ProductApi>(), ProductApi {
         override fun collectProduct(param: ProductsParam): Observable<HttpResponse<Any>> {
             return getService().collectProduct(param)
         }

@@ -2,7 +2,7 @@ package com.belbenor.app.module.impl
 
 import app.http.base.BaseApiModule
 import app.http.base.BaseModule
-import app.http.mapper.HttpResultMapper
+import app.http.mapper.PaginationResultMapper
 import app.http.mapper.ResultMapper
 import com.belbenor.app.entity.request.IdsParam
 import com.belbenor.app.entity.request.LikeParam
@@ -62,7 +62,7 @@ class SpecialModuleImpl : BaseModule<SpecialModuleImpl.SpecialApi>() {
      */
     fun loadSpecialPage(iPageHandler: PageHelperProvider): Observable<List<SpecialEntity>> = getApiModule<SpecialApi>()
             .specialList(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
-            .compose(HttpResultMapper())
+            .compose(PaginationResultMapper())
             .map { it.result }
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map { it.content }
@@ -112,7 +112,7 @@ class SpecialModuleImpl : BaseModule<SpecialModuleImpl.SpecialApi>() {
         override fun specialList(page: Int, pageSize: Int): Observable<HttpResponse<HttpPaginationDTO<List<SpecialEntity>, Any>>> {
             // Page and pageSize come from the caller's pageHelper; nextPage() is read when the
             // chain is built, before the request runs. The paging DTO is unwrapped by
-            // HttpResultMapper plus map, then PaginationTransformer.paginate updates the provider
+            // PaginationResultMapper plus map, then PaginationTransformer.paginate updates the provider
             // before map picks out the content list.
             return getApi().specialList(page, pageSize)
         }

@@ -2,7 +2,7 @@ package com.belbenor.app.module.impl
 
 import app.http.base.BaseApiModule
 import app.http.base.BaseModule
-import app.http.mapper.HttpResultMapper
+import app.http.mapper.PaginationResultMapper
 import com.belbenor.app.api.InformationPageApi
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.helper.page.PageHelperProvider
@@ -40,7 +40,7 @@ class TideJapanModuleImpl : BaseModule<TideJapanModuleImpl.TideJapanApi>() {
      */
     fun loadTideJapanInformation(iPageHandler: PageHelperProvider, topicId: String, flag: Boolean): Observable<List<InformationEntity>> = getApiModule<TideJapanApi>()
             .getTideJapanInformation(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize(), topicId, flag)
-            .compose(HttpResultMapper())
+            .compose(PaginationResultMapper())
             .map { it.result }
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map { it.content }

@@ -2,7 +2,7 @@ package com.belbenor.app.module.impl
 
 import com.belbenor.app.api.SettingUrlApi
 import com.belbenor.app.entity.response.UrlEntity
-import app.http.mapper.c_2
+import app.http.mapper.ResultMapper
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable

@@ -5,7 +5,7 @@ import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.entity.response.UserEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
-import app.http.mapper.c_2
+import app.http.mapper.ResultMapper
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult

@@ -3,7 +3,7 @@ package com.belbenor.app.module.impl
 import com.belbenor.app.api.VerificationCodeApi
 import com.belbenor.app.entity.request.EmailParam
 import com.belbenor.app.entity.request.SmsParam
-import app.http.mapper.c_2
+import app.http.mapper.ResultMapper
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package com.belbenor.app.network.interceptor
 
-import app.http.base.HttpInterceptor
+import app.http.interceptor.BaseInterceptor
 import com.belbenor.app.repository.LocalTime
 import io.galvafen.log.Logger
 import okhttp3.Interceptor
@@ -10,7 +10,7 @@ import okhttp3.Response
 /**
  * HTTP Header date filter
  * */
-class ResponseDateInterceptor : HttpInterceptor() {
+class ResponseDateInterceptor : BaseInterceptor() {
 
     override fun buildRequest(builder: Request.Builder?): Request.Builder {
         return builder!!

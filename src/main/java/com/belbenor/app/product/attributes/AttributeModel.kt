@@ -4,8 +4,8 @@ import android.app.Dialog
 import com.belbenor.app.entity.request.AttributeParam
 import com.belbenor.app.entity.response.product.PropertyEntity
 import com.belbenor.app.entity.response.product.SkusEntity
-import core.library.common.interfaces.callback.Callback
-import core.library.common.interfaces.callback.DialogCallback
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.BiCallback
 
 /**
  * 描述：商品属性数据对象
@@ -50,7 +50,7 @@ class AttributeModel {
      * Optional confirm hook that receives the dialog and the chosen AttributeParam. It is null by
      * default, so any caller has to null-check it before invoking.
      */
-    var confirmCallback: DialogCallback<Dialog, AttributeParam>? = null
+    var confirmCallback: BiCallback<Dialog, AttributeParam>? = null
     /**
      * Optional hook that receives the picked SkusEntity. It is null unless a caller assigns it.
      */

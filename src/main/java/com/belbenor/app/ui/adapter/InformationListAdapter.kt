@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.belbenor.app.R
 import core.databinding.BaseViewModel
-import core.library.databinding.adapter.RecyclerAdapter
+import core.databinding.RecyclerAdapter
 import core.library.view.recycler.adapter.base.item.RecyclerViewHolder
 
 class InformationListAdapter(context: Context, vModel: BaseViewModel<*>) : RecyclerAdapter<ViewDataBinding>(context, vModel) {

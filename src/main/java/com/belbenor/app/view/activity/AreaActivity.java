@@ -3,7 +3,7 @@ package com.belbenor.app.view.activity;
 import com.belbenor.app.base.BaseActivity;
 import com.belbenor.app.viewmodel.activity.auth.AreaViewModel;
 
-import library.view.page.databinding.AreaPageBinding;
+import app.ui.binding.CollapseHeaderBaseBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Description: 选择地址
  */
-public final class AreaActivity extends BaseActivity<AreaPageBinding, AreaViewModel> {
+public final class AreaActivity extends BaseActivity<CollapseHeaderBaseBinding, AreaViewModel> {
     @Override
     public void onViewAttached(@Nullable AreaViewModel viewModel) {
 

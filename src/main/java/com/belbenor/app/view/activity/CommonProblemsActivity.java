@@ -3,7 +3,7 @@ package com.belbenor.app.view.activity;
 import com.belbenor.app.base.BaseActivity;
 import com.belbenor.app.viewmodel.activity.person.CommonProblemsVModel;
 
-import library.view.page.databinding.ProblemsPageBinding;
+import app.ui.binding.RelativeBaseBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Description: 常见问题
  */
-public final class CommonProblemsActivity extends BaseActivity<ProblemsPageBinding, CommonProblemsVModel> {
+public final class CommonProblemsActivity extends BaseActivity<RelativeBaseBinding, CommonProblemsVModel> {
     @Override
     public void onViewAttached(@Nullable CommonProblemsVModel viewModel) {
 

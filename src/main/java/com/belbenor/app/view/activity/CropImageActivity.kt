@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.databinding.CropImageBinding
 import com.belbenor.app.viewmodel.activity.person.CropImageVModel
-import io.galvafen.utils.util.StatusBarUtil
+import io.galvafen.utils.util.StatusBarUtils
 import org.jetbrains.anko.AnkoLogger
 
 class CropImageActivity : BaseActivity<CropImageBinding, CropImageVModel>(), AnkoLogger {
@@ -23,7 +23,7 @@ class CropImageActivity : BaseActivity<CropImageBinding, CropImageVModel>(), Ank
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate, so it applies to the window the base class has already set
         // up.
-        StatusBarUtil.setTransparentStatusBar(context as Activity)
+        StatusBarUtils.setTransparentStatusBar(context as Activity)
     }
 
 }

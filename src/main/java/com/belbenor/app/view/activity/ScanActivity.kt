@@ -9,9 +9,9 @@ import com.belbenor.app.R
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.databinding.ScanActivityBinding
 import com.belbenor.app.viewmodel.activity.ScanVModel
-import io.galvafen.utils.util.StatusBarUtil
-import lib.base.utils.AppManager
-import lib.base.utils.helper.ToastUtils
+import io.galvafen.utils.util.StatusBarUtils
+import framework.core.common.AppManager
+import framework.core.util.toast.ToastUtils
 
 class ScanActivity: BaseActivity<ScanActivityBinding, ScanVModel>() {
 
@@ -28,8 +28,8 @@ class ScanActivity: BaseActivity<ScanActivityBinding, ScanVModel>() {
      * readable over the scan view.
      */
     override fun setupStatusBar() {
-        StatusBarUtil.setTransparentStatusBar(this)
-        StatusBarUtil.setStatusBarDarkMode(this)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setStatusBarDarkMode(this)
     }
 
 

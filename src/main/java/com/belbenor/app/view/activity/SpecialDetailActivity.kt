@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Build
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.viewmodel.activity.SpecialDetailVModel
-import io.galvafen.utils.util.StatusBarUtil
+import io.galvafen.utils.util.StatusBarUtils
 import app.ui.binding.RelativeBaseBinding
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -36,11 +36,11 @@ class SpecialDetailActivity : BaseActivity<RelativeBaseBinding, SpecialDetailVMo
         // Below Android M the icons cannot be switched to dark, so a light gray bar is used
         // instead of a transparent one.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            StatusBarUtil.setStatusBarColor(this, Color.LTGRAY)
+            StatusBarUtils.setStatusBarColor(this, Color.LTGRAY)
         } else {
-            StatusBarUtil.setTransparentStatusBar(this)
+            StatusBarUtils.setTransparentStatusBar(this)
             // Light mode gives dark icons that stay visible over a light transparent bar.
-            StatusBarUtil.setStatusBarLightMode(this)
+            StatusBarUtils.setStatusBarLightMode(this)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belbenor.app.view.activity;
 import com.belbenor.app.base.BaseActivity;
 import com.belbenor.app.viewmodel.activity.SpecialListVModel;
 
-import library.view.page.databinding.ListPageBinding;
+import app.ui.binding.HfSwipeRecyclerBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Description:专题列表页面
  */
-public final class SpecialListActivity extends BaseActivity<ListPageBinding, SpecialListVModel> {
+public final class SpecialListActivity extends BaseActivity<HfSwipeRecyclerBinding, SpecialListVModel> {
     @Override
     public void onViewAttached(@Nullable SpecialListVModel viewModel) {
 

@@ -5,7 +5,7 @@ import com.belbenor.app.AppEnv
 import com.belbenor.app.R
 import io.galvafen.utils.common.screen.ScreenAdapter
 import io.galvafen.utils.common.screen.StandardMode
-import lib.base.utils.helper.ResHelper
+import core.util.resource.ResHelper
 import org.jetbrains.anko.internals.AnkoInternals
 
 class WebTradingLimitActivity : WebActivity() {

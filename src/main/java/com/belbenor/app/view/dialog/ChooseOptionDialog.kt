@@ -5,7 +5,7 @@ import com.belbenor.app.R
 import com.belbenor.app.entity.response.IOption
 import com.belbenor.app.entity.response.order.ReasonEntity
 import com.belbenor.app.viewmodel.dialog.ChooseOptionDialogVModel
-import frame.library.core.util.ResHelper
+import core.util.resource.ResHelper
 import app.ui.binding.DialogBinding
 import ui.dialog.base.BaseBindingDialog
 

@@ -3,7 +3,7 @@ package com.belbenor.app.view.dialog
 import android.content.Context
 import com.belbenor.app.entity.response.TopicEntity
 import com.belbenor.app.viewmodel.dialog.ChooseThemeDialogVModel
-import frame.library.core.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import app.ui.binding.DialogBinding
 import ui.dialog.base.BaseBindingDialog
 

@@ -3,7 +3,7 @@ package com.belbenor.app.view.dialog
 import android.content.Context
 import com.belbenor.app.viewmodel.dialog.base.CenterVModelDialog
 import com.belbenor.app.viewmodel.dialog.prompt.CommonPromptBtnDialogVModel
-import frame.library.core.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import app.ui.binding.DialogBinding
 
 /**

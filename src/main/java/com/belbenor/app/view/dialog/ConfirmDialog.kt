@@ -5,8 +5,8 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.viewmodel.dialog.ConfirmDialogVModel
 import com.belbenor.app.viewmodel.dialog.base.CenterVModelDialog
-import frame.library.core.interfaces.callback.Callback
-import frame.library.core.util.ResHelper
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 import app.ui.binding.DialogBinding
 
 /**

@@ -3,8 +3,8 @@ package com.belbenor.app.view.dialog
 import android.content.Context
 import com.belbenor.app.enumerate.PayChannelType
 import com.belbenor.app.viewmodel.dialog.PayChanelDialogVModel
-import frame.library.core.interfaces.callback.Action2
-import frame.library.core.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
 import app.ui.binding.DialogBinding
 import ui.dialog.base.BaseBindingDialog
 

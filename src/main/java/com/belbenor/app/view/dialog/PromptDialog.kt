@@ -7,8 +7,8 @@ import com.belbenor.app.viewmodel.dialog.base.CenterVModelDialog
 import com.belbenor.app.viewmodel.dialog.prompt.PromptDialogVModel
 
 import app.ui.binding.DialogBinding
-import lib.core.utils.callback.common.Callback
-import lib.core.utils.helper.ResHelper
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 
 // 提示弹窗
 class PromptDialog(context: Context, val call: Callback<String>, private val prompt: String, private val footerLeft: String, private val footerRight: String, width: Int = ResHelper.getDimensionPixelSize(R.dimen.dp_96), private val footerWidth: Int = 0, val fallbackCallback: Callback<String>? = null) : CenterVModelDialog<DialogBinding, PromptDialogVModel>(context) {

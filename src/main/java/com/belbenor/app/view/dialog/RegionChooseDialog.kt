@@ -6,7 +6,7 @@ import com.belbenor.app.entity.response.address.RegionEntity
 import com.belbenor.app.viewmodel.dialog.RegionChooseDialogVModel
 
 import app.ui.binding.DialogBinding
-import lib.core.utils.callback.common.Callback
+import framework.core.common.interfaces.callback.Callback
 import ui.dialog.base.BaseBindingDialog
 
 class RegionChooseDialog(context: Context, private val list: List<RegionEntity>, val action1: Callback<RegionEntity>) : BaseBindingDialog<DialogBinding, RegionChooseDialogVModel>(context) {

@@ -6,7 +6,7 @@ import com.belbenor.app.viewmodel.dialog.ReminderDialogVModel
 import com.belbenor.app.viewmodel.dialog.base.CenterVModelDialog
 
 import app.ui.binding.DialogBinding
-import lib.core.utils.callback.common.Action2
+import framework.core.common.interfaces.callback.Action2
 
 class ReminderDialog(context: Context, private val reminder: String, private val menuText: String, private val menuAction: Action2?) : CenterVModelDialog<DialogBinding, ReminderDialogVModel>(context) {
 

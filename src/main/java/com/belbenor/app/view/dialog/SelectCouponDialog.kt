@@ -6,7 +6,7 @@ import com.belbenor.app.entity.response.CouponEntity
 import com.belbenor.app.viewmodel.dialog.SelectCouponDialogVModel
 
 import app.ui.binding.DialogBinding
-import lib.core.utils.callback.common.Callback
+import framework.core.common.interfaces.callback.Callback
 import ui.dialog.base.BaseBindingDialog
 
 class SelectCouponDialog(context: Context, private val coupons: List<CouponEntity>, private val callback: Callback<CouponEntity>) : BaseBindingDialog<DialogBinding, SelectCouponDialogVModel>(context) {

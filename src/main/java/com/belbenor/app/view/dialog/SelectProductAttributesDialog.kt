@@ -8,14 +8,14 @@ import com.belbenor.app.databinding.DialogSelectProductAttributesBinding
 import com.belbenor.app.entity.request.AttributeParam
 import com.belbenor.app.entity.response.product.ProductEntity
 import com.belbenor.app.entity.response.product.SkusEntity
-import com.belbenor.app.model.AttributeModel
-import com.belbenor.app.view.dialog.base.BaseVModelDialog
+import com.belbenor.app.product.attributes.AttributeModel
+import com.belbenor.app.view.dialog.base.BaseBindingDialog
 import com.belbenor.app.viewmodel.dialog.SelectProductAttributesVModel
 
-import lib.core.utils.callback.common.Callback
-import lib.core.utils.callback.common.BiCallback
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.BiCallback
 
-class SelectProductAttributesDialog(context: Context, private val attributeModel: AttributeModel) : BaseVModelDialog<DialogSelectProductAttributesBinding, SelectProductAttributesVModel>(context) {
+class SelectProductAttributesDialog(context: Context, private val attributeModel: AttributeModel) : BaseBindingDialog<DialogSelectProductAttributesBinding, SelectProductAttributesVModel>(context) {
 
     override fun createViewModel() = SelectProductAttributesVModel(attributeModel)
 

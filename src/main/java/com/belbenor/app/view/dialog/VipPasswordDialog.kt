@@ -12,8 +12,8 @@ import com.belbenor.app.viewmodel.dialog.base.CenterVModelDialog
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 import app.ui.binding.DialogBinding
-import lib.core.utils.callback.common.Callback
-import lib.core.utils.helper.ResHelper
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 
 class VipPasswordDialog(context: Context, val certification: CertificationEntity?) : CenterVModelDialog<DialogBinding, VipPasswordDialogVModel>(context) {
 

@@ -13,10 +13,10 @@ import com.belbenor.app.viewmodel.page.home.PageHomeModel
 import com.belbenor.app.viewmodel.page.mine.PageMineVModel
 import com.belbenor.app.viewmodel.page.shoppingcart.PageShoppingCartVModel
 import com.belbenor.app.viewmodel.page.tide.japan.PageTideJapanMainVModel
-import app.page.list.e_2
-import app.page.list.o
-import core.databinding.g_2
-import f.a.i.l.d_2
+import app.page.list.ScrollPagerModel
+import app.page.list.TabLayoutVModel
+import core.databinding.ViewModelBinder
+import core.databinding.lifecycle.LifecycleTransformers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 

@@ -6,11 +6,11 @@ import com.galvafen.banner.view.IndicatorView
 import com.belbenor.app.R
 import com.belbenor.app.databinding.PairIncludeBinding
 import com.belbenor.app.viewmodel.item.ItemPreviewImageVModel
-import f.a.g.d.c_2
-import app.page.list.e_2
-import app.page.list.l
-import core.databinding.a
-import core.databinding.g_2
+import core.util.resource.ResHelper
+import app.page.list.ScrollPagerModel
+import app.page.list.IndicatorViewModel
+import core.databinding.BaseViewModel
+import core.databinding.ViewModelBinder
 
 class PreviewImageVModel(var images: List<String>?, var position: Int) : a<f.a.b.k.f.a<PairIncludeBinding>>() {
 

@@ -10,10 +10,10 @@ import com.belbenor.app.viewmodel.base.BaseTabVModel
 import com.belbenor.app.viewmodel.item.common.ItemCommonTabVModel
 import com.belbenor.app.viewmodel.page.seckill.PageSeckillPrefectureVModel
 
-import framework.library.common.helper.ResHelper
+import core.util.resource.ResHelper
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.mvvm.base.view.BaseView
+import app.ui.base.BaseView
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import app.page.list.TextViewModel

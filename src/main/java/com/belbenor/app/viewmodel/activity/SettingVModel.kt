@@ -16,11 +16,11 @@ import com.belbenor.app.view.activity.address.AddressManagerActivity
 import com.belbenor.app.view.dialog.ConfirmDialog
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
 
-import framework.library.common.callback.function.Callback
-import framework.library.common.helper.ResHelper
-import framework.library.common.helper.ToastUtils
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
+import framework.core.util.toast.ToastUtils
 import core.databinding.ViewModelBinder
-import framework.library.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem

@@ -19,12 +19,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import lib.core.base.page.view.BaseView
-import lib.core.common.event.callback.Callback
-import lib.core.common.util.ToastUtils
+import app.ui.base.BaseView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 /**
  * Detail page for one special. specialId is used as a string in the cancel request and parsed with

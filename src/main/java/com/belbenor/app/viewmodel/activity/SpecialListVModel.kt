@@ -9,14 +9,14 @@ import com.belbenor.app.module.impl.SpecialModuleImpl
 import com.belbenor.app.view.widget.decoration.CollectSpecialDecoration
 import com.belbenor.app.viewmodel.item.common.ItemSpecialVModel
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxItemTransformers
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
-import lib.core.base.page.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem.HeaderItemBuilder
@@ -43,7 +43,7 @@ class SpecialListVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
             .loadSpecialPage(this)
             .compose(RxTransformers.filterEmpty())
             .flatMapIterable { it }
-            .compose(RxItemTransformers.transformer())
+            .compose(RxFilters.transformer())
             .map { newSpecialVModel(it) }
             .toList()
             .doOnSuccess {

@@ -10,9 +10,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
-import lib.core.base.page.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import org.jetbrains.anko.startActivity
 
 /**

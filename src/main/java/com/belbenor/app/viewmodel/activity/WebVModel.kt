@@ -5,13 +5,13 @@ import androidx.databinding.ObservableBoolean
 import com.belbenor.app.AppContext
 import com.belbenor.app.R
 import com.belbenor.app.databinding.PairIncludeAltBinding
-import lib.core.base.page.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem.HeaderItemBuilder
 import app.page.list.HeaderItem.HeaderTextItem
-import lib.core.ui.widget.web.WebViewVModel
+import framework.core.widget.header.web.WebViewModel
 
 /**
  * Generic web page. The title goes in the header and the url is loaded in the second include.
@@ -31,7 +31,7 @@ class WebVModel(var title: String, var url: String) : BaseViewModel<BaseView<Pai
         ViewModelBinder.bind(
             getView().binding.secondInclude,
             this,
-            WebViewVModel(AppContext.context, url)
+            WebViewModel(AppContext.context, url)
         )
     }
 

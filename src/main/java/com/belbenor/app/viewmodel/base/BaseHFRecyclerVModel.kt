@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.belbenor.app.helper.page.PageHelper
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import framework.mvvm.base.view.bind.BindingView
+import app.ui.base.BindingView
 import app.ui.binding.RelativeBaseBinding
 import app.page.list.HeaderFooterRecyclerItem
 

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.belbenor.app.R
 import com.belbenor.app.helper.page.PageHelper
 import com.belbenor.app.helper.page.PageHelperProvider
-import framework.mvvm.base.view.adapter.binding.ViewBindingHost
+import common.ui.container.layout.ViewBindingHost
 import core.databinding.BaseViewModel
 import framework.mvvm.viewmodel.recycler.adapter.callback.AdapterNotifyCallback
 import framework.mvvm.viewmodel.recycler.adapter.listener.AdapterListener

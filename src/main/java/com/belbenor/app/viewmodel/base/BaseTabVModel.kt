@@ -10,7 +10,7 @@ import com.belbenor.app.helper.lazy.LazyLoadHelper
 import com.belbenor.app.helper.lazy.LazyLoadHelper2
 import com.belbenor.app.helper.loading.LoadingHelper
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import framework.mvvm.base.view.bind.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.page.contract.ViewModelHost

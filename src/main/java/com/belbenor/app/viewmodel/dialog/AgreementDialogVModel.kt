@@ -2,17 +2,17 @@ package com.belbenor.app.viewmodel.dialog
 
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import framework.library.widget.vmodel.browser.WebViewModel
+import framework.core.widget.header.web.WebViewModel
 import com.belbenor.app.R
 import com.belbenor.app.databinding.AgreementDialogBinding
 import com.belbenor.app.helper.UrlHelper
 import com.belbenor.app.module.impl.UrlModuleImpl
 import com.belbenor.app.viewmodel.dialog.base.BaseDialogVModel
 import core.databinding.ViewModelBinder
-import framework.library.viewmodel.lifecycle.LifecycleTransformers
-import framework.library.core.ui.view.DialogView
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.DialogView
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformers.io
+import io.galvafen.rx.RxFilters
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 

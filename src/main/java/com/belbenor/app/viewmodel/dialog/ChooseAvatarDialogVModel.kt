@@ -5,13 +5,13 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.page.list.TextViewModel
-import framework.library.widget.vmodel.dialog.BaseRecyclerDialogVModel
+import framework.core.page.viewmodel.dialog.DialogVModel
 import app.ui.binding.DialogBinding
 import com.belbenor.app.R
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import core.databinding.BaseViewModel
-import framework.library.core.ui.view.DialogView
-import framework.library.common.listener.callback.Callback
+import app.ui.base.DialogView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * This is a bottom list offering camera, album or cancel. The callback receives only the literal
@@ -19,7 +19,7 @@ import framework.library.common.listener.callback.Callback
  */
 class ChooseAvatarDialogVModel(
         var callback: Callback<String>
-) : BaseRecyclerDialogVModel() {
+) : DialogVModel() {
 
     private fun getCameraTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()

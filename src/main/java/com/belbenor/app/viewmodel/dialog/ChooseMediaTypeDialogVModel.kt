@@ -5,20 +5,20 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.page.list.TextViewModel
-import framework.library.widget.vmodel.dialog.BaseRecyclerDialogVModel
+import framework.core.page.viewmodel.dialog.DialogVModel
 import app.ui.binding.DialogBinding
 import com.belbenor.app.R
 import com.belbenor.app.view.dialog.ChooseMediaTypeDialog
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import core.databinding.BaseViewModel
-import framework.library.core.ui.view.DialogView
+import app.ui.base.DialogView
 
 /**
  * This works like the avatar chooser but reports a MediaType enum instead of a string. Rows are
  * padded 14dp rather than 10dp.
  */
 class ChooseMediaTypeDialogVModel(var call: (ChooseMediaTypeDialog.MediaType) -> Unit) :
-        BaseRecyclerDialogVModel() {
+        DialogVModel() {
 
     private fun getCancelTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()

@@ -3,7 +3,7 @@ package com.belbenor.app.viewmodel.dialog
 import android.view.View
 import android.view.ViewGroup
 import app.page.list.RecyclerViewModel
-import framework.library.widget.vmodel.dialog.BaseRecyclerDialogVModel
+import framework.core.page.viewmodel.dialog.DialogVModel
 import app.ui.binding.DialogBinding
 import com.belbenor.app.R
 import com.belbenor.app.entity.response.IOption
@@ -11,13 +11,13 @@ import com.belbenor.app.viewmodel.item.ItemChooseOptionDialogTitleVModel
 import com.belbenor.app.viewmodel.item.ItemChooseOptionVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.core.ui.view.DialogView
+import app.ui.base.DialogView
 
 /**
  * Title, options and chooseFunc are lateinit and must be set before the view attaches. Otherwise
  * initHeader or onViewAttached throws UninitializedPropertyAccessException.
  */
-class ChooseOptionDialogVModel<T : IOption> : BaseRecyclerDialogVModel() {
+class ChooseOptionDialogVModel<T : IOption> : DialogVModel() {
 
     lateinit var title: String
 

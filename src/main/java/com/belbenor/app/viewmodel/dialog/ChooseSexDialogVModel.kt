@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.belbenor.app.R
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
-import framework.core.base.view.ui.DialogView
+import app.ui.base.DialogView
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import app.ui.binding.DialogBinding

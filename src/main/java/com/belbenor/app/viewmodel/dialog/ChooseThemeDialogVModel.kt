@@ -8,7 +8,7 @@ import com.belbenor.app.R
 import com.belbenor.app.entity.response.TopicEntity
 import com.belbenor.app.viewmodel.dialog.base.BaseBottomDialogHeaderVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
-import framework.core.base.view.ui.DialogView
+import app.ui.base.DialogView
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.ViewModelBinder
 import app.ui.binding.DialogBinding

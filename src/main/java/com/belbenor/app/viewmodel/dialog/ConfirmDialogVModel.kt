@@ -8,7 +8,7 @@ import com.belbenor.app.R
 import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
 import com.belbenor.app.viewmodel.item.ItemConfirmBottomFooterVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
-import framework.core.base.view.ui.DialogView
+import app.ui.base.DialogView
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder

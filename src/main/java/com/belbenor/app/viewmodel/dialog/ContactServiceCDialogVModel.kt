@@ -9,10 +9,10 @@ import androidx.databinding.ObservableBoolean
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ContactServiceDialogBinding
 import com.belbenor.app.helper.PhotoHelper
-import framework.core.base.view.ui.BindingView
+import app.ui.base.BindingView
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import framework.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter

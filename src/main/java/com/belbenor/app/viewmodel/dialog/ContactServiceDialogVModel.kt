@@ -6,9 +6,9 @@ import com.belbenor.app.module.impl.SettingModuleImpl
 import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.base.mvvm.lifecycle.LifecycleTransformers
-import lib.base.core.view.dialog.DialogView
-import lib.base.util.function.callback.Callback
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.DialogView
+import framework.core.common.interfaces.callback.Callback
 import io.galvafen.rx.RxActions
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo

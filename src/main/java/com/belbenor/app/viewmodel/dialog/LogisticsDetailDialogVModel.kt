@@ -15,8 +15,8 @@ import com.belbenor.app.entity.response.order.OrderLogisticsEntity
 import com.belbenor.app.viewmodel.item.order.ItemOrderLogisticsInfoVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.base.mvvm.adapter.RecyclerAdapter
-import lib.base.core.view.dialog.DialogView
+import core.databinding.RecyclerAdapter
+import app.ui.base.DialogView
 import io.galvafen.utils.util.CollectionUtils
 
 /**

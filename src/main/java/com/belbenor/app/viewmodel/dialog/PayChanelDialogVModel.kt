@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.page.list.TextViewModel
-import lib.base.widget.viewmodel.dialog.BaseBottomDialogVModel
+import framework.core.page.viewmodel.dialog.BottomDialogVModel
 import app.ui.binding.DialogBinding
 import com.belbenor.app.R
 import com.belbenor.app.enumerate.PayChannelType
@@ -13,16 +13,16 @@ import com.belbenor.app.viewmodel.dialog.base.BaseBottomDialogHeaderVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.base.core.view.dialog.DialogView
-import lib.base.util.function.callback.Action2
-import lib.base.util.function.callback.Callback
+import app.ui.base.DialogView
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * Bottom sheet listing pay channels; RECEIPT mode, the default, adds a bank card row that PAY mode
  * leaves out. The chosen channel goes to callback, while dismissCallback runs only when the header
  * closes the dialog.
  */
-class PayChanelDialogVModel constructor(var mode: PayChanelDialog.Mode = PayChanelDialog.Mode.RECEIPT, var callback: Callback<PayChannelType>, var dismissCallback: Action2? = null) : BaseBottomDialogVModel() {
+class PayChanelDialogVModel constructor(var mode: PayChanelDialog.Mode = PayChanelDialog.Mode.RECEIPT, var callback: Callback<PayChannelType>, var dismissCallback: Action2? = null) : BottomDialogVModel() {
     private fun getHeader(): BaseViewModel<*> {
         // PAY mode gets the pay channel title; every other mode gets the general choose-way title.
         val title = getString(if (mode == PayChanelDialog.Mode.PAY) R.string.str_choose_pay_chanel else R.string.str_choose_way)

@@ -9,12 +9,12 @@ import com.belbenor.app.entity.response.address.Children
 import com.belbenor.app.entity.response.address.ChildrenX
 import com.belbenor.app.entity.response.address.RegionEntity
 import com.belbenor.app.enumerate.ProvinceType
-import lib.core.common.event.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.core.frame.ui.view.BindingView
-import lib.core.common.util.ResHelper
-import lib.core.common.util.ToastUtils
+import app.ui.base.BindingView
+import core.util.resource.ResHelper
+import framework.core.util.toast.ToastUtils
 import app.page.list.RecyclerViewModel
 import app.page.list.TextViewModel
 import org.jetbrains.anko.textColor

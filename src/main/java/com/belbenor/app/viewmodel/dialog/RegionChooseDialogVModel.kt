@@ -2,12 +2,12 @@ package com.belbenor.app.viewmodel.dialog
 
 import android.view.View
 import android.view.ViewGroup
-import lib.core.page.list.dialog.BaseDialogViewModel
+import framework.core.page.viewmodel.dialog.DialogVModel
 import com.belbenor.app.entity.response.address.RegionEntity
 import app.ui.binding.DialogBinding
-import lib.core.common.event.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.ViewModelBinder
-import lib.core.frame.ui.view.DialogView
+import app.ui.base.DialogView
 
 /**
  * @param list - region list data
@@ -16,7 +16,7 @@ import lib.core.frame.ui.view.DialogView
 class RegionChooseDialogVModel(
         var list: MutableList<RegionEntity>,
         var call: Callback<RegionEntity>
-) : BaseDialogViewModel<DialogBinding>() {
+) : DialogVModel<DialogBinding>() {
 
     /**
      * Tapping outside closes the dialog without calling the callback.

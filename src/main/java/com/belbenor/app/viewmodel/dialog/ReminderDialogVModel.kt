@@ -8,7 +8,7 @@ import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import app.ui.binding.DialogBinding
 import app.page.list.TextViewModel
-import framework.core.util.callback.function.Action
+import framework.core.common.interfaces.callback.Action2
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 
@@ -19,7 +19,7 @@ import core.databinding.ViewModelBinder
 class ReminderDialogVModel(
     var reminder: String,
     var menuText: String,
-    var callback: Action?
+    var callback: Action2?
 ) : DialogCenterVModel<DialogBinding>() {
 
 

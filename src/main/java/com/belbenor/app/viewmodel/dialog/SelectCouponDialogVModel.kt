@@ -8,7 +8,7 @@ import com.belbenor.app.viewmodel.dialog.base.BaseBottomDialogHeaderVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import app.page.list.TextViewModel
 import framework.core.page.viewmodel.dialog.BottomDialogVModel
-import framework.core.util.callback.function.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 

@@ -8,11 +8,11 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.VipPasswordDialogBinding
-import framework.core.ui.widget.view.BindingView
-import framework.core.util.callback.function.Callback
-import framework.core.util.res.ResHelper
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 import core.databinding.BaseViewModel
-import io.galvafen.utils.util.StringHelper
+import io.galvafen.utils.util.Strings
 
 /**
  * Password input body whose two buttons report through callback: the left button sends the literal
@@ -36,7 +36,7 @@ class VipPasswordCDialogVModel(var callback: Callback<String>) : BaseViewModel<B
     }
 
     fun btnLeftTxt(txt: String): VipPasswordCDialogVModel {
-        btnLeftTxt.set(StringHelper.toText(txt))
+        btnLeftTxt.set(Strings.toText(txt))
         return this
     }
 
@@ -46,7 +46,7 @@ class VipPasswordCDialogVModel(var callback: Callback<String>) : BaseViewModel<B
     }
 
     fun btnRightTxt(txt: String): VipPasswordCDialogVModel {
-        btnRightTxt.set(StringHelper.toText(txt))
+        btnRightTxt.set(Strings.toText(txt))
         return this
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.belbenor.app.R
 import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
 import app.ui.binding.DialogBinding
-import framework.core.util.callback.function.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 

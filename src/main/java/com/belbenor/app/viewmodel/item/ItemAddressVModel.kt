@@ -10,10 +10,10 @@ import com.belbenor.app.databinding.ItemAddressBinding
 import com.belbenor.app.entity.response.AddressEntity
 import com.belbenor.app.view.widget.span.TagSpan
 
-import span.text.builder.SpanBuilder
-import lib.frame.binding.ui.adapter.recycler.diff.DiffComparable
-import lib.frame.binding.ui.view.BindingView
-import lib.frame.common.interfaces.callback.Callback
+import lib.text.span.Spanny
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 
 /**
@@ -66,7 +66,7 @@ class ItemAddressVModel(var addressEntity: AddressEntity) :
      */
     private fun joinAddress(): Spannable {
         with(addressEntity) {
-            return SpanBuilder().apply {
+            return Spanny().apply {
                 // The default tag goes first so it sits before the address text; non-default
                 // addresses have no tag.
                 if (isDefault) {

@@ -8,8 +8,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemAreaBinding
 import com.belbenor.app.entity.response.AreaEntity
 
-import lib.frame.binding.ui.view.BindingView
-import lib.frame.common.interfaces.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 
 /**

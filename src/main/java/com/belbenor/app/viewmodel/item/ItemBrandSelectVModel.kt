@@ -9,8 +9,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemBrandSelectBinding
 import com.belbenor.app.entity.response.BrandEntity
 
-import lib.frame.binding.ui.adapter.recycler.diff.DiffComparable
-import lib.frame.binding.ui.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 /**

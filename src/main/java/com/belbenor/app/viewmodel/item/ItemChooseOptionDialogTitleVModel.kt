@@ -5,7 +5,7 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemChooseOptionDialogTitleBinding
 
-import lib.frame.binding.ui.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 /**

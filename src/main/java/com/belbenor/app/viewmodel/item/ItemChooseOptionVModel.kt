@@ -8,7 +8,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemChooseOptionBinding
 import com.belbenor.app.entity.response.IOption
 
-import lib.frame.binding.ui.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 /**

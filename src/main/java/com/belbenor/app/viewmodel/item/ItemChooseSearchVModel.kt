@@ -10,10 +10,10 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemChooseSearchBinding
 import core.databinding.BaseViewModel
-import core.base.ui.recycler.holder.BindingView
-import core.base.util.function.callback.Callback
-import core.base.util.helper.ActivityLifecycleHelper
-import core.base.util.helper.ToastUtils
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.util.ActivityLifecycleHelper
+import framework.core.util.toast.ToastUtils
 
 /**
  * Search box row for a chooser list. Listeners are attached only once the view is bound, so the

@@ -6,9 +6,9 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemCommonProblemBinding
 import com.belbenor.app.entity.response.CommonProblemsEntity
 import core.databinding.BaseViewModel
-import core.base.ui.recycler.adapter.diff.item.DiffItem
-import core.base.ui.recycler.holder.BindingView
-import core.base.util.function.callback.Callback
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * One row in the common problems list. sequence is the number shown before the question, and
@@ -20,7 +20,7 @@ class ItemCommonProblemVModel(
     var callback: Callback<ItemCommonProblemVModel>
 ) :
     BaseViewModel<BindingView<ItemCommonProblemBinding>>(),
-    DiffItem<CommonProblemsEntity> {
+    DiffComparable<CommonProblemsEntity> {
 
     override fun getItemLayoutId(): Int {
         return R.layout.item_common_problem

@@ -4,8 +4,8 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.DialogConfirmBottomFooterBinding
 import core.databinding.BaseViewModel
-import core.base.ui.recycler.holder.BindingView
-import core.base.util.function.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * Two-button footer for a bottom confirm dialog. Each callback receives the clicked View, which

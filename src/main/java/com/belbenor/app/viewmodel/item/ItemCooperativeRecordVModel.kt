@@ -7,8 +7,8 @@ import com.belbenor.app.databinding.ItemCooperativeRecordBinding
 import com.belbenor.app.entity.response.CooperationEntity
 import com.belbenor.app.view.dialog.QrCodeDialog
 import core.databinding.BaseViewModel
-import core.base.ui.recycler.adapter.diff.item.DiffItem
-import core.base.ui.recycler.holder.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * One row of the cooperation record list, showing the invite code and real name.
@@ -17,7 +17,7 @@ class ItemCooperativeRecordVModel(
     var cooperationEntity: CooperationEntity
 ) :
     BaseViewModel<BindingView<ItemCooperativeRecordBinding>>(),
-    DiffItem<CooperationEntity> {
+    DiffComparable<CooperationEntity> {
 
     var code: ObservableField<String> = ObservableField()
     var realName: ObservableField<String> = ObservableField()

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemCountryEmptyBinding
 import core.databinding.BaseViewModel
-import core.base.ui.recycler.holder.BindingView
+import app.ui.base.BindingView
 
 /**
  * Empty-result row that shows the keyword that matched nothing, inserted into the

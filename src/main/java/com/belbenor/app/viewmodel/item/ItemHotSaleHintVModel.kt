@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemHotSaleHintBinding
 import core.databinding.BaseViewModel
-import core.base.ui.recycler.holder.BindingView
+import app.ui.base.BindingView
 
 /**
  * The hint field is shared with the caller, so setting it there updates this row with no

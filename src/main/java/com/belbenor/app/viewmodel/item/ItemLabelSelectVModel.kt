@@ -7,8 +7,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.LabelSelectBinding
 import com.belbenor.app.entity.response.LabelEntity
 import core.databinding.BaseViewModel
-import core.base.ui.recycler.adapter.diff.item.DiffItem
-import core.base.ui.recycler.holder.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * Toggleable label chip. Selection state lives only in this view model and is not written back to
@@ -16,7 +16,7 @@ import core.base.ui.recycler.holder.BindingView
  */
 class ItemLabelSelectVModel<T : LabelEntity>(var data: T) :
     BaseViewModel<BindingView<LabelSelectBinding>>(),
-    DiffItem<T> {
+    DiffComparable<T> {
     var brandName: ObservableField<String> = ObservableField()
     var selected: ObservableBoolean = ObservableBoolean()
 

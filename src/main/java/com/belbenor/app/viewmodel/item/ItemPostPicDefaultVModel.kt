@@ -7,16 +7,16 @@ import android.net.Uri
 import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.FragmentActivity
-import app.library.core.AppManager
-import app.library.core.function.callback.Action2
-import app.library.core.function.callback.Callback
-import app.library.core.util.ToastUtils
-import app.library.recycler.adapter.view.BindingView
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
-import app.library.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.camera.CameraHelperManager
 import app.camera.helper.CameraHelper
-import app.media.camera.settings.CameraSettings
+import app.camera.settings.CameraSettings
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemPostPicDefaultBinding
 import com.belbenor.app.helper.MatisseHelper
@@ -25,9 +25,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhihu.matisse.ChooseMediaType
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.ui.MatisseActivity
-import io.galvafen.rx.CallbackData
+import io.galvafen.rx.ActivityResult
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxActivityResult
+import io.galvafen.rx.ActivityLauncher
 import io.galvafen.utils.util.CollectionUtils
 import io.talraro.camera.video.VideoHelper
 import io.reactivex.Observable
@@ -86,8 +86,8 @@ class ItemPostPicDefaultVModel(var type: String, var callback: Callback<List<Str
           startRecordingVideo()
         })
     // Cancelled picker results are dropped by the filter, so the callback never fires on cancel.
-    RxActivityResult.startForResult(AppManager.currentActivity(), intent)
-        .filter (CallbackData::isResultOk)
+    ActivityLauncher.startForResult(AppManager.currentActivity(), intent)
+        .filter (ActivityResult::isResultOk)
         .flatMap{ it ->
           val stringArrayListExtra: List<String> = it
               .data

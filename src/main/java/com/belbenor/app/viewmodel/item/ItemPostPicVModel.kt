@@ -1,9 +1,9 @@
 package com.belbenor.app.viewmodel.item
 
 import android.view.View
-import app.library.core.function.callback.Callback
-import app.library.recycler.adapter.list.diff.compare.DiffComparable
-import app.library.recycler.adapter.view.BindingView
+import framework.core.common.interfaces.callback.Callback
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemPostPicBinding

@@ -1,8 +1,8 @@
 package com.belbenor.app.viewmodel.item
 
 import android.view.View
-import app.library.core.AppManager
-import app.library.recycler.adapter.view.BindingView
+import framework.core.common.AppManager
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemPreviewImageBinding

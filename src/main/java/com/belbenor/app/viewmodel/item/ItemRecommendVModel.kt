@@ -3,7 +3,7 @@ package com.belbenor.app.viewmodel.item
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.library.recycler.adapter.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemRecommendUserBinding

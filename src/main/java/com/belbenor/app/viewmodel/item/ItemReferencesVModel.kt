@@ -6,7 +6,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemReferencesBinding
 import com.belbenor.app.entity.response.RecommendUserEntity
 import core.databinding.BaseViewModel
-import core.base.recycler.adapter.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * Row model for one recommended user. All fields are filled once from the entity at construction

@@ -1,7 +1,7 @@
 package com.belbenor.app.viewmodel.item
 
 import android.content.Context
-import core.base.page.list.web.WebViewModel
+import framework.core.widget.header.web.WebViewModel
 import com.belbenor.app.web.bridge.RuleAgreementBridge
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.BaseTopicTabBinding
 import core.databinding.BaseViewModel
-import core.base.recycler.adapter.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * A tab row that only carries its label text. tabMenu stays mutable, but nothing here pushes a

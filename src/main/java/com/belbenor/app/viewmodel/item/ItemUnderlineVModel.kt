@@ -9,8 +9,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.UnderlineBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import core.base.recycler.adapter.view.BindingView
-import core.base.util.common.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import io.reactivex.functions.Consumer
 
 class ItemUnderlineVModel(

@@ -7,10 +7,10 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemUserAgreementCheckBinding
 import com.belbenor.app.view.activity.auth.RegisterProtocolActivity
 import core.databinding.BaseViewModel
-import core.base.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import lib.text.span.Spanny
-import core.base.recycler.adapter.view.BindingView
-import core.base.util.ActivityStack
+import app.ui.base.BindingView
+import framework.core.common.AppManager
 import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
 import io.reactivex.internal.functions.Functions
@@ -75,7 +75,7 @@ class ItemUserAgreementCheckVModel(
     private fun jumpRegisterProtocolPage() {
         // Only an OK result that carries data updates the tick. A missing "data" extra reads as
         // false and unticks the box. The subscription ends with this model's lifecycle.
-        ActivityLauncher.startForResult(ActivityStack.currentActivity(), RegisterProtocolActivity.buildIntent(context))
+        ActivityLauncher.startForResult(AppManager.currentActivity(), RegisterProtocolActivity.buildIntent(context))
                 .filter { result -> result.isResultOk && result.data != null }
                 .map { t -> t.data.getBooleanExtra("data", false) }
                 .doOnNext { checkProtocol.set(it) }

@@ -7,8 +7,8 @@ import com.belbenor.app.databinding.ItemWithDrawalDetailsBinding
 import com.belbenor.app.entity.response.WithDrawEntity
 import com.belbenor.app.helper.TimeHelper
 import core.databinding.BaseViewModel
-import core.base.recycler.adapter.base.diff.callback.DiffComparable
-import core.base.recycler.adapter.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * Withdrawal record row. The entity acts as the diff identity for the adapter.

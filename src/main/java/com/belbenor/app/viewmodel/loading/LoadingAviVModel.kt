@@ -7,7 +7,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.LoadingIndicatorBinding
 import app.page.contract.ViewModelHost
 import core.databinding.BaseViewModel
-import core.mvvm.ui.view.binding.BindingView
+import app.ui.base.BindingView
 
 /**
  * Loading indicator that shows and hides an animated indicator inside its own layout; it serves as

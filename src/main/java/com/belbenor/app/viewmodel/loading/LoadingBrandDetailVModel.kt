@@ -8,9 +8,9 @@ import com.belbenor.app.viewmodel.page.placeholder.PagePlaceHolderBrandDetailVMo
 import app.page.contract.ViewModelHost
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import core.mvvm.ui.view.binding.BindingView
+import app.ui.base.BindingView
 import core.mvvm.walker.Walkers
-import io.galvafen.utils.util.DisplayUtil
+import io.galvafen.utils.util.ScreenUtils
 
 /**
  * Placeholder page shown while brand detail loads; its start and stop hooks do nothing, so the
@@ -18,7 +18,7 @@ import io.galvafen.utils.util.DisplayUtil
  */
 class LoadingBrandDetailVModel : BaseViewModel<BindingView<LoadingBrandDetailBinding>>(),
     ViewModelHost<LoadingBrandDetailVModel> {
-    val marginTop by lazy { DisplayUtil.dpToPx(AppContext.context()) }
+    val marginTop by lazy { ScreenUtils.dpToPx(AppContext.context()) }
 
     override fun getViewModel(): LoadingBrandDetailVModel {
         return this

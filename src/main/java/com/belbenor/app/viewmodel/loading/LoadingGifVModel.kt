@@ -7,7 +7,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.LoadingGifBinding
 import app.page.contract.ViewModelHost
 import core.databinding.BaseViewModel
-import core.mvvm.ui.view.binding.BindingView
+import app.ui.base.BindingView
 import pl.droidsonroids.gif.GifDrawable
 
 /**

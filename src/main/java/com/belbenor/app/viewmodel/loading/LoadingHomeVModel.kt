@@ -8,7 +8,7 @@ import com.belbenor.app.viewmodel.item.placeholder.ItemPlaceHolderHomeVModel
 import app.page.contract.ViewModelHost
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import core.mvvm.ui.view.binding.BindingView
+import app.ui.base.BindingView
 
 /**
  * Home loading placeholder built from a header item and a content item inside a shimmer layout.

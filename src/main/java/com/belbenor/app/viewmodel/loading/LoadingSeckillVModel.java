@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbenor.app.R;
 import com.belbenor.app.databinding.ItemShimmerBinding;
 
-import framework.core.base.binding.view.BindingView;
+import app.ui.base.BindingView;
 import app.page.contract.ViewModelHost;
 import core.databinding.BaseViewModel;
 

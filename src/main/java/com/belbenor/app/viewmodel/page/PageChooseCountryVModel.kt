@@ -8,7 +8,7 @@ import com.belbenor.app.databinding.SideBarLayoutBinding
 import com.belbenor.app.entity.response.AreaEntity
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import core.mvvm.ui.view.binding.BindingView
+import app.ui.base.BindingView
 
 /**
  * Country picker page that pairs an A to Z side bar with the country list view model.

@@ -19,11 +19,11 @@ import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import app.page.list.RecyclerViewModel
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.BaseViewModel
-import core.mvvm.databinding.lifecycle.LifecycleTransformers
-import core.mvvm.ui.view.binding.BindingView
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
 import io.galvafen.library.ui.widget.layoutmanager.GridLayoutManagerWrapper
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -53,7 +53,7 @@ class PageClassifyListVModel(
             .map {
                 it.result
             }
-            .compose(RxTransformer.applyJsonException())
+            .compose(RxFilters.applyJsonException())
             .map {
                 val list = mutableListOf<BaseViewModel<*>>()
                 list.addAll(newCategoriesVModels(it.categories))

@@ -24,14 +24,14 @@ import app.page.list.ScrollPagerModel
 
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import frame.core.vmodel.adapter.RecyclerAdapter
-import frame.core.vmodel.rx.LifecycleTransformers
+import core.databinding.RecyclerAdapter
+import core.databinding.lifecycle.LifecycleTransformers
 
-import frame.core.base.interfaces.view.BindingView
+import app.ui.base.BindingView
 
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
-import io.galvafen.rx.RxHelper
+import io.galvafen.rx.RxFilters
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -103,7 +103,7 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
         // the previous adapter and pager.
         val subscription = CategoryModuleImpl.instance().getCategoryList()
                 .subscribeOn(Schedulers.io())
-                .compose(RxHelper.defaultTransformer())
+                .compose(RxFilters.defaultTransformer())
                 .map { it.result }
                 .compose(RxTransformers.filterEmpty())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +204,7 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
     private fun changeTabSelected(viewModel: ItemClassifyTabVModel) {
         val tabSelectedSubscriberOnNext = Observable.fromIterable(tabAdapter.getItems())
                 .subscribeOn(Schedulers.io())
-                .compose(RxHelper.defaultTransformer())
+                .compose(RxFilters.defaultTransformer())
                 .map { it as ItemClassifyTabVModel }
                 .filter { it != viewModel }
                 // tab切换

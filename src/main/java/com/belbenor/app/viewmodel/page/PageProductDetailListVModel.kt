@@ -23,9 +23,9 @@ import com.belbenor.app.viewmodel.item.product.ItemProductRecommendCommentVModel
 import app.ui.binding.RelativeBaseBinding
 import app.page.list.TextViewModel
 import core.databinding.BaseViewModel
-import lib.core.vmodel.lifecycle.LifecycleTransformers
-import lib.core.ui.recycler.view.BindingView
-import lib.core.util.callback.function.Callback
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
 import io.reactivex.Observable

@@ -9,8 +9,8 @@ import com.belbenor.app.databinding.FrameLinearBinding
 import com.belbenor.app.viewmodel.item.ItemHotSaleHintVModel
 import com.belbenor.app.viewmodel.item.common.ItemRecommendProductListVModel
 import core.databinding.ViewModelBinder
-import lib.core.ui.recycler.view.BindingView
-import lib.core.util.callback.function.Action2
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Action2
 
 /**
  * Description:热门推荐商品列表

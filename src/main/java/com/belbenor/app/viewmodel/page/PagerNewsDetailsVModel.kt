@@ -12,11 +12,11 @@ import com.belbenor.app.viewmodel.item.information.ItemInformationArticleVModel
 import com.belbenor.app.viewmodel.item.information.ItemInformationContentVModel
 import com.belbenor.app.viewmodel.item.information.ItemInformationGoodsVModel
 import com.belbenor.app.viewmodel.item.information.ItemVideoVModel
-import framework.library.core.ui.view.BindingView
-import framework.library.common.util.ResHelper
+import app.ui.base.BindingView
+import core.util.resource.ResHelper
 import app.ui.binding.RelativeBaseBinding
 import core.databinding.BaseViewModel
-import framework.library.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
 import io.galvafen.rx.RxTransformers

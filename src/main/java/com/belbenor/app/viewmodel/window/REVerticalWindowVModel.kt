@@ -5,12 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import core.databinding.BaseViewModel
-import app.framework.recycler.adapter.list.ListAdapter
-import app.framework.util.function.callback.Callback
-import app.framework.util.resource.ResHelper
+import app.ui.base.ListAdapter
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 import app.ui.binding.RecyclerHostBinding
 import app.page.list.TextViewModel
-import app.framework.widget.viewmodel.card.CardViewModel
+import app.page.list.card.CardViewModel
 import com.belbenor.app.R
 
 /**

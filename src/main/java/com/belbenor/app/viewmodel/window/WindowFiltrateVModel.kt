@@ -17,13 +17,13 @@ import com.belbenor.app.viewmodel.item.ItemLabelSelectVModel
 import com.belbenor.app.viewmodel.item.common.ItemFiltrateFooterMenuVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import com.belbenor.app.viewmodel.item.product.ItemProductFiltratePriceVModel
-import framework.android.core.ui.view.ListAdapter
-import framework.android.core.ui.widget.popup.PopupWindow
-import framework.android.common.callback.action.Action2
-import framework.android.common.callback.action.Action4
-import framework.android.common.callback.action.Callback
-import framework.android.common.util.ActivityLifecycleHelper
-import framework.android.common.util.ToastUtils
+import app.ui.base.ListAdapter
+import core.databinding.WindowViewModel
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Action4
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.util.ActivityLifecycleHelper
+import framework.core.util.toast.ToastUtils
 import app.page.list.RecyclerViewModel
 import app.page.list.TextViewModel
 import core.databinding.BaseViewModel
@@ -172,7 +172,7 @@ class WindowFiltrateVModel : BaseViewModel<ListAdapter<WindowFiltrateBinding>>()
                     .marginEnd(R.dimen.dp_12)
                     .build()
 
-    private fun onFiltrateAction(popupWindow: PopupWindow) = Callback<View> {
+    private fun onFiltrateAction(popupWindow: WindowViewModel) = Callback<View> {
         val brandIds = getSelectBrandIds()
         val expressTypes = getSelectExpressType()
         // at least one filter condition is required
@@ -187,7 +187,7 @@ class WindowFiltrateVModel : BaseViewModel<ListAdapter<WindowFiltrateBinding>>()
         popupWindow.dismiss()
     }
 
-    private fun onResetAction(popupWindow: PopupWindow) = Callback<View> {
+    private fun onResetAction(popupWindow: WindowViewModel) = Callback<View> {
         // Clearing the labels, then the prices, happens before resetCallback so listeners see an
         // already reset window.
         resetLabelState()

@@ -2,7 +2,7 @@ package com.belbenor.app.viewmodel.window
 
 import android.content.Context
 import core.databinding.WindowViewModel
-import app.framework.util.function.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import app.ui.binding.RecyclerHostBinding
 
 /**

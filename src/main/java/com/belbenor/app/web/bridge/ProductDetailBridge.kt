@@ -2,7 +2,7 @@ package com.belbenor.app.web.bridge
 
 import android.webkit.JavascriptInterface
 import com.belbenor.app.view.activity.product.ProductDetailActivity
-import framework.core.manager.AppManager
+import framework.core.common.AppManager
 
 class ProductDetailBridge {
 

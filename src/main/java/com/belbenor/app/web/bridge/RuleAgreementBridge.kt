@@ -2,8 +2,8 @@ package com.belbenor.app.web.bridge
 
 import android.app.Activity
 import android.webkit.JavascriptInterface
-import framework.core.manager.AppManager
-import io.galvafen.utils.util.ThreadUtils
+import framework.core.common.AppManager
+import io.galvafen.utils.util.HandlerUtils
 
 class RuleAgreementBridge {
 
@@ -11,14 +11,14 @@ class RuleAgreementBridge {
     fun agreeRule() {
         // JavaScript interface calls arrive on a WebView background thread; finishing the activity
         // must happen on the UI thread.
-        ThreadUtils.runOnUiThread {
+        HandlerUtils.runOnUiThread {
             finishWithResult(true)
         }
     }
 
     @JavascriptInterface
     fun disagreeRule() {
-        ThreadUtils.runOnUiThread {
+        HandlerUtils.runOnUiThread {
             finishWithResult(false)
         }
     }

@@ -3,7 +3,7 @@ package com.belbenor.app.view.activity.cart;
 import com.belbenor.app.base.BaseActivity;
 import com.belbenor.app.viewmodel.page.shoppingcart.PageShoppingCartVModel;
 
-import library.view.page.databinding.ListPageBinding;
+import app.ui.binding.HfSwipeRecyclerBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Description:购物车页面
  */
-public final class ShoppingCartActivity extends BaseActivity<ListPageBinding, PageShoppingCartVModel> {
+public final class ShoppingCartActivity extends BaseActivity<HfSwipeRecyclerBinding, PageShoppingCartVModel> {
 
     @Override
     public void onViewAttached(@Nullable PageShoppingCartVModel viewModel) { }

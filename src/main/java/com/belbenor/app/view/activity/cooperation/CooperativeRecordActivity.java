@@ -3,7 +3,7 @@ package com.belbenor.app.view.activity.cooperation;
 import com.belbenor.app.base.BaseActivity;
 import com.belbenor.app.viewmodel.activity.cooperation.CooperativeRecordVModel;
 
-import library.view.page.databinding.ListPageBinding;
+import app.ui.binding.HfSwipeRecyclerBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Description: 合伙记录
  */
-public final class CooperativeRecordActivity extends BaseActivity< ListPageBinding, CooperativeRecordVModel> {
+public final class CooperativeRecordActivity extends BaseActivity< HfSwipeRecyclerBinding, CooperativeRecordVModel> {
     @Override
     public void onViewAttached(@Nullable CooperativeRecordVModel viewModel) {
 

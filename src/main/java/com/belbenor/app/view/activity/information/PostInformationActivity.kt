@@ -5,7 +5,7 @@ import com.belbenor.app.databinding.ActivityPostInformationBinding
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.viewmodel.activity.information.PostInformationVModel
 
-import library.app.helper.lifecycle.ActivityLifecycleHelper
+import framework.core.common.util.ActivityLifecycleHelper
 
 import org.jetbrains.anko.AnkoLogger
 

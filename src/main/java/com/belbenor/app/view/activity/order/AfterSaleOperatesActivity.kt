@@ -3,10 +3,10 @@ package com.belbenor.app.view.activity.order
 import android.content.Context
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.viewmodel.activity.order.AfterSaleOperatesVModel
-import library.core.view.databinding.LayoutFrameBinding
+import app.ui.binding.HfSwipeRecyclerBinding
 import org.jetbrains.anko.startActivity
 
-class AfterSaleOperatesActivity : BaseActivity<LayoutFrameBinding, AfterSaleOperatesVModel>() {
+class AfterSaleOperatesActivity : BaseActivity<HfSwipeRecyclerBinding, AfterSaleOperatesVModel>() {
 
     override fun onViewAttached(model: AfterSaleOperatesVModel?) {
 

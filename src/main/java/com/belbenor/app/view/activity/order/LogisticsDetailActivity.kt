@@ -2,9 +2,9 @@ package com.belbenor.app.view.activity.order
 
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.viewmodel.activity.order.LogisticsDetailVModel
-import library.core.view.databinding.LayoutFrameBinding
+import app.ui.binding.HfSwipeRecyclerBinding
 
-class LogisticsDetailActivity: BaseActivity<LayoutFrameBinding, LogisticsDetailVModel>() {
+class LogisticsDetailActivity: BaseActivity<HfSwipeRecyclerBinding, LogisticsDetailVModel>() {
 
     override fun onViewAttached(model: LogisticsDetailVModel?) {
     }

@@ -3,10 +3,10 @@ package com.belbenor.app.view.activity.order
 import android.content.Context
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.viewmodel.activity.order.OrderDetailVModel
-import library.core.view.databinding.LayoutContentBinding
+import app.ui.binding.RelativeBaseBinding
 import org.jetbrains.anko.startActivity
 
-class OrderDetailActivity : BaseActivity<LayoutContentBinding, OrderDetailVModel>() {
+class OrderDetailActivity : BaseActivity<RelativeBaseBinding, OrderDetailVModel>() {
 
     override fun onViewAttached(model: OrderDetailVModel?) {
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.helper.pay.IPay
 import com.belbenor.app.viewmodel.activity.order.OrderPayStateVModel
-import library.core.view.databinding.LayoutContentBinding
+import app.ui.binding.RelativeBaseBinding
 import org.jetbrains.anko.startActivity
 
-class OrderPayStateActivity : BaseActivity<LayoutContentBinding, OrderPayStateVModel>() {
+class OrderPayStateActivity : BaseActivity<RelativeBaseBinding, OrderPayStateVModel>() {
 
     /**
      * Replaces the base status bar setup with a transparent bar drawn in light mode.

@@ -2,9 +2,9 @@ package com.belbenor.app.view.activity.order
 
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.viewmodel.activity.order.SearchLogisticsCompanyVModel
-import library.core.view.databinding.LayoutContentBinding
+import app.ui.binding.RelativeBaseBinding
 
-class SearchLogisticsCompanyActivity: BaseActivity<LayoutContentBinding, SearchLogisticsCompanyVModel>() {
+class SearchLogisticsCompanyActivity: BaseActivity<RelativeBaseBinding, SearchLogisticsCompanyVModel>() {
 
     override fun onViewAttached(model: SearchLogisticsCompanyVModel?) {
     }

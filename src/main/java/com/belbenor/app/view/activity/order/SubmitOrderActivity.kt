@@ -3,9 +3,9 @@ package com.belbenor.app.view.activity.order
 import com.belbenor.app.base.BaseActivity
 import com.belbenor.app.entity.request.AdvanceOrderParam
 import com.belbenor.app.viewmodel.activity.order.SubmitOrderVModel
-import library.core.view.databinding.LayoutContentBinding
+import app.ui.binding.RelativeBaseBinding
 
-class SubmitOrderActivity : BaseActivity<LayoutContentBinding, SubmitOrderVModel>() {
+class SubmitOrderActivity : BaseActivity<RelativeBaseBinding, SubmitOrderVModel>() {
 
     override fun onViewAttached(model: SubmitOrderVModel?) {
 

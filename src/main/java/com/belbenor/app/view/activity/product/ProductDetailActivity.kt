@@ -9,9 +9,7 @@ import com.belbenor.app.helper.ActivityHelper
 import com.belbenor.app.viewmodel.activity.product.ProductDetailVModel
 import app.ui.binding.ToolbarBindingBase
 import io.galvafen.factory.GGFactory
-import io.galvafen.utils.util.statusBarColor
-import io.galvafen.utils.util.statusBarLightMode
-import io.galvafen.utils.util.transparencyBar
+import io.galvafen.utils.util.StatusBarUtils
 import org.jetbrains.anko.startActivity
 
 /**

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.belbenor.app.R
 
-import core.databinding.adapter.ViewModelAdapter
+import core.databinding.RecyclerAdapter
 
-class ProductSpanSizeLookup(private var adapter: ViewModelAdapter<*>) : GridLayoutManager.SpanSizeLookup() {
+class ProductSpanSizeLookup(private var adapter: RecyclerAdapter<*>) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         val itemViewType = adapter.getItemViewType(position)
         // Product cards take one of three spans. Every other view type fills the whole row.

@@ -16,11 +16,11 @@ import com.belbenor.app.helper.RegionHelper
 import com.belbenor.app.module.impl.AddressModuleImpl
 import com.belbenor.app.view.dialog.RegionChooseDialog
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
-import library.base.utils.callback.common.Callback
-import library.base.utils.toast.ToastUtils
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
-import library.base.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import core.databinding.ViewModelBinder
 import ui.helper.ProgressDialogHelper
 import io.galvafen.rx.RxActions

@@ -17,19 +17,18 @@ import com.belbenor.app.viewmodel.item.ItemUnderlineVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
 import com.belbenor.app.viewmodel.page.empty.PagerEmptyBtnCommonVModel
 
-import framework.core.base.view.contract.ViewInterface
-import framework.core.common.callback.functional.Callback
-import framework.core.common.util.ToastHelper
-import framework.core.ui.binding.RecyclerPageBinding
-import framework.core.ui.loading.LoadingHelper
+import app.ui.base.BaseView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
+import app.ui.binding.HfSwipeRecyclerBinding
+import com.belbenor.app.helper.loading.LoadingHelper
 import core.databinding.BaseViewModel
-import framework.core.vmodel.ViewModelHelper
-import framework.core.vmodel.lifecycle.RxVModelLifecycle
+import core.databinding.ViewModelBinder
+import core.databinding.lifecycle.LifecycleTransformers
 
-import io.galvafen.rx.RxActivityResult
-import io.galvafen.rx.RxErrorLogger
-import io.galvafen.rx.RxItemTransformers
-import io.galvafen.rx.RxListTransformers
+import io.galvafen.rx.ActivityLauncher
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.bus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -41,12 +40,12 @@ import java.util.Collections
 /**
  * 地址管理
  */
-class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<ViewInterface<RecyclerPageBinding>>() {
+class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>>() {
 
     override fun initHeader(parent: ViewGroup?) {
         // The header draws its own underline, so the default elevation shadow is turned off.
         setEnableHeaderElevation(false)
-        ViewModelHelper.bind(
+        ViewModelBinder.bind(
             parent,
             this,
             ItemUnderlineVModel(
@@ -111,11 +110,11 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Vi
                 // shows it first.
                 it.result.swapDefaultIndex()
             }
-            .compose(RxListTransformers.listTransformer())
+            .compose(RxFilters.listTransformer())
             .flatMapIterable {
                 it
             }
-            .compose(RxItemTransformers.itemTransformer())
+            .compose(RxFilters.itemTransformer())
             .map {
                 getAddressVModel(it)
             }
@@ -134,8 +133,8 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Vi
                 // keeps its previous state.
                 toggleEmptyView()
             }
-            .compose(RxVModelLifecycle.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxErrorLogger.logThrowable("--getAddressList--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.logThrowable("--getAddressList--"))
             .addTo(compositeDisposable)
     }
 
@@ -209,7 +208,7 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Vi
                 // Other screens listening on the "address" tag learn which address was removed,
                 // for example so they can drop it if it is currently selected.
                 RxBus.getInstance().send(addressVModel.addressEntity, "address")
-                ToastHelper.showMessage(getString(R.string.str_address_delete_success))
+                ToastUtils.showMessage(getString(R.string.str_address_delete_success))
                 // Deleting the last row triggers a fresh fetch, so the empty page is shown through
                 // the same path as the first load.
                 if (adapter.size() == 0) {
@@ -220,8 +219,8 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Vi
                 //取消加载框
                 LoadingHelper.hideLoading()
             }
-            .compose(RxVModelLifecycle.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxErrorLogger.logThrowable("--deleteAddress--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.logThrowable("--deleteAddress--"))
             .addTo(compositeDisposable)
     }
 
@@ -237,14 +236,14 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Vi
         intent.putExtra("data", addressEntity)
         // The list is reloaded only when the add screen returns OK with data, so cancelling leaves
         // the list as it is.
-        RxActivityResult.startForResult(view.activity, intent, 4396)
+        ActivityLauncher.startForResult(view.activity, intent, 4396)
             .filter { it.isResultOk && (it.data != null) }
             .doOnNext {
                 //获取收货地址列表
                 getAddressList()
             }
-            .compose(RxVModelLifecycle.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxErrorLogger.logThrowable("--jumpToAdd--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.logThrowable("--jumpToAdd--"))
             .addTo(compositeDisposable)
 
     }

@@ -15,7 +15,7 @@ import com.belbenor.app.viewmodel.loading.LoadingGifVModel
 import com.belbenor.app.viewmodel.page.PageChooseCountryVModel
 import com.belbenor.app.viewmodel.page.PageSearchListVModel
 
-import lib.app.base.mvp.view.BaseView
+import app.ui.base.BaseView
 import app.page.list.CollapseHeaderViewModel
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
@@ -23,7 +23,7 @@ import app.page.list.RecyclerViewModel
 import app.ui.binding.CollapseHeaderBaseBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.app.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 
 import io.reactivex.Observable

@@ -17,7 +17,7 @@ import com.belbenor.app.viewmodel.dialog.ContactServiceCDialogVModel
 import com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel
 import com.belbenor.app.viewmodel.item.auth.ItemPhoneLoginVModel
 import com.belbenor.app.viewmodel.item.auth.base.ItemVerificationCodeVModel
-import core.base.ui.view.BaseView
+import app.ui.base.BaseView
 import core.base.widget.pager.ScrollPageChangeListener
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
@@ -25,7 +25,7 @@ import core.databinding.lifecycle.LifecycleTransformers
 import app.image.result.OpenResult
 import core.social.wechat.WxLoginProvider
 import core.social.wechat.WxLoginService
-import core.util.toast.ToastUtils
+import framework.core.util.toast.ToastUtils
 import io.galvafen.factory.GGFactory
 import io.galvafen.http.error.exception.AccountWrittenOffException
 import io.galvafen.rx.RxActions

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.graphics.Typeface
 import android.view.View
 import app.page.list.HeaderConfig
-import app.page.list.HeaderItemViewModel
+import app.page.list.HeaderItem
 import com.belbenor.app.R
 import com.belbenor.app.databinding.RegisterProtocolBinding
 import com.belbenor.app.helper.UrlHelper
 import com.belbenor.app.viewmodel.item.ItemRegisterProtocolWebVModel
 import com.tencent.smtt.sdk.WebView
-import core.base.ui.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 
@@ -22,16 +22,16 @@ class RegisterProtocolVModel(private var showBtn: Boolean = true) : BaseViewMode
     /**
      * Starts with an empty title, which is filled from the page title after the web page loads.
      */
-    private lateinit var centerTextVModel: HeaderItemViewModel
+    private lateinit var centerTextVModel: HeaderItem
 
     /** 初始化头部*/
     private fun initHeader() {
-        centerTextVModel = HeaderItemViewModel.TextHeaderItem("").apply {
+        centerTextVModel = HeaderItem.TextHeaderItem("").apply {
             setTextStyle(Typeface.BOLD)
             setTextColorRes(R.color.color_252525)
         }
         HeaderConfig.HeaderConfigBuilder()
-            .setLeft(HeaderItemViewModel.HeaderItemBuilder(context as Activity).apply {
+            .setLeft(HeaderItem.HeaderItemBuilder(context as Activity).apply {
                 setIconResId(R.drawable.ic_back)
             })
             .setCenter(centerTextVModel)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Typeface
 import android.view.View
 import app.page.list.HeaderConfig
-import app.page.list.HeaderItemViewModel
+import app.page.list.HeaderItem
 import app.page.list.ScrollPagerModel
 import app.page.list.TabLayoutVModel
 import com.belbenor.app.R
@@ -13,7 +13,7 @@ import com.belbenor.app.helper.UrlHelper
 import com.belbenor.app.viewmodel.item.auth.ItemEmailRegisterVModel
 import com.belbenor.app.viewmodel.item.auth.ItemPhoneRegisterVModel
 import com.belbenor.app.viewmodel.item.common.ItemCommonTabVModel
-import core.base.ui.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 
@@ -31,10 +31,10 @@ class RegisterVModel(private var page: Int = 0) :
         // context is cast to Activity for the back button, so this view model must be hosted by an
         // Activity.
         HeaderConfig.HeaderConfigBuilder()
-            .setLeft(HeaderItemViewModel.HeaderItemBuilder(context as Activity).apply {
+            .setLeft(HeaderItem.HeaderItemBuilder(context as Activity).apply {
                 setIconResId(R.drawable.ic_back)
             })
-            .setCenter(HeaderItemViewModel.TextHeaderItem(getString(R.string.str_register)).apply {
+            .setCenter(HeaderItem.TextHeaderItem(getString(R.string.str_register)).apply {
                 setTextStyle(Typeface.BOLD)
                 setTextColorRes(R.color.color_252525)
             })

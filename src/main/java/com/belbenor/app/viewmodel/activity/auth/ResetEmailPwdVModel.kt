@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.belbenor.app.R
 import com.belbenor.app.viewmodel.base.BaseHFRecyclerVModel
 import com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel
-import lib.core.base.ui.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.ViewModelBinder
 import app.ui.binding.RelativeBaseBinding
 import app.page.list.HeaderConfig

@@ -2,7 +2,7 @@ package com.belbenor.app.viewmodel.activity.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import library.core.frame.view.binding.BaseView;
+import app.ui.base.BaseView;
 import core.databinding.BaseViewModel;
 
 /**

@@ -19,8 +19,8 @@ import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
 import io.galvafen.utils.util.ColorHelper
-import io.galvafen.utils.util.HandlerHelper
-import io.galvafen.utils.util.StatusBarHelper
+import io.galvafen.utils.util.HandlerUtils
+import io.galvafen.utils.util.StatusBarUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -28,10 +28,10 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
-import lib.core.base.ui.view.BaseView
-import lib.core.common.callback.action.Action2
+import app.ui.base.BaseView
+import framework.core.common.interfaces.callback.Action2
 import core.databinding.ViewModelBinder
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.ToolbarBindingBase
 import app.page.list.CollapsingSwipeViewModel
 
@@ -75,7 +75,7 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
     override fun onDestroy() {
         // Drops any pending delayed hideLoading posted in getBrandDetail so it cannot run after
         // the page is gone.
-        HandlerHelper.removeCallbacks(BrandDetailVModel::class.java, this)
+        HandlerUtils.removeCallbacks(BrandDetailVModel::class.java, this)
         super.onDestroy()
     }
 
@@ -96,7 +96,7 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
         }
         // Top padding equal to the status bar height keeps the toolbar content below a translucent
         // status bar.
-        toolbar?.setPadding(0, StatusBarHelper.getStatusBarHeight(context), 0, 0)
+        toolbar?.setPadding(0, StatusBarUtils.getStatusBarHeight(context), 0, 0)
         titleVModel = ItemFloatHeaderTitleVModel(brandName)
         ViewModelBinder.bind(toolbar, this, titleVModel)
         titleVModel.setIconColor(getColor(R.color.white))
@@ -112,7 +112,7 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
         listVModel = ItemProductListVModel(callback = object : Action2 {
             override fun call() {
                 appBarLayout.setExpanded(false, false)
-                StatusBarHelper.setDarkStatusBarText(view.activity)
+                StatusBarUtils.setDarkStatusBarText(view.activity)
             }
         })
         listVModel.isShowFiltrateBrand = false
@@ -136,9 +136,9 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
         // Status bar text only flips at the two ends, so mid-scroll positions keep whatever was
         // set last.
         if (scale == 1f) {
-            StatusBarHelper.setDarkStatusBarText(view.activity)
+            StatusBarUtils.setDarkStatusBarText(view.activity)
         } else if (scale == 0f) {
-            StatusBarHelper.setLightStatusBarText(view.activity)
+            StatusBarUtils.setLightStatusBarText(view.activity)
         }
         appBarHeaderContainer.alpha = inverseScale
     }
@@ -158,7 +158,7 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete { HandlerHelper.getHandler().postDelayed( { hideLoading() }, 300) }
+                .doOnComplete { HandlerUtils.getHandler().postDelayed( { hideLoading() }, 300) }
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getBrandDetail--"))
                 .addTo(compositeDisposable)

@@ -4,7 +4,7 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ClassifyProductListBinding
 import com.belbenor.app.viewmodel.activity.search.ItemProductListVModel
-import lib.core.base.ui.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.page.list.HeaderConfig

@@ -17,15 +17,15 @@ import com.belbenor.app.view.activity.ScanActivity
 import com.belbenor.app.view.dialog.PromptDialog
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
 
-import framework.library.common.interfaces.callback.Callback
-import framework.library.common.helper.ActivityLifecycleHelper
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.util.ActivityLifecycleHelper
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import core.databinding.ViewModelBinder
-import framework.library.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 
-import io.galvafen.rx.RxActivityResult
+import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
 import io.galvafen.scanner.CodeEncryptHelper
 import io.galvafen.utils.util.ScreenUtils
@@ -173,7 +173,7 @@ class CooperationCodeVModel : BaseActivityVModel<CooperationCodeBinding>() {
      */
     private fun startScan(intent: Intent) {
         // 4396 is the request code used to match this scan's result.
-        RxActivityResult.startForResult(view.activity, intent, 4396)
+        ActivityLauncher.startForResult(view.activity, intent, 4396)
             .filter { it.isResultOk && it.data != null }
             .map { it.data.getStringExtra("data") }
             .observeOn(AndroidSchedulers.mainThread())

@@ -18,18 +18,18 @@ import com.belbenor.app.viewmodel.item.ItemHotSaleHintVModel
 import com.belbenor.app.viewmodel.item.search.ItemSearchHeaderVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
 
-import framework.library.base.ui.view.BaseView
-import framework.library.base.ui.view.BindingView
-import framework.library.common.interfaces.callback.Callback
+import app.ui.base.BaseView
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import app.page.list.RecyclerViewModel
 import app.page.list.TextViewModel
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxStreams
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
 import io.galvafen.utils.util.CollectionUtils
 import io.reactivex.Observable
@@ -115,7 +115,7 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
         // searches work on the latest server list without another request.
         CooperationModuleImpl.instance.loadRecommendUsers()
             .subscribeOn(Schedulers.io())
-            .compose(RxStreams.transformer())
+            .compose(RxFilters.transformer())
             .map {
                 // The cache is cleared first so repeated loads replace the list instead of
                 // appending duplicates.
@@ -125,7 +125,7 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
             }
             .compose(RxTransformers.filterEmpty())
             .flatMapIterable { list -> list }
-            .compose(RxStreams.transformer())
+            .compose(RxFilters.transformer())
             .map { ItemCooperativeRecordVModel(it) }
             .toList()
             .toObservable()

@@ -10,13 +10,13 @@ import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem
 import app.page.list.HeaderItem.HeaderItemBuilder
 import core.databinding.ViewModelBinder
-import lib.core.databinding.rx.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import com.belbenor.app.helper.PhotoHelper
 import com.belbenor.app.module.impl.CooperationModuleImpl
 import com.belbenor.app.view.activity.cooperation.CooperationCodeActivity
 import com.belbenor.app.view.activity.cooperation.CooperativeRecordActivity
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
-import lib.core.common.util.ToastUtils
+import framework.core.util.toast.ToastUtils
 import io.galvafen.rx.RxActions
 import io.galvafen.scanner.CodeEncryptHelper
 import io.galvafen.utils.util.Systems

@@ -12,7 +12,7 @@ import com.belbenor.app.viewmodel.item.ItemTopicTabVModel
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem
 import app.page.list.HeaderItem.HeaderItemBuilder
-import lib.core.app.mvvm.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 

@@ -18,17 +18,17 @@ import com.belbenor.app.view.dialog.PromptDialog
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
 import com.belbenor.app.viewmodel.item.ItemReferencesVModel
 import app.page.list.HeaderItem
-import lib.core.page.list.HeaderViewModel
+import app.page.list.HeaderConfig
 import app.page.list.RecyclerViewModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.core.base.ui.view.BaseView
-import lib.core.widget.toast.ToastUtils
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BaseView
+import framework.core.util.toast.ToastUtils
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxActivityResult
+import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxTransformers
-import io.galvafen.rx.RxFilter
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -66,7 +66,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
         // arriving after teardown are not applied to the views.
         CooperationModuleImpl.instance.fetchRecommender()
             .subscribeOn(Schedulers.io())
-            .compose(RxFilter.filterNotNull())
+            .compose(RxFilters.filterNotNull())
             .map {
                 it.result
             }
@@ -82,7 +82,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
             .flatMapIterable {
                 it
             }
-            .compose(RxFilter.filterNotNull())
+            .compose(RxFilters.filterNotNull())
 
             .map {
                 // Items are collected by toList so the adapter is refilled in one batch on the
@@ -107,7 +107,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
      * 初始化头部
      */
     private fun initHeader() {
-        val headerBuilder = HeaderViewModel.Builder().apply {
+        val headerBuilder = HeaderConfig.Builder().apply {
             backgroundColorId(R.color.white)
             leftItemBuilder(HeaderItem.BackItem(getView<BaseView<MyReferencesBinding>>().activity).apply {
                 icon(R.drawable.ic_back_small)
@@ -216,7 +216,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
     private fun startScan(intent: Intent) {
         // A cancelled scan or a result without data is filtered out, leaving the input field
         // unchanged.
-        RxActivityResult.startForResult(
+        ActivityLauncher.startForResult(
             getView<BaseView<MyReferencesBinding>>().activity,
             intent,
             4396

@@ -13,14 +13,14 @@ import com.belbenor.app.helper.lazy.LazyLoadHelper2
 import com.belbenor.app.module.impl.CooperationModuleImpl
 import com.belbenor.app.viewmodel.item.ItemRecommendVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import framework.core.base.view.binding.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import app.page.list.RecyclerViewModel
 import app.page.list.TextViewModel
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxComposer
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -85,10 +85,10 @@ class RecommendInnerPagerVModel(var type: String, var title: String) :
         // pageHelper after the super calls.
         CooperationModuleImpl.getInstance().loadRecommendUsers(this, type)
                 .subscribeOn(Schedulers.io())
-                .compose(RxComposer.transformer())
+                .compose(RxFilters.transformer())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(RxComposer.transformer())
+                .compose(RxFilters.transformer())
                 .map { mapOf(it.inviteeCount to ItemRecommendVModel(it)) }
                 .toList()
                 .toObservable()

@@ -9,9 +9,9 @@ import com.belbenor.app.databinding.IncludeHeaderRecyclerBinding
 import com.belbenor.app.entity.response.product.ProductEntity
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
 import com.belbenor.app.viewmodel.item.search.ItemSearchHeaderVModel
-import framework.core.utils.AppManager
-import framework.core.utils.functions.callback.Callback
-import framework.core.utils.helper.ActivityLifecycleHelper
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.util.ActivityLifecycleHelper
 import core.databinding.ViewModelBinder
 
 /**

@@ -8,9 +8,9 @@ import com.belbenor.app.entity.response.product.ProductEntity
 import com.belbenor.app.module.impl.ProductModuleImpl
 import com.belbenor.app.viewmodel.item.ItemHotSaleHintVModel
 import com.belbenor.app.viewmodel.item.information.ItemGoodsVModel
-import framework.core.base.view.binding.BindingView
-import framework.core.utils.functions.callback.Callback
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.belbenor.app.R
-import com.belbenor.app.adapter.recycler.InformationListAdapter
+import com.belbenor.app.ui.adapter.InformationListAdapter
 import com.belbenor.app.base.viewmodel.BaseHFSRecyclerVModel
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.view.activity.information.InformationDetailsActivity
@@ -16,20 +16,20 @@ import com.belbenor.app.view.widget.decoration.PageItemDecoration
 import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel
 import com.belbenor.app.viewmodel.loading.LoadingJapanTideVModel
 
-import library.core.base.ui.view.BaseView
-import library.core.base.ui.view.BindingView
-import library.core.common.interfaces.callback.Callback
-import library.core.widget.viewmodel.HeaderViewModel
+import app.ui.base.BaseView
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import app.page.list.RecyclerViewModel
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import library.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
-import io.galvafen.rx.RxActivityResult
+import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxSchedulers
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -78,7 +78,7 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
     abstract fun asInformationObservable(): Observable<List<InformationEntity>>
 
     private fun generateHeader(): BaseViewModel<*> {
-        return HeaderViewModel.Builder().apply {
+        return HeaderConfig.Builder().apply {
             backgroundColor(R.color.white)
             // The back item needs an Activity, so the view's context must be one.
             leftItem(HeaderItem.HeaderItemBuilder(view.context as Activity).apply {
@@ -113,10 +113,10 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
     private fun getInformations() {
         asInformationObservable()
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.io2Main())
+                .compose(RxFilters.io2Main())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(RxSchedulers.io2Main())
+                .compose(RxFilters.io2Main())
                 .map {
                     // Each card gets a callback that opens the details page for its entity.
                     ItemTideJapanCardVModel(it, Callback { entity ->
@@ -149,10 +149,10 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
      */
     internal fun jumpToDetails(entity: InformationEntity) {
         // the details page returns "success" in its result when the list needs reloading
-        RxActivityResult.startForResult(view.context as Activity, InformationDetailsActivity.buildIntent(context, entity.id), 4396)
+        ActivityLauncher.startForResult(view.context as Activity, InformationDetailsActivity.buildIntent(context, entity.id), 4396)
                 .compose(LifecycleTransformers.bindToViewModel(this))
                 .map { it.data.getStringExtra("data") }
-                .compose(RxSchedulers.io2Main())
+                .compose(RxFilters.io2Main())
                 .filter { it == "success" }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

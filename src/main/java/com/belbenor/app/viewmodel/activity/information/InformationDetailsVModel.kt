@@ -20,10 +20,10 @@ import com.belbenor.app.viewmodel.item.information.ItemInformationHeaderVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
 import com.belbenor.app.viewmodel.page.PagerNewsDetailsVModel
 
-import lib.framework.base.view.contract.BaseView
-import lib.framework.common.callback.functions.Action2
-import lib.framework.common.util.ToastUtils
-import lib.framework.viewmodel.lifecycle.LifecycleTransformers
+import app.ui.base.BaseView
+import framework.core.common.interfaces.callback.Action2
+import framework.core.util.toast.ToastUtils
+import core.databinding.lifecycle.LifecycleTransformers
 
 import app.page.list.CollapseHeaderViewModel
 import app.page.list.HeaderConfig
@@ -34,7 +34,7 @@ import core.databinding.ViewModelBinder
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
-import io.galvafen.rx.bus.LiveBus
+import io.galvafen.rx.bus.RxBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -205,7 +205,7 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
         ToastUtils.show(if (state.not()) R.string.str_collect_cancel_success else R.string.str_collect_success)
         // Other screens listening on this key are told the favourite state changed; the payload is
         // the same string as the key.
-        LiveBus.getDefault().post("collect_tide_japan_change", "collect_tide_japan_change")
+        RxBus.getDefault().post("collect_tide_japan_change", "collect_tide_japan_change")
     }
 
 

@@ -12,16 +12,16 @@ import com.belbenor.app.R
 import com.belbenor.app.base.viewmodel.BaseHFSRecyclerVModel
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.entity.response.UserEntity
-import com.belbenor.app.adapter.list.InformationListAdapter
+import com.belbenor.app.ui.adapter.InformationListAdapter
 import com.belbenor.app.module.impl.UserModuleImpl
 import com.belbenor.app.view.activity.information.InformationDetailsActivity
 import com.belbenor.app.view.widget.decoration.PageItemDecoration
 import com.belbenor.app.viewmodel.item.information.ItemListHeaderVModel
 import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel
 
-import lib.framework.base.view.contract.BindingView
-import lib.framework.common.callback.functions.Callback
-import lib.framework.viewmodel.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import core.databinding.lifecycle.LifecycleTransformers
 
 import app.page.list.RecyclerViewModel
 import app.ui.binding.HfSwipeRecyclerBinding
@@ -29,7 +29,7 @@ import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -109,7 +109,7 @@ class OtherInformationVModel(
             .doOnSubscribe {
 
             }
-            .compose(RxTransformer.unwrapResult<InformationEntity>())
+            .compose(RxFilters.unwrapResult<InformationEntity>())
             .flatMapIterable { it }
             .map { ItemTideJapanCardVModel(it, Callback { jumpToDetails(it) }) }
             .toList()

@@ -34,14 +34,14 @@ import app.page.list.HeaderConfig
 import ui.helper.ProgressDialogHelper
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import frame.library.viewmodel.lifecycle.LifecycleTransformers
-import frame.library.core.mvvm.view.BaseView
-import frame.library.core.mvvm.view.BindingView
-import frame.library.util.common.callback.Callback
-import frame.library.util.toast.ToastUtils
-import io.galvafen.rx.RxActivityResult
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BaseView
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
+import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.util.CollectionUtils
 import io.galvafen.log.Logger
@@ -280,9 +280,9 @@ class PostInformationVModel(
         TopicModuleImpl.createApi()
                 .loadTopics()
                 .subscribeOn(Schedulers.io())
-                .compose(RxTransformer.commonTransformer())
+                .compose(RxFilters.commonTransformer())
                 .map { it.result }
-                .compose(RxTransformer.commonTransformer())
+                .compose(RxFilters.commonTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { topicList.set(it) }
                 .compose(LifecycleTransformers.bindLifecycle(this))
@@ -410,7 +410,7 @@ class PostInformationVModel(
      */
     private fun jumpToSearchGoods() {
         // The chosen product comes back in the "data" extra of the result intent.
-        RxActivityResult.startForResult((view as BaseView<ActivityPostInformationBinding>).activity, Intent((view as BaseView<ActivityPostInformationBinding>).activity, AddAssociatedActivity::class.java), 4396)
+        ActivityLauncher.startForResult((view as BaseView<ActivityPostInformationBinding>).activity, Intent((view as BaseView<ActivityPostInformationBinding>).activity, AddAssociatedActivity::class.java), 4396)
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe({ result -> setGoodsData(result.data.getParcelableExtra<Parcelable>("data") as ProductEntity) }, { e -> e.printStackTrace() })
                 .addTo(compositeDisposable)

@@ -13,7 +13,7 @@ import com.belbenor.app.viewmodel.item.common.ItemCommonTabVModel
 import com.belbenor.app.viewmodel.page.mine.collect.PageCollectProductVModel
 import com.belbenor.app.viewmodel.page.mine.collect.PageCollectSpecialVModel
 import com.belbenor.app.viewmodel.page.mine.collect.PageCollectTideJapanVModel
-import framework.library.core.view.base.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.page.list.HeaderConfig

@@ -8,7 +8,7 @@ import com.belbenor.app.databinding.SwipeRefreshContentBinding
 import com.belbenor.app.viewmodel.base.BaseTabVModel
 import com.belbenor.app.viewmodel.item.common.ItemCommonTabVModel
 import com.belbenor.app.viewmodel.page.mine.PageCouponListVModel
-import framework.library.core.view.base.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.page.list.HeaderConfig

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.belbenor.app.R
-import com.belbenor.app.adapter.list.InformationListAdapter
+import com.belbenor.app.ui.adapter.InformationListAdapter
 import com.belbenor.app.base.viewmodel.BaseHFSRecyclerVModel
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.helper.DialogHelper
@@ -20,12 +20,12 @@ import com.belbenor.app.view.widget.decoration.PageItemDecoration
 import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel
 import com.belbenor.app.viewmodel.loading.LoadingJapanTideVModel
 import com.belbenor.app.viewmodel.page.empty.PagerEmptyBtnCommonVModel
-import framework.library.common.util.callback.Callback
-import framework.library.core.view.base.BaseView
-import framework.library.core.view.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import app.ui.base.BaseView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.mvvm.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import app.page.list.HeaderConfig
 import app.page.list.HeaderConfig.HeaderConfigBuilder
@@ -33,10 +33,10 @@ import app.page.list.HeaderItem.HeaderItemBuilder
 import app.page.list.HeaderItem.HeaderItemTitleBuilder
 import app.page.list.RecyclerViewModel
 import io.galvafen.log.Logger
-import io.galvafen.rx.RxActivityResult
-import io.galvafen.rx.g_2
-import io.galvafen.rx.i
-import io.galvafen.rx.j
+import io.galvafen.rx.ActivityLauncher
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxTransformers
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -107,7 +107,7 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
         intent.putExtra("information", "")
         // 4396 is the request code for this result. Only a returned "data" extra equal to
         // "success" reloads the list; a cancel or any other value is filtered out.
-        RxActivityResult
+        ActivityLauncher
                 .a(view.context as Activity, intent, 4396)
                 .compose(j.a())
                 .map { it.a().getStringExtra("data") }

@@ -16,11 +16,11 @@ import com.belbenor.app.module.impl.OrderModuleImpl
 import com.belbenor.app.viewmodel.item.order.ItemAfterSaleBottomVModel
 import com.belbenor.app.viewmodel.item.order.ItemAfterSaleOperateVModel
 
-import lib.app.base.page.view.BaseView
-import lib.app.common.toast.ToastUtils
+import app.ui.base.BaseView
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.app.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import ui.helper.ProgressDialogHelper
 import app.page.list.HeaderConfig

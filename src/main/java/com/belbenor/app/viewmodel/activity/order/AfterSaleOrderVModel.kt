@@ -17,18 +17,18 @@ import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderNumberHeaderVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderProductVModel
 
-import framework.library.base.ui.view.BaseView
-import framework.library.common.core.callback.Callback
+import app.ui.base.BaseView
+import framework.core.common.interfaces.callback.Callback
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import app.page.list.TextViewModel
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxBus
+import io.galvafen.rx.bus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions

@@ -14,7 +14,7 @@ import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.base.ui.view.BaseView
+import app.ui.base.BaseView
 
 import kotlinx.android.parcel.Parcelize
 

@@ -3,8 +3,8 @@ package com.belbenor.app.viewmodel.activity.order
 import com.belbenor.app.R
 import com.belbenor.app.view.activity.order.AfterSaleOperatesActivity
 import com.belbenor.app.view.activity.order.ApplySaleActivity
-import core.android.utils.ActivityStack
-import core.android.utils.toast.ToastUtils
+import framework.core.common.AppManager
+import framework.core.util.toast.ToastUtils
 import io.reactivex.functions.Consumer
 import io.galvafen.rx.bus.RxBus
 
@@ -19,8 +19,8 @@ internal class CreateApplyAfterSaleSuccessConsumer(private val model: EnterApply
         RxBus.getDefault().send(model.param.orderNumber, "order_state_refresh_event")
         RxBus.getDefault().send("", "order_state_after_list_event")
         ToastUtils.show(R.string.str_sale_commit_success)
-        ActivityStack.finish(AfterSaleOperatesActivity::class.java)
-        ActivityStack.finish(ApplySaleActivity::class.java)
+        AppManager.finish(AfterSaleOperatesActivity::class.java)
+        AppManager.finish(ApplySaleActivity::class.java)
         model.getView().activity.finish()
     }
 

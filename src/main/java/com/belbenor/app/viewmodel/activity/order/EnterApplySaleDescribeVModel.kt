@@ -19,17 +19,17 @@ import com.belbenor.app.view.activity.order.ApplySaleActivity
 import com.belbenor.app.view.dialog.ChooseOptionDialog
 import com.belbenor.app.viewmodel.item.product.ItemSelectImageViewGroupVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import core.android.base.ui.view.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import core.android.databinding.adapter.RecyclerAdapter
-import core.android.databinding.lifecycle.LifecycleTransformers
-import core.android.utils.ActivityStack
-import core.android.utils.toast.ToastUtils
+import core.databinding.RecyclerAdapter
+import core.databinding.lifecycle.LifecycleTransformers
+import framework.core.common.AppManager
+import framework.core.util.toast.ToastUtils
 import ui.helper.ProgressDialogHelper
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
-import extension.kit.android.loading.support.LoadingInterface
+import ui.kit.loading.view.provider.LoadingHelperProvider
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.bus.RxBus
 import io.reactivex.Observable
@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers
 class EnterApplySaleDescribeVModel(
     var param: AfterSaleApplyParam
 ) : BaseViewModel<BaseView<EnterApplySaleDescribeBinding>>(),
-    LoadingInterface<LoadingGifVModel> {
+    LoadingHelperProvider<LoadingGifVModel> {
 
     val refundReason = ObservableField<String>()
     val refundReasonDes = ObservableField<String>() // 填写退款原因描述
@@ -120,8 +120,8 @@ class EnterApplySaleDescribeVModel(
         RxBus.getDefault().send(param.orderNumber, "order_state_refresh_event")
         RxBus.getDefault().send("", "order_state_after_list_event")
         ToastUtils.show(R.string.str_sale_commit_success)
-        ActivityStack.finish(AfterSaleOperatesActivity::class.java)
-        ActivityStack.finish(ApplySaleActivity::class.java)
+        AppManager.finish(AfterSaleOperatesActivity::class.java)
+        AppManager.finish(ApplySaleActivity::class.java)
         getView().activity.finish()
     }
 
@@ -171,11 +171,11 @@ class EnterApplySaleDescribeVModel(
 
 
     override fun hideLoading() {
-        super<LoadingInterface>.hideLoading()
+        super<LoadingHelperProvider>.hideLoading()
     }
 
     override fun showLoading() {
-        super<LoadingInterface>.showLoading()
+        super<LoadingHelperProvider>.showLoading()
     }
 
     /**

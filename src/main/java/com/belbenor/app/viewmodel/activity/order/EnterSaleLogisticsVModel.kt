@@ -12,19 +12,19 @@ import com.belbenor.app.entity.response.order.LogisticsCompanyEntity
 import com.belbenor.app.module.impl.OrderModuleImpl
 import com.belbenor.app.view.activity.order.SearchLogisticsCompanyActivity
 
-import framework.mvvm.base.view.contract.BaseView
+import app.ui.base.BaseView
 import app.page.list.HeaderItem
-import framework.mvvm.widget.viewmodel.HeaderViewModel
+import app.page.list.HeaderConfig
 import ui.helper.ProgressDialogHelper
-import framework.mvvm.utils.common.ToastUtils
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.mvvm.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
-import io.galvafen.rx.RxActivityResult
+import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
-import io.galvafen.rx.bus.EventBus
+import io.galvafen.rx.bus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -64,7 +64,7 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
                 .doOnNext {
                     // Posts the after-sale order number under this tag so the after-sale list can
                     // refresh that order; the tag string must match the subscriber's.
-                    EventBus.getDefault().post(afterOrderNumber, "order_state_after_list_event")
+                    RxBus.getDefault().post(afterOrderNumber, "order_state_after_list_event")
                     ToastUtils.showMessage(R.string.str_sale_commit_success)
                     // The screen closes only after a successful response; on error the dialog is
                     // dismissed in doFinally and the user stays here to retry.
@@ -80,7 +80,7 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
     fun actionChooseLogistics() {
         // Cancelled or failed picks are filtered out, leaving the previous company selection
         // unchanged.
-        RxActivityResult.startForResult(
+        ActivityLauncher.startForResult(
             view.activity,
             Intent(context, SearchLogisticsCompanyActivity::class.java)
         )
@@ -112,7 +112,7 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
 
 
     fun initHeader() {
-        HeaderViewModel.Builder().apply {
+        HeaderConfig.Builder().apply {
             setBackgroundColor(R.color.white)
             setLeft(HeaderItem.BackItem(view.activity).apply {
                 setIcon(R.drawable.ic_back_small)

@@ -15,14 +15,14 @@ import com.belbenor.app.viewmodel.item.order.ItemOrderLogisticsHeaderVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderLogisticsInfoVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
 
-import framework.mvvm.base.view.contract.BaseView
+import app.ui.base.BaseView
 import core.databinding.BaseViewModel
 import app.page.list.HeaderItem
-import framework.mvvm.widget.viewmodel.HeaderViewModel
+import app.page.list.HeaderConfig
 import app.page.list.TextViewModel
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.ViewModelBinder
-import framework.mvvm.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
@@ -100,7 +100,7 @@ class LogisticsDetailVModel(var orderNumber: String) : BaseHFSRecyclerVModel<Bas
 
     override fun initHeader(header: ViewGroup?) {
         enableHeaderElevation = false
-        HeaderViewModel.Builder().apply {
+        HeaderConfig.Builder().apply {
             setBackgroundColor(R.color.white)
             setLeft(HeaderItem.BackItem(view.activity as Activity).apply {
                 setIcon(R.drawable.ic_back)

@@ -29,13 +29,13 @@ import com.belbenor.app.viewmodel.item.order.ItemOrderDetailStateVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderInfoVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderPayCounterDownVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderProductVModel
-import framework.core.base.ui.view.BaseView
-import framework.core.common.ActivityHelper
+import app.ui.base.BaseView
+import framework.core.common.AppManager
 import framework.core.common.interfaces.callback.Action2
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.RelativeBaseBinding
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
@@ -275,7 +275,7 @@ class OrderDetailVModel(
         orderOperationHandler.register(this, object : EmptyOrderOperationCallback() {
             override fun orderDeleteSuccess(orderNumber: String) {
                 // A deleted order has no detail left to show, so the current activity is closed.
-                ActivityHelper.currentActivity().finish()
+                AppManager.currentActivity().finish()
             }
 
             override fun orderCancelSuccess(orderNumber: String) {

@@ -13,7 +13,7 @@ import com.belbenor.app.base.viewmodel.BaseHFSRecyclerVModel
 import com.belbenor.app.entity.request.OrderPayParam
 import com.belbenor.app.entity.response.product.ProductEntity
 import com.belbenor.app.helper.order.OrderOperationHelper
-import com.belbenor.app.helper.order.OrderOperationHelperCallback
+import com.belbenor.app.helper.order.EmptyOrderOperationCallback
 import com.belbenor.app.helper.pay.IPay
 import com.belbenor.app.module.impl.OrderModuleImpl
 import com.belbenor.app.module.impl.ProductModuleImpl
@@ -25,17 +25,17 @@ import com.belbenor.app.viewmodel.item.home.ItemRecommendHeaderVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderPayStateHeaderVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
 
-import framework.app.base.view.contract.BaseView
-import framework.app.base.view.contract.BindingView
-import framework.app.core.AppManager
-import framework.app.core.common.callback.Callback
+import app.ui.base.BaseView
+import app.ui.base.BindingView
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Callback
 import app.page.list.HeaderConfig
 import app.page.list.ImageViewModel
 import app.page.list.RecyclerViewModel
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.app.vmodel.rx.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.library.ui.widget.layoutmanager.GridLayoutManagerWrapper
 import io.galvafen.rx.RxActions
@@ -150,7 +150,7 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
     //------------handler------------------------------------------------
     internal var orderOperationHandler = OrderOperationHelper()
     private fun initOrderOperationHelper() {
-        orderOperationHandler.register(this, object : OrderOperationHelperCallback {
+        orderOperationHandler.register(this, object : EmptyOrderOperationCallback {
             // Once the retry from the fail header succeeds, this page is replaced by the order
             // detail page, so the user is not left on a stale fail state.
             override fun orderPaySuccess(orderNumber: String, payType: IPay.PayType) {

@@ -17,10 +17,10 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import lib.core.base.vmodel.view.BaseView
-import lib.core.common.interfaces.callback.Callback
+import app.ui.base.BaseView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.ViewModelBinder
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.RelativeBaseBinding
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem

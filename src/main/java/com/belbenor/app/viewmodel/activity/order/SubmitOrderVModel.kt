@@ -35,25 +35,25 @@ import com.belbenor.app.viewmodel.item.order.ItemOrderSubmitBottomVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderSubmitCountAmountVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderSubmitTradingLimitVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel
-import lib.core.recycler.base.view.BaseView
+import app.ui.base.BaseView
 import app.ui.binding.RelativeBaseBinding
 import ui.helper.ProgressDialogHelper
 import app.page.list.HeaderItem
 import app.page.list.TextViewModel
-import app.page.list.HeaderConfigBuilder
-import lib.core.util.AppManager
-import lib.core.util.common.callback.Callback
-import lib.core.util.helper.ResHelper
-import lib.core.util.helper.ToastUtils
+import app.page.list.HeaderConfig
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.core.vmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.ActivityResult
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxActivityResult
-import io.galvafen.rx.RxFilter
+import io.galvafen.rx.ActivityLauncher
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxProperty
-import io.galvafen.rx.bus.RxEventHelper
+import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.exception.BaseException
 import io.galvafen.utils.util.HandlerUtils
 import io.reactivex.Observable
@@ -99,12 +99,12 @@ class SubmitOrderVModel
                 .delay(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.result }
-                .compose(RxFilter.filterNotNull())
+                .compose(RxFilters.filterNotNull())
                 .doOnNext {
                     // Only orders made from the cart post the cart refresh event, so the cart
                     // screen drops the items just ordered.
                     if (param.cartIds.isNotEmpty()) {
-                        RxEventHelper.getInstance().post("", "refresh_shopping_cart")
+                        RxBus.getInstance().post("", "refresh_shopping_cart")
                     }
                     // Hands the new order to the payment flow. number is asserted non-null and a
                     // missing number throws inside doOnNext, which routes it to actionSubmitError.
@@ -161,7 +161,7 @@ class SubmitOrderVModel
     override fun initHeader(viewGroup: ViewGroup?) {
         super.initHeader(viewGroup)
         setEnableHeaderElevation(true)
-        val builder = HeaderConfigBuilder().apply {
+        val builder = HeaderConfig().apply {
             view.let {
                 setBackgroundColor(R.color.white)
                 setLeftItem(HeaderItem.HeaderItemBuilder(it.activity as Activity).apply {
@@ -300,14 +300,14 @@ class SubmitOrderVModel
 
     private fun getChooseAddressObservable(): Observable<ActivityResult> {
         val intent = Intent(context, AddressManagerActivity::class.java).apply { putExtra("choose_mode", true) }
-        return RxActivityResult.startIntent(view.activity, intent)
+        return ActivityLauncher.startIntent(view.activity, intent)
     }
 
     private fun getAddAddressObservable(): Observable<ActivityResult> {
         val intent1 = Intent(view.activity, AddressAddActivity::class.java).apply {
             putExtra("data", AddressEntity())
         }
-        return RxActivityResult.startIntent(view.activity, intent1)
+        return ActivityLauncher.startIntent(view.activity, intent1)
     }
 
     private fun getAddressVModel(addressEntity: AddressEntity?): ItemOrderSubmitAddressVModel {
@@ -396,7 +396,7 @@ class SubmitOrderVModel
         return OrderModuleImpl.getInstance()
                 .getPreOrder2(getFinalOrderParam())
                 .map { it.result }
-                .compose(RxFilter.filterNotNull())
+                .compose(RxFilters.filterNotNull())
     }
 
     private fun updatePreOrderInfo() {

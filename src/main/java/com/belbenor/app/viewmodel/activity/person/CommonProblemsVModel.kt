@@ -12,17 +12,17 @@ import com.belbenor.app.view.activity.ProblemDetailsActivity
 import com.belbenor.app.viewmodel.base.BaseHFRecyclerVModel
 import com.belbenor.app.viewmodel.item.ItemCommonProblemVModel
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import lib.core.base.vmodel.view.BaseView
-import lib.core.base.vmodel.view.BindingView
-import lib.core.common.interfaces.callback.Callback
+import app.ui.base.BaseView
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.RelativeBaseBinding
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
@@ -52,7 +52,7 @@ class CommonProblemsVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>
         PersonInfoModuleImpl.getInstance()
             .fetchCommentProblems()
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformer.checkHttpResult())
+            .compose(RxFilters.checkHttpResult())
             .map {
                 it.result
             }

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import lib.core.base.StoragePaths
+import lib.base.app.DataPaths
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,7 +44,7 @@ class CropImageVModel(private var mPath: String) : BaseActivityVModel<CropImageB
     fun onCrop() = View.OnClickListener {
         val name =
             SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
-        val file = File(StoragePaths.getDirectory(), "$name.jpeg")
+        val file = File(DataPaths.getDirectory(), "$name.jpeg")
 
         this.tempPath = file.absolutePath
         val bitmapLoader = view.binding.cropView.b().a()

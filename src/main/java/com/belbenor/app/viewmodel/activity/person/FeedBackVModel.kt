@@ -18,8 +18,8 @@ import app.page.list.HeaderItem
 import app.page.list.HeaderItem.HeaderItemBuilder
 import app.page.list.HeaderItem.HeaderItemTextBuilder
 import core.databinding.ViewModelBinder
-import framework.core.binding.transformer.LifecycleTransformers
-import framework.core.utils.toast.ToastUtils
+import core.databinding.lifecycle.LifecycleTransformers
+import framework.core.util.toast.ToastUtils
 import ui.helper.ProgressDialogHelper
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -25,16 +25,16 @@ import e.a.a.g.b
 import e.a.a.i.f_2
 import e.a.a.i.g_2
 import e.a.a.k.c_2
-import framework.base.core.Config
-import framework.base.utils.common.callback.Callback
-import framework.base.utils.helper.ActivityLifecycleHelper
-import framework.base.utils.helper.ToastUtils
+import lib.base.app.DataPaths
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.util.ActivityLifecycleHelper
+import framework.core.util.toast.ToastUtils
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import ui.helper.ProgressDialogHelper
 import core.databinding.ViewModelBinder
-import framework.base.databinding.lifecycle.LifecycleTransformers
-import io.galvafen.rx.RxActivityResult
+import core.databinding.lifecycle.LifecycleTransformers
+import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -301,7 +301,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
     internal fun choosePhotos(sing: Int) {
         val photos = RxImagePicker.c()
         photos.a(sing)
-        val file = Config.getImagePath()
+        val file = DataPaths.getImagePath()
         photos.a(file.absolutePath)
         // Picking runs with the lifecycle binding, so a result that arrives after the screen is
         // destroyed is dropped. Errors are only printed.
@@ -319,7 +319,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
         intent.putExtra("path", imgUrl)
         // The cropped file path comes back in the "data" extra. The display path gets the image
         // prefix, while avatarNew keeps the raw path for the upload.
-        RxActivityResult.startForResult(view.activity, intent, 4396)
+        ActivityLauncher.startForResult(view.activity, intent, 4396)
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe(Consumer { activityResult ->
                     avatarNew.set(activityResult.data.getStringExtra("data"))

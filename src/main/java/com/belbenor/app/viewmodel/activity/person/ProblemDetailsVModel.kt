@@ -14,7 +14,7 @@ import app.page.list.HeaderItem
 import app.page.list.HeaderItem.HeaderItemBuilder
 import framework.core.widget.header.web.WebViewModel
 import core.databinding.ViewModelBinder
-import framework.core.binding.transformer.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions

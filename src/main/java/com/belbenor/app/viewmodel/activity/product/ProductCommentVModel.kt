@@ -9,16 +9,16 @@ import com.belbenor.app.module.impl.EvaluateModuleImpl
 import com.belbenor.app.viewmodel.item.product.ItemProductCommentVModel
 import com.belbenor.app.viewmodel.page.empty.PageEmptyCommonVModel
 
-import framework.lib.common.mvvm.view.BaseView
+import app.ui.base.BaseView
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem.HeaderItemBuilder
 import app.page.list.HeaderItem.HeaderItemTextBuilder
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.ViewModelBinder
-import framework.lib.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxSchedulersCompat
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -85,7 +85,7 @@ class ProductCommentVModel(var productNumber: String) : BaseHFSRecyclerVModel<Ba
         EvaluateModuleImpl.getLazyInstance().loadEvaluateList(this, productNumber)
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable { it }
-                .compose(RxSchedulersCompat.io())
+                .compose(RxFilters.io())
                 .map {
                     // Each comment entity becomes one list item, so the emitted list has one entry
                     // per loaded comment.

@@ -15,7 +15,7 @@ import com.belbenor.app.module.impl.ProductModuleImpl
 import com.belbenor.app.viewmodel.base.BaseHFRecyclerVModel
 import com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentVModel
 
-import framework.lib.common.mvvm.view.BaseView
+import app.ui.base.BaseView
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem.HeaderItemBuilder
 import app.page.list.HeaderItem.HeaderItemTextBuilder
@@ -23,7 +23,7 @@ import app.page.list.TextViewModel
 import app.ui.binding.RelativeBaseBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.lib.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 
 import io.galvafen.http.entity.HttpResult
@@ -35,7 +35,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-import framework.lib.util.ui.ToastUtils
+import framework.core.util.toast.ToastUtils
 
 /**
  * Description:商品提交评论页面

@@ -43,19 +43,19 @@ import com.belbenor.app.viewmodel.page.PageProductDetailListVModel
 import app.page.list.CollapsingSwipeViewModel
 import app.ui.binding.ToolbarBindingBase
 import core.databinding.ViewModelBinder
-import framework.lib.viewmodel.lifecycle.LifecycleTransformers
-import framework.lib.base.ui.view.BaseView
-import framework.lib.util.callback.functions.Action2
-import framework.lib.util.callback.functions.BiCallback
-import framework.lib.util.callback.functions.Callback
-import framework.lib.util.toast.ToastUtils
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BaseView
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.BiCallback
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.http.error.exception.ApiException
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
-import io.galvafen.rx.bus.RxPropertyBus
+import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.util.ColorHelper
-import io.galvafen.utils.util.StatusBarHelper
+import io.galvafen.utils.util.StatusBarUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -183,10 +183,10 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
     // collapsed and is hidden for any value in between. When the fraction is exactly 0, the
     // divider visibility is left as it was.
     if (abs == 1f) {
-      StatusBarHelper.setDarkMode(view.activity)
+      StatusBarUtils.setDarkMode(view.activity)
       dividerVModel?.rootView?.visibility = View.VISIBLE
     } else if (abs == 0f) {
-      StatusBarHelper.setLightMode(view.activity)
+      StatusBarUtils.setLightMode(view.activity)
     } else {
       dividerVModel?.rootView?.visibility = View.GONE
     }
@@ -443,7 +443,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
     // is published under "refresh_shopping_cart", so other screens can reload their carts.
     CartModuleImpl.addToCart(dialog, cartParam) {
       updateCartCount()
-      RxPropertyBus.with().publishTo("", "refresh_shopping_cart")
+      RxBus.with().publishTo("", "refresh_shopping_cart")
       ToastUtils.show(R.string.str_have_been_added)
       dialog.dismiss()
     }

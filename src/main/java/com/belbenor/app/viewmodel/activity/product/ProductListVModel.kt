@@ -7,7 +7,7 @@ import com.belbenor.app.databinding.ActivityProductListBinding
 import com.belbenor.app.viewmodel.activity.search.ItemProductListVModel
 import com.belbenor.app.viewmodel.item.search.ItemSearchHeaderVModel
 
-import framework.core.library.ui.view.BaseView
+import app.ui.base.BaseView
 import framework.core.common.interfaces.callback.Callback
 import framework.core.common.util.ActivityLifecycleHelper
 import core.databinding.BaseViewModel

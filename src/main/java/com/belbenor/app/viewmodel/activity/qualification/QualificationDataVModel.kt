@@ -8,12 +8,12 @@ import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import core.databinding.ViewModelBinder
-import base.library.binding.lifecycle.LifecycleTransformers
-import base.library.core.Config
-import base.library.utils.AppManager
-import base.library.utils.callback.common.Callback
-import base.library.utils.helper.ResHelper
-import base.library.utils.helper.ToastUtils
+import core.databinding.lifecycle.LifecycleTransformers
+import lib.base.app.DataPaths
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
+import framework.core.util.toast.ToastUtils
 import ui.helper.ProgressDialogHelper
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
@@ -483,7 +483,7 @@ class QualificationDataVModel(
     private fun choosePhotos(i: Int, type: String) {
         RxImagePicker.c().apply {
             a(i)
-            a(Config.getImagePath().absolutePath)
+            a(DataPaths.getImagePath().absolutePath)
         }.b(context)
             .map { it.absolutePath }
             .observeOn(AndroidSchedulers.mainThread())

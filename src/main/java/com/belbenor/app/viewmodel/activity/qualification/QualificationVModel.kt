@@ -15,7 +15,7 @@ import com.belbenor.app.viewmodel.item.qualification.ItemQualificationModifyVMod
 import com.belbenor.app.viewmodel.item.qualification.ItemQualificationVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
 
-import framework.core.library.ui.view.BaseView
+import app.ui.base.BaseView
 import framework.core.common.interfaces.callback.Callback
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem
@@ -23,7 +23,7 @@ import app.page.list.HeaderItem.HeaderItemBuilder
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.ActivityResult

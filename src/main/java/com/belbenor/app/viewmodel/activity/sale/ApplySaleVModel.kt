@@ -11,13 +11,13 @@ import com.belbenor.app.helper.loading.LoadingHelper
 import com.belbenor.app.module.impl.OrderModuleImpl
 import com.belbenor.app.view.activity.order.EnterApplySaleDescribeActivity
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import ext.kit.app.ui.loading.LoadingView
-import framework.core.base.page.view.BaseView
+import ui.kit.loading.view.provider.LoadingHelperProvider
+import app.ui.base.BaseView
 import app.page.list.HeaderConfig
-import framework.core.widget.header.HeaderItemViewModel
+import app.page.list.HeaderItem
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,8 +26,8 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<ApplySaleBinding>>(),
-    LoadingView<LoadingGifVModel> {
-    private lateinit var titleVModel: HeaderItemViewModel
+    LoadingHelperProvider<LoadingGifVModel> {
+    private lateinit var titleVModel: HeaderItem
     val showReturnRefunds = ObservableField(false)
     /**
      * Lazy, because the binding's loading container only exists once the view is attached, and the
@@ -79,7 +79,7 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
     }
 
     private fun initHeader() {
-        titleVModel = HeaderItemViewModel().apply {
+        titleVModel = HeaderItem().apply {
             setText(getString(R.string.str_pre_sale_after_sale))
             setTextSizeRes(R.dimen.font_16)
             setTextStyle(1)
@@ -92,7 +92,7 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
             HeaderConfig.HeaderConfigBuilder().apply {
                 setBackgroundRes(R.color.white)
                 setLeftItem(
-                    HeaderItemViewModel.HeaderItemBuilder(view.activity).apply {
+                    HeaderItem.HeaderItemBuilder(view.activity).apply {
                         setDrawableRes(R.drawable.ic_back_small)
                         setPaddingRes(R.dimen.dp_16)
                     }

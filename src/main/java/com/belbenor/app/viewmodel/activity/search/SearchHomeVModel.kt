@@ -13,9 +13,9 @@ import com.belbenor.app.viewmodel.item.search.ItemSearchHeaderVModel
 import com.belbenor.app.viewmodel.item.search.ItemSearchKeywordTitleVModel
 import com.belbenor.app.viewmodel.item.search.ItemSearchKeywordVModel
 import app.ui.binding.RelativeBaseBinding
-import lib.app.mvvm.ui.view.BaseView
-import lib.app.core.function.callback.Callback
-import lib.app.vmodel.rx.LifecycleTransformers
+import app.ui.base.BaseView
+import framework.core.common.interfaces.callback.Callback
+import core.databinding.lifecycle.LifecycleTransformers
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import ui.helper.ProgressDialogHelper

@@ -6,8 +6,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.FrameContainerBinding3
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
 import com.belbenor.app.viewmodel.item.ItemUnderlineVModel
-import lib.app.core.function.callback.Callback
-import lib.app.ui.viewmodel.web.WebViewModel
+import framework.core.common.interfaces.callback.Callback
+import framework.core.widget.header.web.WebViewModel
 import core.databinding.ViewModelBinder
 
 /**

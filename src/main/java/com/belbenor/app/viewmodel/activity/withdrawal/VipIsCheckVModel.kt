@@ -20,7 +20,7 @@ import com.belbenor.app.view.activity.cooperation.MyRecommendActivity
 import com.belbenor.app.view.activity.information.PostInformationActivity
 import com.belbenor.app.view.activity.mine.MineCommentActivity
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
-import framework.mvvm.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions

@@ -12,15 +12,15 @@ import com.belbenor.app.module.impl.CooperationModuleImpl
 import com.belbenor.app.viewmodel.item.ItemUnderlineVModel
 import com.belbenor.app.viewmodel.item.ItemWithDrawalDetailsVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import framework.mvvm.common.callback.action.Callback
-import framework.mvvm.core.ui.view.BaseView
-import framework.mvvm.core.ui.view.ViewInterface
+import framework.core.common.interfaces.callback.Callback
+import app.ui.base.BaseView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.mvvm.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import app.page.list.HeaderItem
-import framework.mvvm.widget.viewmodel.HeaderViewModel
+import app.page.list.HeaderConfig
 import app.page.list.RecyclerViewModel
 import app.page.list.TextViewModel
 import io.galvafen.rx.RxActions
@@ -64,7 +64,7 @@ class WithDrawDetailsVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBind
         }.build()
     }
 
-    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<ViewInterface<*>>, ViewDataBinding> {
+    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
         return RecyclerViewModel.linerLayout(context, RecyclerView.VERTICAL)
     }
 
@@ -121,7 +121,7 @@ class WithDrawDetailsVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBind
     /**
      * Builds a header config with a back icon and a centered single-line title.
      */
-    private fun initHeader(): BaseViewModel<*> = HeaderViewModel.HeaderConfigBuilder()
+    private fun initHeader(): BaseViewModel<*> = HeaderConfig.HeaderConfigBuilder()
             .also { it.background(R.color.white) }
             .also { config ->
                 HeaderItem.HeaderItemBuilder(view.context as Activity).let {

@@ -16,13 +16,13 @@ import com.belbenor.app.view.dialog.CommonPromptDialog
 import com.belbenor.app.view.dialog.PayChanelDialog
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
 import core.databinding.ViewModelBinder
-import framework.library.binding.lifecycle.RxLifecycleUtils
+import core.databinding.lifecycle.LifecycleTransformers
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import ui.helper.ProgressDialogHelper
-import framework.library.utils.callback.functions.Callback
-import framework.library.utils.helper.ActivityLifecycleHelper
-import framework.library.utils.helper.ToastUtils
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.util.ActivityLifecycleHelper
+import framework.core.util.toast.ToastUtils
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -151,7 +151,7 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
                     balance.set(it.canWithDrawCommission)
                     initHint(it.canWithDrawCommission)
                 }
-                .compose(RxLifecycleUtils.bindToLifecycle<UserBusinessEntity>(this))
+                .compose(LifecycleTransformers.bindToLifecycle<UserBusinessEntity>(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getUserBalance--"))
                 .addTo(compositeDisposable)
     }
@@ -224,7 +224,7 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
                     showTipDialog()
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
-                .compose(RxLifecycleUtils.bindToLifecycle<HttpResult<Any>>(this))
+                .compose(LifecycleTransformers.bindToLifecycle<HttpResult<Any>>(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--withdraw--"))
                 .addTo(compositeDisposable)
 

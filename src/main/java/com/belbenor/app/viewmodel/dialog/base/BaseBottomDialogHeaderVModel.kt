@@ -5,9 +5,9 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.BaseBottomDialogHeaderBinding
 
-import framework.library.ui.view.base.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
-import framework.library.common.callback.typed.Callback
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * Header row for bottom dialogs; it does not close anything itself, closing happens only if the

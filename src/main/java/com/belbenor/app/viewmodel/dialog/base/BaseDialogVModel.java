@@ -2,7 +2,7 @@ package com.belbenor.app.viewmodel.dialog.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import library.core.frame.view.binding.DialogView;
+import app.ui.base.DialogView;
 import core.databinding.BaseViewModel;
 
 /**

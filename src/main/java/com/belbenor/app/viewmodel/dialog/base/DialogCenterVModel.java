@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 
 import app.ui.binding.DialogBinding;
-import library.core.ui.page.dialog.DialogVModel;
+import framework.core.page.viewmodel.dialog.DialogVModel;
 
 /**
  *

@@ -8,7 +8,7 @@ import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
 import app.ui.binding.DialogBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.common.callback.typed.Callback
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * Unlike PromptDialogVModel, a button press only forwards "left" or "right" to call and leaves the

@@ -5,7 +5,7 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.PerfectInfoDialogBinding
 
-import framework.library.ui.view.base.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 /**

@@ -7,7 +7,7 @@ import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
 
 import app.ui.binding.DialogBinding
 import core.databinding.ViewModelBinder
-import framework.library.ui.view.base.DialogView
+import app.ui.base.DialogView
 
 class PerfectInfoDialogVModel(var func: () -> Unit):DialogCenterVModel<DialogBinding>() {
     override fun onViewAttached(view: View?) {

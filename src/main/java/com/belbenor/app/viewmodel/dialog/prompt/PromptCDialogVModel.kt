@@ -9,10 +9,10 @@ import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.PromptCDialogBinding
 
-import framework.library.ui.view.base.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
-import framework.library.common.callback.typed.Callback
-import framework.library.common.resource.ResHelper
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 
 class PromptCDialogVModel(var prompt: String,  var footerLeft: String,  var footerRight: String,  var color: Int,
                           var callback: Callback<String>)

@@ -8,8 +8,8 @@ import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
 import app.ui.binding.DialogBinding
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.ui.view.base.DialogView
-import framework.library.common.callback.typed.Callback
+import app.ui.base.DialogView
+import framework.core.common.interfaces.callback.Callback
 
 class PromptDialogVModel(var call:Callback<String>, var prompt: String, var footerLeft:String,
                          var footerRight:String ,var color:Int):DialogCenterVModel<DialogBinding>() {

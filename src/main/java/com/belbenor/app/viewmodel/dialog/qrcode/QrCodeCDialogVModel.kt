@@ -9,8 +9,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.QrCodeDialogBinding
 import com.belbenor.app.helper.PhotoHelper
 
-import lib.frame.binding.ui.view.BindingView
-import lib.frame.common.interfaces.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 
 import io.galvafen.scanner.CodeEncryptHelper

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.belbenor.app.viewmodel.dialog.base.DialogCenterVModel
 
-import lib.frame.binding.ui.view.DialogView
+import app.ui.base.DialogView
 import core.databinding.ViewModelBinder
 
 import app.ui.binding.DialogBinding

@@ -6,8 +6,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ShareDialogContentBinding
 import com.belbenor.app.enumerate.ShareType
 
-import lib.frame.binding.ui.view.BindingView
-import lib.frame.common.interfaces.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 
 /**

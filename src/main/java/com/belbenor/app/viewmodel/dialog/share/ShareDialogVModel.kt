@@ -7,9 +7,9 @@ import com.belbenor.app.R
 import com.belbenor.app.enumerate.ShareType
 import com.belbenor.app.viewmodel.dialog.base.BaseBottomDialogHeaderVModel
 
-import lib.frame.binding.ui.view.DialogView
-import lib.frame.common.interfaces.callback.Callback
-import lib.frame.page.viewmodel.dialog.BaseDialogViewModel
+import app.ui.base.DialogView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.page.viewmodel.dialog.DialogVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 
@@ -18,7 +18,7 @@ import app.ui.binding.DialogBinding
 /**
  * 分享弹窗
  */
-class ShareDialogVModel constructor() : BaseDialogViewModel<DialogBinding>() {
+class ShareDialogVModel constructor() : DialogVModel<DialogBinding>() {
     /**
      * Optional; when null a share choice still closes the dialog but is not reported.
      */

@@ -11,8 +11,8 @@ import com.belbenor.app.databinding.ItemAddressCardBinding
 import com.belbenor.app.entity.response.AddressEntity
 
 import f.a.b.k.f.e_2
-import f.a.g.c.a.b
-import core.databinding.a
+import framework.core.common.interfaces.callback.Callback
+import core.databinding.BaseViewModel
 
 /**
  * Card for one address; a null address turns it into an "add address" card with empty text fields

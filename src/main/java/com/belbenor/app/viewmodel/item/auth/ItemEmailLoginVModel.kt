@@ -16,10 +16,10 @@ import com.belbenor.app.view.activity.auth.ResetEmailPwdActivity
 import com.belbenor.app.viewmodel.item.auth.base.ItemEmailVerificationCodeVModel
 
 import f.a.b.k.f.e_2
-import ui.helper.a
-import f.a.i.l.d_2
+import ui.helper.ProgressDialogHelper
+import core.databinding.lifecycle.LifecycleTransformers
 
-import io.galvafen.rx.g_2
+import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo

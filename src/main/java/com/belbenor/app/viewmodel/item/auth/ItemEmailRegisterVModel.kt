@@ -17,12 +17,12 @@ import com.belbenor.app.viewmodel.item.auth.base.ItemEmailVerificationCodeVModel
 import com.belbenor.app.viewmodel.item.auth.common.InvitationCodeHandler
 
 import f.a.b.k.f.e_2
-import ui.helper.a
-import f.a.i.l.d_2
+import ui.helper.ProgressDialogHelper
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.http.entity.HttpResult
-import io.galvafen.rx.g_2
-import io.galvafen.utils.util.q
+import io.galvafen.rx.RxActions
+import io.galvafen.utils.util.Validator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions

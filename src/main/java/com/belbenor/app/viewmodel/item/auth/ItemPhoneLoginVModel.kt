@@ -11,9 +11,9 @@ import com.belbenor.app.module.impl.VerifyCodeModuleImpl
 import com.belbenor.app.repository.LocalUser
 import com.belbenor.app.view.activity.auth.RegisterActivity
 import com.belbenor.app.viewmodel.item.auth.base.ItemPhoneVerificationCodeVModel
-import framework.core.binding.ui.view.BindingView
+import app.ui.base.BindingView
 import framework.core.util.toast.ToastUtils
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions

@@ -11,10 +11,10 @@ import com.belbenor.app.module.impl.VerifyCodeModuleImpl
 import com.belbenor.app.repository.LocalUser
 import com.belbenor.app.viewmodel.item.auth.base.ItemPhoneVerificationCodeVModel
 import com.belbenor.app.viewmodel.item.auth.common.InvitationCodeHandler
-import framework.core.binding.ui.view.BindingView
+import app.ui.base.BindingView
 import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions

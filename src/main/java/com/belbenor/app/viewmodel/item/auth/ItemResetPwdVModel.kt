@@ -9,9 +9,9 @@ import com.belbenor.app.entity.request.ResetPwdParam
 import com.belbenor.app.module.impl.AuthModuleImpl
 import com.belbenor.app.module.impl.VerifyCodeModuleImpl
 import com.belbenor.app.viewmodel.item.auth.base.ItemEmailVerificationCodeVModel
-import framework.core.binding.ui.view.BindingView
+import app.ui.base.BindingView
 import framework.core.util.toast.ToastUtils
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions

@@ -5,8 +5,8 @@ import com.belbenor.app.entity.response.seckill.CountDownTimeEntity
 import com.belbenor.app.helper.CountDownTimerHelper
 import com.belbenor.app.helper.TimeHelper
 import com.belbenor.app.helper.TimerCallback
-import core.base.view.BindingView
-import core.callback.Action2
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Action2
 import core.databinding.BaseViewModel
 
 /**

@@ -4,12 +4,11 @@ import android.view.View
 import com.belbenor.app.helper.status.DisplayStatusProvider
 import com.belbenor.app.helper.status.ShowHideHelper
 import com.belbenor.app.helper.status.StatusViewProvider
-import core.base.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import io.galvafen.rx.RxProperty
 import io.galvafen.rx.select.SelectHelper
-import io.galvafen.rx.select.SelectHelperImpl
-import io.galvafen.rx.select.SelectHelperProvider
+import io.galvafen.rx.select.SelectableItem
 
 /**
  * B must be the concrete subclass itself, because the select helper casts this to B without
@@ -17,7 +16,7 @@ import io.galvafen.rx.select.SelectHelperProvider
  */
 abstract class ItemBaseSelectVModel<T : BindingView<*>, B : BaseViewModel<T>>(var editMode: RxProperty<Boolean>)
     : BaseViewModel<T>(),
-        SelectHelperProvider<B>,
+        SelectableItem<B>,
         StatusViewProvider,
         DisplayStatusProvider {
 
@@ -25,8 +24,8 @@ abstract class ItemBaseSelectVModel<T : BindingView<*>, B : BaseViewModel<T>>(va
         ShowHideHelper(this@ItemBaseSelectVModel, editMode, this@ItemBaseSelectVModel)
     }
 
-    val selectHelperImpl: SelectHelperImpl<B> by lazy {
-        SelectHelperImpl(this as B, false)
+    val selectHelperImpl: SelectHelper<B> by lazy {
+        SelectHelper(this as B, false)
     }
 
     override val selectHelper: SelectHelper<B>

@@ -11,14 +11,14 @@ import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.view.activity.information.BrandInformationActivity
 import com.belbenor.app.viewmodel.item.common.ItemJapaneseTideInfoVModel
 import com.belbenor.app.viewmodel.item.common.ItemJapaneseTideVModel
-import core.base.view.BindingView
-import core.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import core.databinding.ViewModelHelper
+import core.databinding.ViewModelBinder
 import core.databinding.lifecycle.LifecycleTransformers
-import ext.text.spanny.Spanny
+import lib.text.span.Spanny
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxFilter
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxProperty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -90,14 +90,14 @@ class ItemBrandDetailHeaderVModel(var rxBrand: RxProperty<BrandEntity>) :
             relateThreads.clear()
             relateThreads.addAll(it)
             showJaPanTide.set(true)
-            ViewModelHelper.bind(view.binding.japaneseTideContainer, this, getItemJapaneseTideVModel())
+            ViewModelBinder.bind(view.binding.japaneseTideContainer, this, getItemJapaneseTideVModel())
         } else {
             showJaPanTide.set(false)
         }
     }
 
     private fun subRxBrand() {
-        rxBrand.compose(RxFilter.filterNotNull())
+        rxBrand.compose(RxFilters.filterNotNull())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { business: BrandEntity ->
                     handlerBrand(business)

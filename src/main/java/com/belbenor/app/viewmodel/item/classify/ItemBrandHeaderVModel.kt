@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemBrandHeaderBinding
-import core.base.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 /**

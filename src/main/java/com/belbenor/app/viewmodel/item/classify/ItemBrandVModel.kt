@@ -7,7 +7,7 @@ import com.belbenor.app.databinding.ItemBrandBinding
 import com.belbenor.app.entity.response.BrandEntity
 import com.belbenor.app.view.activity.classify.BrandDetailActivity
 import core.adapter.diff.DiffComparable
-import core.adapter.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 class ItemBrandVModel(var entity: BrandEntity) :

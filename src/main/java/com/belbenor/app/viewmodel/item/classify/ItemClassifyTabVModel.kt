@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemClassifyTabBinding
-import core.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import core.databinding.viewmodel.BindingViewModel
 

@@ -8,9 +8,9 @@ import com.belbenor.app.databinding.ItemClassifyBinding
 import com.belbenor.app.entity.response.category.CategoryEntity
 import com.belbenor.app.view.activity.classify.ClassifyProductListActivity
 import core.adapter.diff.DiffComparable
-import core.adapter.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
-import core.util.ResHelper
+import core.util.resource.ResHelper
 
 class ItemClassifyVModel(var entity: CategoryEntity) :
     BaseViewModel<BindingView<ItemClassifyBinding>>(), DiffComparable<CategoryEntity> {

@@ -3,8 +3,8 @@ package com.belbenor.app.viewmodel.item.common
 import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemCommentImageBinding
-import core.adapter.view.BindingView
-import core.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 
 class ItemCommentImageVModel : BaseViewModel<BindingView<ItemCommentImageBinding>>() {

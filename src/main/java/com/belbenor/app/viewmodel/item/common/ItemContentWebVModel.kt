@@ -3,7 +3,7 @@ package com.belbenor.app.viewmodel.item.common
 import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.WebViewBinding
-import core.adapter.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import ui.helper.WebViewHelper
 

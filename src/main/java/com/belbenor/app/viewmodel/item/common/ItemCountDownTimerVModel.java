@@ -6,7 +6,7 @@ import com.belbenor.app.R;
 import com.belbenor.app.databinding.ItemCountDownTimerBinding;
 import com.belbenor.app.viewmodel.item.base.ItemBaseCountDownTimerVModel;
 
-import library.core.frame.view.binding.BindingView;
+import app.ui.base.BindingView;
 
 import org.jetbrains.annotations.Nullable;
 

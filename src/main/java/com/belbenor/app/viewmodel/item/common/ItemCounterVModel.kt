@@ -5,12 +5,12 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemCounterBinding
-import core.adapter.view.BindingView
-import core.callback.Callback3
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback3
 import core.databinding.BaseViewModel
-import core.util.ActivityLifecycleHelper
-import core.util.ToastUtils
-import io.galvafen.utils.util.StringUtils
+import framework.core.common.util.ActivityLifecycleHelper
+import framework.core.util.toast.ToastUtils
+import io.galvafen.utils.util.Strings
 
 class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
     /** 当前数量 */
@@ -156,7 +156,7 @@ class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
      * @return Long
      */
     private fun stringToInt(value: String?): Long =
-        if (value == null || value.isEmpty() || StringUtils.isNotNumeric(value)) 1 else value.toLong()
+        if (value == null || value.isEmpty() || Strings.isNotNumeric(value)) 1 else value.toLong()
 
     /**
      * 刷新输入数量的值

@@ -6,7 +6,7 @@ import com.belbenor.app.databinding.IncludeWrapperBinding
 import com.belbenor.app.entity.response.product.ProductEntity
 import com.belbenor.app.viewmodel.item.product.ItemProductRecommendVModel
 import core.adapter.diff.DiffComparable
-import core.adapter.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.belbenor.app.R;
 import com.belbenor.app.databinding.ItemFiltrateFooterMenuBinding;
 
-import library.core.frame.view.binding.BindingView;
-import library.core.util.callback.common.Callback;
+import app.ui.base.BindingView;
+import framework.core.common.interfaces.callback.Callback;
 import core.databinding.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;

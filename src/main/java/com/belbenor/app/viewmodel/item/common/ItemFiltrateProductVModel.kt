@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemFiltrateProductBinding
 import core.databinding.BaseViewModel
-import framework.core.base.kit.view.BindingView
-import framework.core.util.callback.common.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * 商品-筛选项条件

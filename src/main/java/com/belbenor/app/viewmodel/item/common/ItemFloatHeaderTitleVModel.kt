@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.FloatHeaderTitleBinding
 import core.databinding.BaseViewModel
-import framework.core.base.kit.view.BindingView
-import framework.core.util.ActivityHelper
+import app.ui.base.BindingView
+import framework.core.common.AppManager
 
 /**
  * 头部悬浮带有返回按钮的条目
@@ -20,7 +20,7 @@ class ItemFloatHeaderTitleVModel(var title: String) : BaseViewModel<BindingView<
     /**
      * 返回
      */
-    fun actionBack(): View.OnClickListener = View.OnClickListener { ActivityHelper.currentActivity().finish() }
+    fun actionBack(): View.OnClickListener = View.OnClickListener { AppManager.currentActivity().finish() }
     /**
      * The drawable is loaded while the model is being constructed.
      */

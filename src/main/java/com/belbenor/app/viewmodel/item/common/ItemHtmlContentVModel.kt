@@ -4,7 +4,7 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.HtmlTextBinding
 import core.databinding.BaseViewModel
-import framework.core.base.kit.view.BindingView
+import app.ui.base.BindingView
 import io.galvafen.image.html.HtmlImageGetter
 
 /**

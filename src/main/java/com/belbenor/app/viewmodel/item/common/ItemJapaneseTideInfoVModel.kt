@@ -7,13 +7,13 @@ import com.belbenor.app.databinding.ItemJapaneseTideInfoBinding
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.view.activity.information.InformationDetailsActivity
 import core.databinding.BaseViewModel
-import framework.core.base.kit.adapter.recycler.diff.DiffItem
-import framework.core.base.kit.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import io.galvafen.utils.util.CollectionUtils
 
 class ItemJapaneseTideInfoVModel(var informationEntity: InformationEntity = InformationEntity()) :
     BaseViewModel<BindingView<ItemJapaneseTideInfoBinding>>(),
-    DiffItem<InformationEntity>{
+    DiffComparable<InformationEntity>{
     var cover = ObservableField<String>()
     var avatar = ObservableField<String>()
     var name = ObservableField<String>()

@@ -9,11 +9,11 @@ import com.belbenor.app.databinding.ItemJapaneseTideBinding
 import com.belbenor.app.view.widget.decoration.ListDecoration
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import frame.lib.vmodel.adapter.RecyclerAdapter
-import frame.lib.base.kit.view.BindingView
-import frame.lib.common.callback.function.Callback
+import core.databinding.RecyclerAdapter
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import io.galvafen.library.ui.widget.layoutmanager.LinearLayoutManagerWrapper
-import io.galvafen.utils.util.g_2
+import io.galvafen.utils.util.CollectionUtils
 
 /**
  * 日系潮牌 VModel

@@ -4,8 +4,8 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemManagerFooterBinding
 import core.databinding.BaseViewModel
-import frame.lib.base.kit.view.BindingView
-import frame.lib.common.callback.function.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import io.galvafen.rx.RxProperty
 import io.reactivex.Observable
 

@@ -19,11 +19,11 @@ import com.belbenor.app.module.impl.CartModuleImpl
 import com.belbenor.app.view.activity.product.ProductDetailActivity
 import com.belbenor.app.view.dialog.SelectProductAttributesDialog
 import core.databinding.BaseViewModel
-import frame.lib.base.kit.recycler.adapter.diff.DiffComparable
-import frame.lib.base.kit.view.BindingView
-import frame.lib.common.callback.function.Callback
-import frame.lib.common.callback.function.BiCallback
-import frame.lib.common.util.ToastUtils
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.BiCallback
+import framework.core.util.toast.ToastUtils
 
 /**
  * 商品 VModel

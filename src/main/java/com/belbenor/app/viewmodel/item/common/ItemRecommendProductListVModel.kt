@@ -9,9 +9,9 @@ import com.belbenor.app.module.impl.ProductModuleImpl
 import com.belbenor.app.view.widget.decoration.RecommendProductDecoration
 import com.belbenor.app.viewmodel.base.BaseRecyclerVModel
 import com.belbenor.app.viewmodel.item.home.ItemRecommendHeaderVModel
-import framework.core.common.callback.action.Action2
+import framework.core.common.interfaces.callback.Action2
 import core.databinding.BaseViewModel
-import framework.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.library.ui.widget.layoutmanager.GridLayoutManagerWrapper
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -7,9 +7,9 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemSearchHeaderBinding
 import com.belbenor.app.view.activity.search.SearchHomeActivity
 import framework.core.common.AppManager
-import framework.core.common.util.ResHelper
+import core.util.resource.ResHelper
 import core.databinding.BaseViewModel
-import framework.core.recycler.adapter.holder.BindingView
+import app.ui.base.BindingView
 import io.galvafen.utils.util.ScreenUtils
 import io.galvafen.utils.util.StatusBarUtils
 import org.jetbrains.anko.startActivity

@@ -11,12 +11,12 @@ import com.belbenor.app.entity.response.seckill.SeckillEntity
 import com.belbenor.app.helper.ProductHelper
 import com.belbenor.app.helper.applyStrikeThrough
 import com.belbenor.app.view.activity.product.ProductDetailActivity
-import framework.core.common.callback.action.Action2
-import framework.core.common.util.ToastUtils
+import framework.core.common.interfaces.callback.Action2
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.core.recycler.adapter.holder.BindingView
-import framework.core.recycler.adapter.list.diff.compare.DiffComparable
+import app.ui.base.BindingView
+import core.adapter.diff.DiffComparable
 
 class ItemSeckillProductVModel(
     var seckillEntity: SeckillEntity

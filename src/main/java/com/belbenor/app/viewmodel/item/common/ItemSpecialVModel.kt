@@ -8,8 +8,8 @@ import com.belbenor.app.databinding.ItemSpecialBinding
 import com.belbenor.app.entity.response.SpecialEntity
 import com.belbenor.app.view.activity.SpecialDetailActivity
 import core.databinding.BaseViewModel
-import framework.core.recycler.adapter.holder.BindingView
-import framework.core.recycler.adapter.list.diff.compare.DiffComparable
+import app.ui.base.BindingView
+import core.adapter.diff.DiffComparable
 
 class ItemSpecialVModel(
     var specialEntity: SpecialEntity,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.page.list.RecyclerViewModel
 import core.databinding.BaseViewModel
 import com.belbenor.app.view.activity.PreviewImageActivity
-import library.core.common.event.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import io.galvafen.library.ui.widget.layoutmanager.LinearLayoutManagerWrapper
 import io.galvafen.utils.util.CollectionUtils
 import org.jetbrains.anko.startActivity

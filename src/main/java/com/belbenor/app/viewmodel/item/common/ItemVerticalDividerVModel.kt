@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemVerticalDividerBinding
-import library.core.ui.adapter.holder.BindingView
-import library.core.common.resource.ResHelper
+import app.ui.base.BindingView
+import core.util.resource.ResHelper
 import core.databinding.BaseViewModel
 
 /**

@@ -8,7 +8,7 @@ import com.belbenor.app.entity.response.BannerEntity
 import com.belbenor.app.entity.response.RedirectType
 import com.belbenor.app.view.activity.product.ProductDetailActivity
 import core.databinding.BaseViewModel
-import library.core.ui.adapter.holder.BindingView
+import app.ui.base.BindingView
 
 /**
  * One banner page; only the product-detail redirect type leads anywhere.

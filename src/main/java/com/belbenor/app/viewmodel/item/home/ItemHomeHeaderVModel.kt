@@ -8,13 +8,13 @@ import com.galvafen.banner.view.IndicatorView
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemHomeHeaderBinding
 import com.belbenor.app.entity.response.BannerEntity
-import library.core.page.widget.BannerVModel
-import library.core.page.widget.IndicatorVModel
+import app.page.list.BannerViewModel
+import app.page.list.IndicatorViewModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import library.core.ui.adapter.holder.BindingView
-import library.core.common.AppManager
-import library.core.common.resource.ResHelper
+import app.ui.base.BindingView
+import framework.core.common.AppManager
+import core.util.resource.ResHelper
 import io.galvafen.utils.util.ScreenUtils
 import io.galvafen.utils.util.StatusBarUtils
 
@@ -27,10 +27,10 @@ class ItemHomeHeaderVModel(private val banners: List<BannerEntity> = arrayListOf
     var searchTopOffset: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_12))
     var searchLeftAndRightOffset: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_12))
 
-    private lateinit var indicatorViewModel: IndicatorVModel
+    private lateinit var indicatorViewModel: IndicatorViewModel
 
-    private fun getBannerVModel(): BannerVModel {
-        return BannerVModel.Builder(this)
+    private fun getBannerVModel(): BannerViewModel {
+        return BannerViewModel.Builder(this)
             .also { builder ->
                 builder.interval = 6000
                 builder.isAutoPlay = true
@@ -53,7 +53,7 @@ class ItemHomeHeaderVModel(private val banners: List<BannerEntity> = arrayListOf
     }
 
 
-    private fun getIndicatorVModel(count: Int): IndicatorVModel {
+    private fun getIndicatorVModel(count: Int): IndicatorViewModel {
         val dpValue = ResHelper.dimenPixel(R.dimen.dp_4)
 
         val indicatorBuilder = IndicatorView.Builder()
@@ -64,7 +64,7 @@ class ItemHomeHeaderVModel(private val banners: List<BannerEntity> = arrayListOf
                 it.height = dpValue
                 it.spacing = dpValue
             }
-        return IndicatorVModel(indicatorBuilder)
+        return IndicatorViewModel(indicatorBuilder)
     }
 
     private fun initBanner() {

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemHomeImgOptionBinding
-import library.core.ui.adapter.holder.BindingView
-import library.core.common.event.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 
 /**

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemHomeRecommendCoverBinding
 import com.belbenor.app.view.activity.SpecialDetailActivity
-import library.core.ui.adapter.holder.BindingView
-import library.core.common.resource.ResHelper
+import app.ui.base.BindingView
+import core.util.resource.ResHelper
 import core.databinding.BaseViewModel
 import org.jetbrains.anko.startActivity
 

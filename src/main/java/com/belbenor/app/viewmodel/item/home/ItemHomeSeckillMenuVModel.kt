@@ -4,7 +4,7 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemHomeSeckillMenuBinding
 import com.belbenor.app.view.activity.SeckillPrefectureActivity
-import library.core.ui.adapter.holder.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import org.jetbrains.anko.startActivity
 

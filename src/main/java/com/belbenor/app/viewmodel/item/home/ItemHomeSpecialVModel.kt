@@ -8,8 +8,8 @@ import com.belbenor.app.entity.response.SpecialEntity
 import com.belbenor.app.view.activity.SpecialDetailActivity
 import com.belbenor.app.view.activity.SpecialListActivity
 import core.databinding.BaseViewModel
-import core.base.list.recycler.adapter.diff.item.DiffItem
-import core.base.list.recycler.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import org.jetbrains.anko.internals.AnkoInternals
 
 /**
@@ -18,7 +18,7 @@ import org.jetbrains.anko.internals.AnkoInternals
  */
 class ItemHomeSpecialVModel(var specials: List<SpecialEntity>) :
     BaseViewModel<BindingView<ItemHomeSpecialBinding>>(),
-    DiffItem<List<SpecialEntity>> {
+    DiffComparable<List<SpecialEntity>> {
 
     var oneImage = ObservableField<String>()
     var twoImage = ObservableField<String>()

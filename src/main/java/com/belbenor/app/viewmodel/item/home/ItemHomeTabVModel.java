@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbenor.app.R;
 import com.belbenor.app.databinding.HomeTabBinding;
 
-import library.core.frame.view.binding.BindingView;
+import app.ui.base.BindingView;
 import core.databinding.BaseViewModel;
 
 import org.jetbrains.annotations.Nullable;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemRecommendHeaderBinding
 import core.databinding.BaseViewModel
-import core.base.list.recycler.view.BindingView
+import app.ui.base.BindingView
 
 class ItemRecommendHeaderVModel(
     var imgRes: Int,

@@ -7,7 +7,7 @@ import com.belbenor.app.databinding.ItemArticleBinding
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.view.activity.information.InformationDetailsActivity
 import core.databinding.BaseViewModel
-import core.base.list.recycler.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * @Description: 文章Item

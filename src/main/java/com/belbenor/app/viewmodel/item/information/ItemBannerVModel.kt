@@ -10,12 +10,12 @@ import com.belbenor.app.databinding.IncludeTopBottomBinding
 import com.belbenor.app.entity.response.InformationPhotoEntity
 import com.belbenor.app.view.activity.PreviewImageActivity
 import core.databinding.BaseViewModel
-import core.base.databinding.bind
-import core.base.list.recycler.view.BindingView
-import core.base.util.helper.ResHelper
-import core.base.widget.viewmodel.BannerViewModel
+import core.databinding.ViewModelBinder
+import app.ui.base.BindingView
+import core.util.resource.ResHelper
+import app.page.list.BannerViewModel
 import app.page.list.ImageViewModel
-import core.base.widget.viewmodel.IndicatorViewModel
+import app.page.list.IndicatorViewModel
 import org.jetbrains.anko.startActivity
 
 /**

@@ -7,10 +7,10 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.GoodsInfoBinding
 import com.belbenor.app.entity.response.product.ProductEntity
 import core.databinding.BaseViewModel
-import core.base.list.recycler.adapter.diff.item.DiffItem
-import core.base.list.recycler.view.BindingView
-import core.base.util.function.callback.Callback
-import core.base.util.helper.ToastUtils
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
 
 /**
  * @Description: 绑定商品的Item
@@ -18,7 +18,7 @@ import core.base.util.helper.ToastUtils
 class ItemGoodsVModel(
     var productEntity: ProductEntity,
     var callback: Callback<ProductEntity>
-) : BaseViewModel<BindingView<GoodsInfoBinding>>(), DiffItem<ProductEntity> {
+) : BaseViewModel<BindingView<GoodsInfoBinding>>(), DiffComparable<ProductEntity> {
 
     var url = ObservableField<String>()
     var title = ObservableField<String>()

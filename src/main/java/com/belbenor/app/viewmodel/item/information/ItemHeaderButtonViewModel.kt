@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemHeaderButtonBinding
 import core.databinding.BaseViewModel
-import core.base.list.recycler.view.BindingView
+import app.ui.base.BindingView
 import io.reactivex.functions.Consumer
 
 /**

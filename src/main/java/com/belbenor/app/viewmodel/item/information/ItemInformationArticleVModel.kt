@@ -12,12 +12,12 @@ import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.helper.isNotNull
 import com.belbenor.app.view.activity.information.InformationDetailsActivity
 import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel
-import framework.core.base.view.adapter.diff.compare.DiffComparable
-import framework.core.base.view.binding.BindingView
-import framework.core.common.callback.function.Callback
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import app.page.list.RecyclerViewModel
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.ViewModelHelper
+import core.databinding.ViewModelBinder
 
 /**
  * Item that shows the observable list of information entries as two staggered columns inside a
@@ -55,7 +55,7 @@ class ItemInformationArticleVModel(var list: ObservableField<MutableList<Informa
         val vModel = RecyclerViewModel.staggeredGridLayout<BaseViewModel<*>, ViewDataBinding>(context, 2, RecyclerView.VERTICAL)
                 .setViewWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .padding(getDimensionPixelOffset(R.dimen.dp_3), 0, getDimensionPixelOffset(R.dimen.dp_3), 0)
-        return ViewModelHelper.bind(view.binding.includeRecycler, this, vModel)
+        return ViewModelBinder.bind(view.binding.includeRecycler, this, vModel)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.belbenor.app.viewmodel.item.information
 import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemInformationContentBinding
-import framework.core.base.view.binding.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 /**

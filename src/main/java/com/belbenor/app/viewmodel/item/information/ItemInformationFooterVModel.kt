@@ -19,16 +19,16 @@ import com.belbenor.app.view.activity.information.PostInformationActivity
 import com.belbenor.app.view.dialog.ConfirmDialog
 import com.belbenor.app.view.dialog.ShareDialog
 import com.belbenor.app.viewmodel.dialog.share.ShareDialogVModel
-import framework.core.base.view.binding.BindingView
-import framework.core.common.callback.function.Action2
-import framework.core.common.callback.function.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
 import ui.helper.ProgressDialogHelper
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.bus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -100,7 +100,7 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
     private fun observableInformation() {
         // Moves to the main thread before setting the observable fields that the layout binds to.
         information.observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformer.observableTransformer())
+                .compose(RxFilters.observableTransformer())
                 .doOnNext {
                     this.loveNum.set(it.likeCount)
                     this.isLove.set(it.liked) // 更新帖子点赞状态

@@ -11,15 +11,15 @@ import com.belbenor.app.helper.isNotNull
 import com.belbenor.app.viewmodel.item.common.ItemProductVModel
 import app.page.list.RecyclerViewModel
 import core.databinding.BaseViewModel
-import core.databinding.ViewModelHelper
-import f.a.b.k.b.b.g.DiffCompare
-import f.a.b.k.f.BindingView
+import core.databinding.ViewModelBinder
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * Shows the given product list as a three-column vertical grid; the list and its field may both be
  * null, in which case the grid stays empty.
  */
-class ItemInformationGoodsVModel(var list: ObservableField<List<ProductEntity>>? = null) : BaseViewModel<BindingView<SingleIncludeBinding>>(), DiffCompare<List<BaseViewModel<*>>> {
+class ItemInformationGoodsVModel(var list: ObservableField<List<ProductEntity>>? = null) : BaseViewModel<BindingView<SingleIncludeBinding>>(), DiffComparable<List<BaseViewModel<*>>> {
 
 
     private val rvModel by lazy { bindRecyclerVModel() }
@@ -30,7 +30,7 @@ class ItemInformationGoodsVModel(var list: ObservableField<List<ProductEntity>>?
             .apply {
                 padding(12, 0, 12, 0)
             }
-            .let { model -> ViewModelHelper.bind(view.binding.includeRecycler, this, model) }
+            .let { model -> ViewModelBinder.bind(view.binding.includeRecycler, this, model) }
 
     private fun newRecommendProductVModel(entity: ProductEntity): BaseViewModel<*> = ItemProductVModel(entity, R.drawable.shape_ffffff_border_d7d7d7_radius_3dp)
 

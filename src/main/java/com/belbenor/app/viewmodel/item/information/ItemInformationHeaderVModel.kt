@@ -9,9 +9,9 @@ import com.belbenor.app.entity.response.UserEntity
 import com.belbenor.app.helper.TimeHelper
 import com.belbenor.app.view.activity.information.OtherInformationActivity
 import core.databinding.BaseViewModel
-import f.a.i.l.LifecycleTransformers
-import f.a.b.k.f.BindingView
-import f.a.g.c.a.Action2
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Action2
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
 import io.galvafen.rx.RxTransformers

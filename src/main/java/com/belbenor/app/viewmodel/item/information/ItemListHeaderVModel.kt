@@ -4,8 +4,8 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemListHeaderBinding
 import core.databinding.BaseViewModel
-import f.a.b.k.f.BindingView
-import f.a.g.c.a.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * A list header whose back click hands this model to call.

@@ -6,8 +6,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemPostGoodsBinding
 import com.belbenor.app.entity.response.product.ProductEntity
 import core.databinding.BaseViewModel
-import f.a.b.k.f.BindingView
-import f.a.g.c.a.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * One removable product row; the remove click hands this model to call.

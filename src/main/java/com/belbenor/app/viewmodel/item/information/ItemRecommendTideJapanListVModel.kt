@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.belbenor.app.R
-import com.belbenor.app.adapter.recycler.InformationListAdapter
+import com.belbenor.app.ui.adapter.InformationListAdapter
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.module.impl.InformationModuleImpl
 import com.belbenor.app.view.activity.information.InformationDetailsActivity
@@ -16,15 +16,15 @@ import com.belbenor.app.viewmodel.base.BaseRecyclerVModel
 import com.belbenor.app.viewmodel.item.home.ItemRecommendHeaderVModel
 import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel
 
-import framework.library.util.callback.action.Action2
-import framework.library.util.callback.action.Callback
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import framework.library.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.library.ui.widget.layoutmanager.StaggeredGridLayoutManagerWrapper
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxActivityResult
-import io.galvafen.rx.RxFilter
+import io.galvafen.rx.ActivityLauncher
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -67,10 +67,10 @@ class ItemRecommendTideJapanListVModel(private var hideLoadingCallback: Action2,
         InformationModuleImpl.getInstance()
                 .recommendInformation2
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilter.filterNull<MutableList<InformationEntity>>())
+                .compose(RxFilters.filterNull<MutableList<InformationEntity>>())
                 .compose(RxTransformers.filterEmpty<MutableList<InformationEntity>>())
                 .flatMapIterable { it }
-                .compose(RxFilter.filterNull<InformationEntity>())
+                .compose(RxFilters.filterNull<InformationEntity>())
                 .map { ItemTideJapanCardVModel(it, Callback<InformationEntity> { entity -> jumpToDetails(entity) }) }
                 .toList()
                 .toObservable()
@@ -98,10 +98,10 @@ class ItemRecommendTideJapanListVModel(private var hideLoadingCallback: Action2,
         // The view's context is cast to Activity to start for a result; 4396 is the request code,
         // and the list reloads only when the details screen returns a "data" extra equal to
         // "success".
-        RxActivityResult.startForResult(view.context as Activity, InformationDetailsActivity.buildIntent(context, entity.id), 4396)
+        ActivityLauncher.startForResult(view.context as Activity, InformationDetailsActivity.buildIntent(context, entity.id), 4396)
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .map { it.data.getStringExtra("data") }
-                .compose(RxFilter.filterNull<String>())
+                .compose(RxFilters.filterNull<String>())
                 .filter { it == "success" }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { getRecommendInformation() }

@@ -10,7 +10,7 @@ import com.belbenor.app.helper.loading.LoadingHelper
 import com.belbenor.app.view.widget.video.BelbeNorVideoPlayer
 
 import app.page.list.ImageViewModel
-import framework.library.core.view.binding.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 

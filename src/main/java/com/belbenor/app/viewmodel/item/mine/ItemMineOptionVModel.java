@@ -5,8 +5,8 @@ import android.view.View;
 import com.belbenor.app.R;
 import com.belbenor.app.databinding.ItemMineOptionBinding;
 
-import framework.core.base.binding.view.BindingView;
-import framework.core.util.callback.function.Callback;
+import app.ui.base.BindingView;
+import framework.core.common.interfaces.callback.Callback;
 import core.databinding.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemMineOrderMenuBinding
-import lib.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import lib.core.widget.recycler.holder.BindingView
+import app.ui.base.BindingView
 
 /**
  * count defaults to 0 and is observable, so the badge updates when the count is set later.

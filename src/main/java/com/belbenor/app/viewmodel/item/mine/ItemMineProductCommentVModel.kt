@@ -8,18 +8,18 @@ import com.belbenor.app.databinding.ItemMineProductCommentBinding
 import com.belbenor.app.entity.response.evaluate.EvaluateEntity
 import com.belbenor.app.helper.TimeHelper
 import com.belbenor.app.viewmodel.item.common.ItemThumbImagesVModel
-import io.galvafen.utils.util.Collections
+import io.galvafen.utils.util.CollectionUtils
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.core.widget.recycler.adapter.base.diff.DiffCompare
-import lib.core.widget.recycler.holder.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * desc : 我的评价项
  */
 class ItemMineProductCommentVModel(var evaluate: EvaluateEntity):  //评论
     BaseViewModel<BindingView<ItemMineProductCommentBinding>>(),
-    DiffCompare<EvaluateEntity> {
+    DiffComparable<EvaluateEntity> {
     var productCover: ObservableField<String> = ObservableField()   //产品封面
     var productName: ObservableField<String> = ObservableField()    //产品名称
     var showBottomLine: ObservableBoolean = ObservableBoolean(true)   //是否显示底部分割线
@@ -37,7 +37,7 @@ class ItemMineProductCommentVModel(var evaluate: EvaluateEntity):  //评论
     }
 
     private fun getCommentPhotos(entity: EvaluateEntity): List<String> {
-        return if (Collections.isEmpty(entity.photos)) {
+        return if (CollectionUtils.isEmpty(entity.photos)) {
             emptyList()
         } else {
             // Photos with a null or empty picPath are dropped first, which makes the following
@@ -75,7 +75,7 @@ class ItemMineProductCommentVModel(var evaluate: EvaluateEntity):  //评论
         date.set(TimeHelper.formatDateOf(evaluate.createdAt))
         // The first property's picture is preferred as cover; productPic is used only when
         // properties are empty.
-        if (Collections.isEmpty(evaluate.properties)) {
+        if (CollectionUtils.isEmpty(evaluate.properties)) {
             productCover.set(evaluate.productPic)
         } else {
             productCover.set(evaluate.properties.first().picPath)

@@ -12,8 +12,8 @@ import com.belbenor.app.view.activity.order.EnterSaleLogisticsActivity
 import com.belbenor.app.view.dialog.ContactServiceDialog
 import com.belbenor.app.view.dialog.LogisticsDetailDialog
 import core.databinding.BaseViewModel
-import framework.core.base.view.binding.BindingView
-import framework.core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions

@@ -6,7 +6,7 @@ import com.belbenor.app.databinding.ItemAfterSaleOperateBinding
 import com.belbenor.app.viewmodel.item.common.ItemThumbImagesVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.core.base.view.binding.BindingView
+import app.ui.base.BindingView
 import android.view.View
 
 /**

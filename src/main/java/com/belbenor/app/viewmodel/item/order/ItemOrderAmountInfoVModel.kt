@@ -6,7 +6,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemOrderAmountInfoBinding
 import com.belbenor.app.entity.response.OrderEntity
 import core.databinding.BaseViewModel
-import framework.core.base.view.binding.BindingView
+import app.ui.base.BindingView
 
 /**
  * @Description:    订单金额信息

@@ -17,8 +17,8 @@ import com.belbenor.app.view.activity.order.ApplySaleActivity
 import com.belbenor.app.view.activity.order.LogisticsDetailActivity
 import com.belbenor.app.view.activity.product.ProductCommitCommentActivity
 import core.databinding.BaseViewModel
-import framework.core.base.widget.view.BindingView
-import framework.core.util.callback.function.Action2
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Action2
 import org.jetbrains.anko.startActivity
 
 /**

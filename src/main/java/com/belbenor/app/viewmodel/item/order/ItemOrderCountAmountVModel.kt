@@ -7,8 +7,8 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemOrderCountAmountBinding
 import com.belbenor.app.helper.order.OrderNumberProvider
 import core.databinding.BaseViewModel
-import framework.core.base.widget.recycler.adapter.diff.DiffComparable
-import framework.core.base.widget.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * 注释: order item 的 count and amount

@@ -8,9 +8,9 @@ import com.belbenor.app.entity.response.CouponEntity
 import com.belbenor.app.module.impl.CouponModuleImpl
 import com.belbenor.app.view.dialog.SelectCouponDialog
 import core.databinding.BaseViewModel
-import framework.core.databinding.lifecycle.LifecycleTransformers
-import framework.core.base.widget.view.BindingView
-import framework.core.util.callback.function.Callback
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import framework.core.util.toast.ToastUtils
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -9,7 +9,7 @@ import com.belbenor.app.enumerate.OrderStatus
 import com.belbenor.app.viewmodel.item.address.ItemAddressCardVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import core.base.ui.adapter.holder.BindingView
+import app.ui.base.BindingView
 
 /**
  * 订单详情：地址及状态

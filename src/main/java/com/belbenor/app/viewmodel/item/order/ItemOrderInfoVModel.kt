@@ -7,8 +7,8 @@ import com.belbenor.app.databinding.ItemOrderInfoBinding
 import com.belbenor.app.entity.response.OrderEntity
 import com.belbenor.app.helper.TimeHelper
 import core.databinding.BaseViewModel
-import core.base.ui.adapter.holder.BindingView
-import core.base.ui.adapter.recycler.list.diff.DiffComparable
+import app.ui.base.BindingView
+import core.adapter.diff.DiffComparable
 
 /**
  * 订单详情：订单信息

@@ -6,7 +6,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.OrderLogisticsHeaderBinding
 import com.belbenor.app.entity.response.order.OrderLogisticsEntity
 import core.databinding.BaseViewModel
-import core.base.ui.adapter.holder.BindingView
+import app.ui.base.BindingView
 
 /**
  * 物流信息，当前待收货产品head

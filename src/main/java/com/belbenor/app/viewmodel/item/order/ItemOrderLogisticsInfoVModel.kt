@@ -8,7 +8,7 @@ import com.belbenor.app.databinding.ItemOrderLogisticsInfoBinding
 import com.belbenor.app.entity.response.order.LogisticsMessageEntity
 import com.belbenor.app.helper.TimeHelper
 import core.databinding.BaseViewModel
-import core.base.ui.adapter.holder.BindingView
+import app.ui.base.BindingView
 
 /**
  * 物流信息 item

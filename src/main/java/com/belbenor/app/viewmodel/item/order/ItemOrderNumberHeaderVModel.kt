@@ -5,9 +5,9 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemOrderNumberHeaderBinding
 import com.belbenor.app.helper.order.OrderNumberProvider
 import core.databinding.BaseViewModel
-import core.base.ui.adapter.holder.BindingView
-import core.base.ui.adapter.recycler.list.diff.DiffComparable
-import core.base.util.callback.action.Callback
+import app.ui.base.BindingView
+import core.adapter.diff.DiffComparable
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * 订单数序

@@ -7,9 +7,9 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemOrderPayCounterDownBinding
 import com.belbenor.app.helper.TimeHelper
 import core.databinding.BaseViewModel
-import core.base.ui.adapter.holder.BindingView
-import core.base.util.AppManager
-import core.base.util.callback.action.Action2
+import app.ui.base.BindingView
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Action2
 
 /**
  * 下单支付倒计时

@@ -16,10 +16,10 @@ import com.belbenor.app.helper.IdCardValidator
 import com.belbenor.app.helper.order.OrderNumberProvider
 import com.belbenor.app.view.activity.order.AfterSaleOperatesActivity
 import com.belbenor.app.view.activity.order.ApplySaleActivity
-import base.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import base.core.library.ui.adapter.recycler.diff.DiffComparable
-import base.core.library.ui.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 class ItemOrderProductVModel(skuEntity: SkuEntity, var isOrderDetailPage: Boolean = false) : BaseViewModel<BindingView<ItemOrderProductBinding>>(), OrderNumberProvider, DiffComparable<SkuEntity> {
 

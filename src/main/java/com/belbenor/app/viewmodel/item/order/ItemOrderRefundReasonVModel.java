@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.belbenor.app.R;
 import com.belbenor.app.databinding.ItemOrderRefundReasonBinding;
 
-import framework.core.base.binding.view.BindingView;
+import app.ui.base.BindingView;
 import core.databinding.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;

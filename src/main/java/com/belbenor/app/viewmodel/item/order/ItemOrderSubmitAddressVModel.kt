@@ -5,11 +5,11 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemContainerBinding
 import com.belbenor.app.entity.response.AddressEntity
 import com.belbenor.app.viewmodel.item.address.ItemAddressCardVModel
-import base.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import base.core.databinding.lifecycle.LifecycleTransformers
-import base.core.library.ui.view.BindingView
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
 import io.galvafen.rx.bus.RxBus

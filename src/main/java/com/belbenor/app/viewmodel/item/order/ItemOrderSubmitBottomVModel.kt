@@ -5,9 +5,9 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemOrderSubmitBottomBinding
 import com.belbenor.app.entity.response.order.PreOrderEntity
-import framework.core.base.adapter.view.BindingView
-import framework.core.common.callback.functional.Callback
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import core.databinding.lifecycle.LifecycleTransformers
 import core.databinding.BaseViewModel
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty

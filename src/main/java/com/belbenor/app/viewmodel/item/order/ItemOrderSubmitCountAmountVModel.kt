@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.OrderSubmitAmountBinding
 import com.belbenor.app.entity.response.order.PreOrderEntity
-import framework.core.base.adapter.view.BindingView
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import core.databinding.lifecycle.LifecycleTransformers
 import core.databinding.BaseViewModel
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty

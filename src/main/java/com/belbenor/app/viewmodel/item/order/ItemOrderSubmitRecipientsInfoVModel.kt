@@ -7,9 +7,9 @@ import com.belbenor.app.databinding.ItemOrderSubmitRecipientsInfoBinding
 import com.belbenor.app.entity.response.address.RegionEntity
 import com.belbenor.app.helper.RegionHelper
 import com.belbenor.app.view.dialog.RegionChooseDialog
-import framework.core.base.adapter.view.BindingView
-import framework.core.common.callback.functional.Callback
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import core.databinding.lifecycle.LifecycleTransformers
 import core.databinding.BaseViewModel
 import io.galvafen.log.Logger
 import io.galvafen.rx.RxActions

@@ -5,7 +5,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemOrderSubmitTradingLimitBinding
 import com.belbenor.app.helper.applyUnderline
 import com.belbenor.app.view.activity.WebTradingLimitActivity
-import framework.core.base.adapter.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 /**

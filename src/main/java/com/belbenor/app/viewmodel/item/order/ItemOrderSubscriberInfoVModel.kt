@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemOrderSubscriberInfoBinding
 import com.belbenor.app.helper.IdCardValidator
-import framework.core.base.adapter.view.BindingView
-import framework.core.common.util.ToastUtils
+import app.ui.base.BindingView
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
 
 /**

@@ -7,10 +7,10 @@ import com.belbenor.app.R
 import com.belbenor.app.viewmodel.item.common.ItemJapaneseTideVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import frame.core.base.view.binding.BindingView
-import frame.core.common.callback.function.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import com.belbenor.app.databinding.ItemPlaceHolderBranchDetailHeaderBinding
-import text.style.span.Spanny
+import lib.text.span.Spanny
 
 /**
  * <p>

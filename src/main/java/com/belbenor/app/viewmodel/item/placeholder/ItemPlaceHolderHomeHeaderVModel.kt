@@ -5,9 +5,9 @@ import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemPlaceholderHomeHeaderBinding
 import core.databinding.BaseViewModel
-import frame.core.base.view.binding.BindingView
-import frame.core.common.AppManager
-import frame.core.common.resource.ResHelper
+import app.ui.base.BindingView
+import framework.core.common.AppManager
+import core.util.resource.ResHelper
 import io.galvafen.utils.util.ScreenUtils
 import io.galvafen.utils.util.StatusBarUtils
 

@@ -8,8 +8,8 @@ import com.belbenor.app.databinding.ItemPlaceHolderProductDetailBinding
 import com.belbenor.app.viewmodel.item.common.ItemJapaneseTideVModel
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import frame.core.base.view.binding.BindingView
-import frame.core.common.callback.function.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * <p>

@@ -12,9 +12,9 @@ import com.belbenor.app.databinding.ItemAttributesGroupBinding
 import com.belbenor.app.entity.response.product.PropertyValueEntity
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import frame.core.base.view.binding.BindingView
-import frame.core.common.callback.function.BiCallback
-import frame.core.common.callback.function.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.BiCallback
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * stateFunc runs once for each value at construction, to set that option's initial selected or

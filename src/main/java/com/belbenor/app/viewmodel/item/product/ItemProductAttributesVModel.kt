@@ -8,8 +8,8 @@ import com.belbenor.app.databinding.ItemProductAttributesBinding
 import com.belbenor.app.entity.response.product.PropertyValueEntity
 import com.belbenor.app.helper.applyStrikeThrough
 import core.databinding.BaseViewModel
-import frame.core.base.view.binding.BindingView
-import frame.core.common.callback.function.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * <p>

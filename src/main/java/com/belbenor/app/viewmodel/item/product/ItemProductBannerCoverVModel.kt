@@ -4,8 +4,8 @@ import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemProductBannerCoverBinding
 import core.databinding.BaseViewModel
-import frame.core.base.view.binding.BindingView
-import frame.core.common.callback.function.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * <p>

@@ -10,14 +10,14 @@ import com.belbenor.app.entity.response.seckill.SeckillEntity
 import com.belbenor.app.helper.ProductHelper
 import com.belbenor.app.view.activity.PreviewImageActivity
 import com.belbenor.app.viewmodel.item.base.ItemBaseCountDownTimerVModel
-import frame.lib.base.ui.view.BindingView
-import frame.lib.common.interfaces.callback.Action2
-import frame.lib.common.interfaces.callback.Callback
-import frame.lib.common.util.ResHelper
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import frame.lib.widget.banner.BannerViewModel
-import frame.lib.widget.banner.IndicatorViewModel
+import app.page.list.BannerViewModel
+import app.page.list.IndicatorViewModel
 import io.galvafen.utils.util.CollectionUtils
 import org.jetbrains.anko.startActivity
 

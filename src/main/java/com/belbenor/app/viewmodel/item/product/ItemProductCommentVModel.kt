@@ -9,8 +9,8 @@ import com.belbenor.app.entity.response.PhotoEntity
 import com.belbenor.app.entity.response.evaluate.EvaluateEntity
 import com.belbenor.app.helper.TimeHelper
 import com.belbenor.app.viewmodel.item.common.ItemThumbImagesVModel
-import frame.lib.base.ui.adapter.recycler.diff.DiffComparable
-import frame.lib.base.ui.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import io.galvafen.utils.util.CollectionUtils

@@ -3,8 +3,8 @@ package com.belbenor.app.viewmodel.item.product
 import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemProductCommitCommentImageBinding
-import frame.lib.base.ui.view.BindingView
-import frame.lib.common.interfaces.callback.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 
 /**

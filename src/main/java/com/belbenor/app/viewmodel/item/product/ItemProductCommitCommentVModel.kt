@@ -12,7 +12,7 @@ import com.belbenor.app.entity.response.product.SkuEntity
 import com.belbenor.app.helper.PhotoHelper
 import com.belbenor.app.module.impl.ProductModuleImpl
 import com.willy.ratingbar.BaseRatingBar
-import frame.lib.base.ui.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import com.belbenor.app.R;
 import com.belbenor.app.databinding.ItemProductCountDownBinding;
 import com.belbenor.app.viewmodel.item.base.ItemBaseCountDownTimerVModel;
 
-import framework.core.base.binding.view.BindingView;
+import app.ui.base.BindingView;
 
 import org.jetbrains.annotations.Nullable;
 

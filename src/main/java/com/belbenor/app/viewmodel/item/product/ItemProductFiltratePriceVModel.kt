@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemProductFiltratePriceBinding
 import core.databinding.BaseViewModel
-import core.library.recyclerview.adapter.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * Holds the two price bounds as shared observable fields, so whatever owns these instances sees

@@ -15,11 +15,11 @@ import com.belbenor.app.module.impl.ProductModuleImpl
 import com.belbenor.app.repository.LocalUser
 import com.belbenor.app.view.activity.cart.ShoppingCartActivity
 import com.belbenor.app.view.dialog.PromptDialog
-import core.library.common.callback.action.Callback
-import core.library.common.util.ToastUtils
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
-import core.library.databinding.lifecycle.LifecycleTransformers
-import core.library.recyclerview.adapter.view.BindingView
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
 import io.galvafen.rx.RxTransformers

@@ -11,8 +11,8 @@ import com.belbenor.app.entity.response.product.SkuEntity
 import com.belbenor.app.helper.ProductHelper
 import com.belbenor.app.helper.applyStrikeThrough
 import core.databinding.BaseViewModel
-import lib.core.base.kit.recycler.adapter.diff.DiffComparable
-import lib.core.base.kit.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * Header for the product detail page. Prices come from defaultSku, while name and sales count come

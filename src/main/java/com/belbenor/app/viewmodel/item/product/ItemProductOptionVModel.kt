@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemProductOptionBinding
 import core.databinding.BaseViewModel
-import lib.core.base.kit.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * rightText is observable, so the right column follows later changes. leftText is read as given.

@@ -8,8 +8,8 @@ import com.belbenor.app.entity.response.evaluate.EvaluateEntity
 import com.belbenor.app.view.activity.product.ProductCommentActivity
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import lib.core.base.kit.recycler.adapter.diff.DiffComparable
-import lib.core.base.kit.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import org.jetbrains.anko.startActivity
 
 /**

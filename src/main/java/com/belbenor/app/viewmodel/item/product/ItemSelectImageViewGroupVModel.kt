@@ -16,15 +16,15 @@ import com.zhihu.matisse.MimeType
 
 import framework.core.common.AppManager
 import framework.core.common.interfaces.callback.Callback
-import framework.core.common.helper.ToastUtils
+import framework.core.util.toast.ToastUtils
 import app.page.list.RecyclerViewModel
 import core.databinding.BaseViewModel
 
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.library.ui.widget.layoutmanager.LinearLayoutManagerWrapper
-import io.galvafen.rx.RxActivityResult
-import io.galvafen.utils.util.g_2
+import io.galvafen.rx.ActivityLauncher
+import io.galvafen.utils.util.CollectionUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -131,7 +131,7 @@ class ItemSelectImageViewGroupVModel(context: Context) :
      * more.
      */
     private fun onSelectPhoto() {
-        RxActivityResult
+        ActivityLauncher
             .a(
                 AppManager.currentActivity(),
                 MatisseHelper.getChooseIntent(

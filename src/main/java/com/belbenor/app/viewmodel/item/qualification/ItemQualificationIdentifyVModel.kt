@@ -11,7 +11,7 @@ import com.belbenor.app.entity.response.CertificationEntity
 import com.belbenor.app.entity.response.UserEntity
 import com.belbenor.app.repository.LocalUser
 
-import framework.core.ui.recycler.holder.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 class ItemQualificationIdentifyVModel(certificationEntity: CertificationEntity) :

@@ -6,7 +6,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemQualificationModifyBinding
 import com.belbenor.app.entity.response.CertificationEntity
 
-import framework.core.ui.recycler.holder.BindingView
+import app.ui.base.BindingView
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 

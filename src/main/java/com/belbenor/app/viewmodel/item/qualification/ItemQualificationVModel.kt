@@ -9,9 +9,9 @@ import com.belbenor.app.databinding.QualificationBinding
 import com.belbenor.app.entity.response.CertificationEntity
 import com.belbenor.app.helper.TimeHelper
 
-import framework.core.ui.recycler.adapter.diff.callback.DiffComparable
-import framework.core.ui.recycler.holder.BindingView
-import framework.core.common.helper.ResHelper
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import core.util.resource.ResHelper
 import core.databinding.BaseViewModel
 
 import org.jetbrains.anko.textColor

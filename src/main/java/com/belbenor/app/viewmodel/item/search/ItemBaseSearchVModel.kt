@@ -11,12 +11,12 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.belbenor.app.R
-import framework.core.common.ActivityStack
+import framework.core.common.AppManager
 import framework.core.common.interfaces.callback.Callback
 import framework.core.common.util.ActivityLifecycleHelper
-import framework.core.common.util.ToastUtils
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
-import framework.core.widget.recycler.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * Base for search headers. Subclasses supply the layout and the EditText, and the base wires IME
@@ -83,7 +83,7 @@ abstract class ItemBaseSearchVModel<V : BindingView<out ViewDataBinding>>(search
         return object : View.OnClickListener {
             override fun onClick(v: View?) {
                 ActivityLifecycleHelper.hideSoftInput(editText)
-                ActivityStack.currentActivity().finish()
+                AppManager.currentActivity().finish()
             }
         }
 

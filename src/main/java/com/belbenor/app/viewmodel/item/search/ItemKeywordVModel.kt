@@ -5,14 +5,14 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemKeywordBindingBase
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import framework.core.widget.recycler.adapter.diff.compare.Diffable
-import framework.core.widget.recycler.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * One tappable keyword chip. Its diff identity is the keyword string.
  */
 class ItemKeywordVModel internal constructor(var keyword: String) :
-    BaseViewModel<BindingView<ItemKeywordBindingBase>?>(), Diffable<String> {
+    BaseViewModel<BindingView<ItemKeywordBindingBase>?>(), DiffComparable<String> {
     var callback: Callback<String>? = null
     override fun onViewAttached(v: View?) {}
     override fun getItemLayoutId(): Int {

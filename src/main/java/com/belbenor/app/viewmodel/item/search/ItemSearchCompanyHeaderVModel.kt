@@ -3,7 +3,7 @@ package com.belbenor.app.viewmodel.item.search
 import android.widget.EditText
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemSearchCompanyHeaderBinding
-import framework.core.widget.recycler.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * Search header for the company page. It uses its own hint and layout but inherits all search

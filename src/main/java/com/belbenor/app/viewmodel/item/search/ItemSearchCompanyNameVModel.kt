@@ -6,14 +6,14 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.SearchCompanyNameBinding
 import com.belbenor.app.entity.response.IOption
 import core.databinding.BaseViewModel
-import framework.core.widget.recycler.adapter.diff.compare.Diffable
-import framework.core.widget.recycler.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * One selectable company row. Tapping it hands the wrapped option to chooseFunc.
  */
 class ItemSearchCompanyNameVModel<T : IOption>
-internal constructor(var company: T, var chooseFunc: (t: T) -> Unit) : BaseViewModel<BindingView<SearchCompanyNameBinding>?>(), Diffable<T> {
+internal constructor(var company: T, var chooseFunc: (t: T) -> Unit) : BaseViewModel<BindingView<SearchCompanyNameBinding>?>(), DiffComparable<T> {
     /**
      * The name is read once at construction, so a later change to company does not update the
      * label.

@@ -5,8 +5,8 @@ import android.widget.EditText
 import androidx.databinding.ObservableBoolean
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemSearchHeaderBinding
-import framework.core.common.ActivityStack
-import framework.core.widget.recycler.view.BindingView
+import framework.core.common.AppManager
+import app.ui.base.BindingView
 
 /**
  * General search header. showBack and showCancel start hidden, and the owner sets which control
@@ -26,7 +26,7 @@ class ItemSearchHeaderVModel : ItemBaseSearchVModel<BindingView<ItemSearchHeader
     fun actionCancel(): View.OnClickListener {
         // Cancel finishes the current activity without hiding the soft input, unlike actionBack.
         return View.OnClickListener {
-            ActivityStack.currentActivity().finish()
+            AppManager.currentActivity().finish()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belbenor.app.viewmodel.item.search;
 
 import com.belbenor.app.R;
 
-import framework.core.util.helper.ResHelper;
+import core.util.resource.ResHelper;
 
 /**
  * Holds the keyword hint text for the search header.

@@ -6,15 +6,15 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemSearchKeywordTitleBinding
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import framework.core.widget.recycler.adapter.diff.compare.Diffable
-import framework.core.widget.recycler.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * Section title row keyed by a string resource id. Two titles with the same resource diff as the
  * same item.
  */
 class ItemSearchKeywordTitleVModel internal constructor(var titleRes: Int) :
-    BaseViewModel<BindingView<ItemSearchKeywordTitleBinding>>(), Diffable<Int> {
+    BaseViewModel<BindingView<ItemSearchKeywordTitleBinding>>(), DiffComparable<Int> {
     /**
      * The delete control starts hidden, and the owner turns it on when there is something to
      * delete.

@@ -11,8 +11,8 @@ import com.belbenor.app.R
 import framework.core.common.interfaces.callback.Callback
 import app.page.list.RecyclerViewModel
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.rx.LifecycleTransformers
-import framework.core.widget.recycler.adapter.diff.compare.Diffable
+import core.databinding.lifecycle.LifecycleTransformers
+import core.adapter.diff.DiffComparable
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ class ItemSearchKeywordVModel internal constructor(
     context: Context,
     var keyword: List<String>?,
     var searchCallback: Callback<String>
-) : RecyclerViewModel<BaseViewModel<*>?, ViewDataBinding>(context), Diffable<List<String>?> {
+) : RecyclerViewModel<BaseViewModel<*>?, ViewDataBinding>(context), DiffComparable<List<String>?> {
 
     init {
         val manager = FlexboxLayoutManager(context)

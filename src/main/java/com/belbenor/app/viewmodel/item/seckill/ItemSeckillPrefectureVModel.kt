@@ -15,15 +15,15 @@ import com.belbenor.app.module.impl.SeckillModuleImpl
 import com.belbenor.app.view.activity.product.ProductDetailActivity
 import com.belbenor.app.viewmodel.activity.SeckillPrefectureVModel
 import com.belbenor.app.viewmodel.item.common.ItemCountDownTimerVModel
-import framework.library.common.callback.action.Action2
-import framework.library.recycler.adapter.item.diff.compare.DiffCompare
-import framework.library.recycler.adapter.view.BindingView
+import framework.core.common.interfaces.callback.Action2
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import ui.helper.ProgressDialogHelper
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import framework.library.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.internal.functions.Functions
@@ -34,7 +34,7 @@ class ItemSeckillPrefectureVModel(
         var status: SeckillPrefectureVModel.SeckillPageTab,
         var seckill: SeckillEntity
 ) : BaseViewModel<BindingView<ItemSeckillPrefectureBinding>>(),
-        DiffCompare<SeckillEntity>, TimerCallback {
+        DiffComparable<SeckillEntity>, TimerCallback {
     var cover: ObservableField<String> = ObservableField()
     var name: ObservableField<String> = ObservableField()
     var seckillPrice: ObservableField<String> = ObservableField()
@@ -80,9 +80,9 @@ class ItemSeckillPrefectureVModel(
                     //开始发送请求前 显示progress
                     ProgressDialogHelper.showLoading(context, R.string.loading)
                 }
-                .compose(RxTransformer.errorResume())
+                .compose(RxFilters.errorResume())
                 .map { it.result }
-                .compose(RxTransformer.errorResume())
+                .compose(RxFilters.errorResume())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     //购买中

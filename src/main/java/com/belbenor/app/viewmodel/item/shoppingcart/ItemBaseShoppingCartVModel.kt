@@ -9,18 +9,18 @@ import com.belbenor.app.enumerate.CartChannelType
 import com.belbenor.app.helper.cart.CartChannelHelper
 import com.belbenor.app.helper.choose
 import com.belbenor.app.view.activity.product.ProductDetailActivity
-import core.base.binding.widget.view.BindingView
-import core.base.interfaces.callback.common.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import io.galvafen.rx.selection.SelectHelper
-import io.galvafen.rx.selection.Selectable
+import io.galvafen.rx.select.SelectHelper
+import io.galvafen.rx.select.SelectableItem
 import io.galvafen.utils.util.CollectionUtils
 
 /**
  * Base for one cart entry row; the selection state lives in selectHelper, seeded once from
  * cartEntity at construction.
  */
-abstract class ItemBaseShoppingCartVModel<T : BindingView<*>>(var channelTypes: CartChannelType, var cartEntity: CartEntity) : BaseViewModel<T>(), Selectable<ItemBaseShoppingCartVModel<*>>, CartChannelHelper {
+abstract class ItemBaseShoppingCartVModel<T : BindingView<*>>(var channelTypes: CartChannelType, var cartEntity: CartEntity) : BaseViewModel<T>(), SelectableItem<ItemBaseShoppingCartVModel<*>>, CartChannelHelper {
     var deleteCallback: Callback<ItemBaseShoppingCartVModel<*>>? = null
 
     val selectHelper: SelectHelper<ItemBaseShoppingCartVModel<*>> = SelectHelper(this, false)

@@ -6,9 +6,9 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemDeliveryChannelBinding
 import com.belbenor.app.enumerate.CartChannelType
 import com.belbenor.app.helper.cart.CartChannelHelper
-import core.base.binding.widget.adapter.list.item.ItemViewModel
-import core.base.binding.widget.view.BindingView
-import core.base.interfaces.callback.common.BiCallback
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.BiCallback
 import core.databinding.BaseViewModel
 import io.galvafen.rx.RxProperty
 
@@ -16,7 +16,7 @@ import io.galvafen.rx.RxProperty
  * Header row for one channel group; the select-all state is shared with the caller through the
  * passed RxProperty.
  */
-class ItemDeliveryChannelVModel(channelTypes: CartChannelType, isAllSelectedProperty: RxProperty<Boolean>) : BaseViewModel<BindingView<ItemDeliveryChannelBinding>>(), CartChannelHelper, ItemViewModel<CartChannelType> {
+class ItemDeliveryChannelVModel(channelTypes: CartChannelType, isAllSelectedProperty: RxProperty<Boolean>) : BaseViewModel<BindingView<ItemDeliveryChannelBinding>>(), CartChannelHelper, DiffComparable<CartChannelType> {
     var selectAllCallback: BiCallback<CartChannelType, Boolean>? = null
     var channelTypes: CartChannelType = channelTypes
     val selectAll: RxProperty<Boolean> = isAllSelectedProperty

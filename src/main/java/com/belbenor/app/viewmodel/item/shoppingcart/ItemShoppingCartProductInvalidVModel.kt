@@ -6,7 +6,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemShoppingCartProductInvalidBinding
 import com.belbenor.app.entity.response.cart.CartEntity
 import com.belbenor.app.enumerate.CartChannelType
-import core.base.binding.widget.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * 购物车中已下架或无库存商品

@@ -16,23 +16,23 @@ import com.belbenor.app.entity.response.product.SkuEntity
 import com.belbenor.app.entity.response.product.SkusEntity
 import com.belbenor.app.enumerate.CartChannelType
 import com.belbenor.app.helper.SkuSelector
-import com.belbenor.app.model.AttributeModel
+import com.belbenor.app.product.attributes.AttributeModel
 import com.belbenor.app.module.impl.CartModuleImpl
 import com.belbenor.app.view.dialog.ConfirmDialog
 import com.belbenor.app.view.dialog.SelectProductAttributesDialog
 import com.belbenor.app.viewmodel.item.common.ItemCounterVModel
 
 import core.databinding.ViewModelBinder
-import framework.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
-import framework.core.list.adapter.base.diff.compare.DiffComparable
-import framework.core.list.adapter.holder.BindingView
-import framework.core.common.callback.functions.Callback
-import framework.core.common.callback.functions.Callback2
-import framework.core.common.callback.functions.Callback3
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.BiCallback
+import framework.core.common.interfaces.callback.Callback3
 
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -51,7 +51,7 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
         DiffComparable<CartEntity> {
     var selectCallback: Callback<ItemShoppingCartProductVModel>? = null
     var countChangeCallback: Callback3<String, String, ItemCounterVModel>? = null
-    var chargesProductFeeCallback: Callback2<CartChannelType, ItemShoppingCartProductVModel>? = null
+    var chargesProductFeeCallback: BiCallback<CartChannelType, ItemShoppingCartProductVModel>? = null
     var jpyPrice: ObservableField<String> = ObservableField()
     var price: ObservableField<String> = ObservableField()
     var itemCounterVModel = ItemCounterVModel()
@@ -82,7 +82,7 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
                 .map {
                     it.result
                 }
-                .compose(RxTransformer.errorTransform())
+                .compose(RxFilters.errorTransform())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { showAttributesDialog(it) }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
@@ -121,8 +121,8 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
      * When the new SKU has less stock than the current quantity, the user is asked first. On
      * confirm, the quantity is lowered to that stock.
      */
-    private fun actionChangeSkuConfirm(): Callback2<Dialog, AttributeParam> {
-        return Callback2 { propertiesDialog, attribute ->
+    private fun actionChangeSkuConfirm(): BiCallback<Dialog, AttributeParam> {
+        return BiCallback { propertiesDialog, attribute ->
             with(attribute.sku!!) {
                 // Throws if the chosen SKU has no stock count. The comparison uses the counter
                 // value, not cartEntity.count.

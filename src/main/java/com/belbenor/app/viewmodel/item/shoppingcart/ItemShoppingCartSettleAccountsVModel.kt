@@ -14,9 +14,9 @@ import com.belbenor.app.view.dialog.ReminderDialog
 
 import core.databinding.BaseViewModel
 
-import framework.core.list.adapter.base.diff.compare.DiffComparable
-import framework.core.list.adapter.holder.BindingView
-import framework.core.common.callback.functions.Callback
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 
 /**
  * Settlement footer for one channel. It shows the fee totals and the selected count, and gates the

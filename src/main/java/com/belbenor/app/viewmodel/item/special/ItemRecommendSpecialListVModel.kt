@@ -12,13 +12,13 @@ import com.belbenor.app.viewmodel.base.BaseRecyclerVModel
 import com.belbenor.app.viewmodel.item.common.ItemSpecialVModel
 import com.belbenor.app.viewmodel.item.home.ItemRecommendHeaderVModel
 
-import frame.core.common.callback.action.Action2
+import framework.core.common.interfaces.callback.Action2
 import core.databinding.BaseViewModel
-import frame.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.library.ui.widget.layoutmanager.LinearLayoutManagerWrapper
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 
@@ -45,9 +45,9 @@ class ItemRecommendSpecialListVModel(
         SpecialModuleImpl
             .createApi()
             .loadRecommendedSpecials()
-            .compose(RxTransformer.observableTransformer())
+            .compose(RxFilters.observableTransformer())
             .flatMapIterable { it }
-            .compose(RxTransformer.observableTransformer())
+            .compose(RxFilters.observableTransformer())
             .map { ItemSpecialVModel(it) }
             .toList()
             .doOnSuccess {

@@ -7,10 +7,10 @@ import androidx.databinding.ObservableBoolean
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemSpecialDetailHeaderBinding
 
-import frame.core.common.AppManager
-import frame.core.common.callback.action.Callback
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import frame.core.ui.recycler.holder.BindingView
+import app.ui.base.BindingView
 
 /**
  * @desc ：专题详情头部

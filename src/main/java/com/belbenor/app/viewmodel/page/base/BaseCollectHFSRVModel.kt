@@ -1,8 +1,8 @@
 package com.belbenor.app.viewmodel.page.base
 
-import framework.library.core.ui.view.BindingView
+import app.ui.base.BindingView
 import app.ui.binding.HfSwipeRecyclerBinding
-import framework.library.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.select.SelectableItem
 import io.reactivex.Observable

@@ -12,9 +12,9 @@ import com.belbenor.app.helper.lazy.LazyLoadHelper
 import com.belbenor.app.helper.lazy.LazyLoadHelper2
 import com.belbenor.app.view.dialog.ConfirmDialog
 import com.belbenor.app.viewmodel.item.common.ItemManagerFooterVModel
-import framework.library.core.ui.view.BindingView
-import framework.library.common.interfaces.callback.Callback
-import framework.library.common.util.ToastUtils
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
+import framework.core.util.toast.ToastUtils
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.ViewModelBinder
 import io.galvafen.rx.RxProperty

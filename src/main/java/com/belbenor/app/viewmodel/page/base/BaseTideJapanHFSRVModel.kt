@@ -1,9 +1,9 @@
 package com.belbenor.app.viewmodel.page.base
 
 import com.belbenor.app.base.viewmodel.BaseHFSRecyclerVModel
-import framework.library.core.ui.view.BindingView
+import app.ui.base.BindingView
 import app.ui.binding.HfSwipeRecyclerBinding
-import framework.library.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -3,8 +3,8 @@ package com.belbenor.app.viewmodel.page.empty
 import android.view.View
 import com.belbenor.app.R
 import com.belbenor.app.databinding.PagerEmptyBtnCommonBinding
-import core.library.callback.common.interfaces.Callback
-import core.library.common.view.binding.BindingView
+import framework.core.common.interfaces.callback.Callback
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 
 class PagerEmptyBtnCommonVModel(var tipRes: Int, var btnRes: Int, var call: Callback<PagerEmptyBtnCommonVModel>) : BaseViewModel<BindingView<PagerEmptyBtnCommonBinding>>() {

@@ -30,11 +30,11 @@ import com.belbenor.app.viewmodel.item.home.ItemHomeSeckillMenuVModel
 import com.belbenor.app.viewmodel.item.home.ItemHomeSpecialVModel
 import com.belbenor.app.viewmodel.item.home.ItemRecommendHeaderVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
-import core.library.callback.common.interfaces.Callback
-import core.library.common.view.binding.BindingView
+import framework.core.common.interfaces.callback.Callback
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import core.library.vmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import app.page.list.ImageViewModel
 import app.page.list.RecyclerViewModel
@@ -43,7 +43,7 @@ import io.galvafen.library.ui.widget.layoutmanager.GridLayoutManagerWrapper
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
 import io.galvafen.utils.util.ColorHelper
-import io.galvafen.utils.util.GridPositions
+import io.galvafen.utils.util.GridUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -233,8 +233,8 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
                 when {
                     // Outer columns get padding only on their inner side; the middle column gets
                     // none. With spanCount 3, indexes 0 and 3 pad right, 2 and 5 pad left.
-                    GridPositions.isFirstColumn(index, spanCount) -> vModel.setRect(right = padding)
-                    GridPositions.isLastColumn(index, spanCount) -> vModel.setRect(left = padding)
+                    GridUtils.isFirstColumn(index, spanCount) -> vModel.setRect(right = padding)
+                    GridUtils.isLastColumn(index, spanCount) -> vModel.setRect(left = padding)
                 }
                 add(vModel)
             }
@@ -256,9 +256,9 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
             list.forEachIndexed { index, productEntity ->
                 val vModel = newRecommendProductVModel(productEntity)
                 @Suppress("UnnecessaryVariable") val position = index
-                if (GridPositions.isFirstColumn(position, spanCount)) { // 第一列靠左对齐
+                if (GridUtils.isFirstColumn(position, spanCount)) { // 第一列靠左对齐
                     vModel.setRect(right = padding)
-                } else if (GridPositions.isLastColumn(position, spanCount)) { // 第三列靠右对齐
+                } else if (GridUtils.isLastColumn(position, spanCount)) { // 第三列靠右对齐
                     vModel.setRect(left = padding)
                 }
                 add(vModel)

@@ -13,17 +13,17 @@ import com.belbenor.app.viewmodel.activity.mine.CouponVModel
 import com.belbenor.app.viewmodel.item.mine.coupon.ItemCouponVModel
 import com.belbenor.app.viewmodel.page.empty.PageEmptyCommonVModel
 
-import frame.library.core.view.binding.BindingView
+import app.ui.base.BindingView
 import app.ui.binding.HfSwipeRecyclerBinding
 
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxTransformer
+import io.galvafen.rx.RxFilters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-import frame.library.rx.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import com.belbenor.app.view.widget.decoration.CouponListItemDecoration
 
 class PageCouponListVModel(var couponTabType: CouponVModel.CouponTabType) : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>(), LazyLoadHelper, LazyHelperProvider {
@@ -57,9 +57,9 @@ class PageCouponListVModel(var couponTabType: CouponVModel.CouponTabType) : Base
         // type, then collected back into one list.
         CouponModuleImpl.get().getCouponListByType(this, couponTabType.value)
                 .subscribeOn(Schedulers.io())
-                .compose(RxTransformer.defaultTransformer())
+                .compose(RxFilters.defaultTransformer())
                 .flatMapIterable { it -> it }
-                .compose(RxTransformer.defaultTransformer())
+                .compose(RxFilters.defaultTransformer())
                 .map { t -> ItemCouponVModel(couponTabType, t) }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())

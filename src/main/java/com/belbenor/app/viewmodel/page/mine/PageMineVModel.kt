@@ -23,10 +23,10 @@ import com.belbenor.app.view.dialog.PromptDialog
 import com.belbenor.app.viewmodel.item.mine.ItemMineHeaderVModel
 import com.belbenor.app.viewmodel.item.mine.ItemMineOptionVModel
 import com.belbenor.app.viewmodel.item.mine.ItemMineOrderGroupVModel
-import library.core.base.view.binding.BindingView
-import library.core.common.callback.base.Callback
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
-import library.core.mvvm.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import app.page.list.TextViewModel
 import io.galvafen.rx.RxActions

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.belbenor.app.R
 import com.belbenor.app.base.viewmodel.BaseHFSRecyclerVModel
 import com.belbenor.app.entity.response.news.OrderNewsEntity
-import com.belbenor.app.helper.lazy.LazyHelper2
+import com.belbenor.app.helper.lazy.LazyLoadHelper2
 import com.belbenor.app.helper.lazy.LazyHelperProvider
 import com.belbenor.app.helper.lazy.LazyLoadHelper
 import com.belbenor.app.module.impl.NewsModuleImpl
@@ -13,13 +13,13 @@ import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import com.belbenor.app.viewmodel.item.mine.news.ItemNewsDateVModel
 import com.belbenor.app.viewmodel.item.mine.news.ItemNewsOrderVModel
 import com.belbenor.app.viewmodel.page.empty.PageEmptyCommonVModel
-import library.core.common.widget.binding.BindingView
+import app.ui.base.BindingView
 import app.ui.binding.HfSwipeRecyclerBinding
-import library.core.util.callback.action.Action2
+import framework.core.common.interfaces.callback.Action2
 import core.databinding.BaseViewModel
-import library.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxFlowTransformers
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -36,7 +36,7 @@ class PageOrderNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel<
      */
     private var dateMap: LinkedHashMap<Long, ItemNewsDateVModel> = LinkedHashMap<Long, ItemNewsDateVModel>()
 
-    override val lazyHelper: LazyHelper2 by lazy { LazyHelper2(this) }
+    override val lazyHelper: LazyLoadHelper2 by lazy { LazyLoadHelper2(this) }
 
     override fun getBackgroundColor(): Int {
         return getColor(R.color.color_efefef)
@@ -63,7 +63,7 @@ class PageOrderNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel<
                     clearList()
                     t
                 }
-                .compose(RxFlowTransformers.flattenList())
+                .compose(RxFilters.flattenList())
                 .filter { it.updatedAt != null }
                 .doOnNext{
                     addItemViewModel(it)

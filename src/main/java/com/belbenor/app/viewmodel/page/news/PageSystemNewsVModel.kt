@@ -15,12 +15,12 @@ import com.belbenor.app.viewmodel.item.mine.news.ItemNewsContentVModel
 import com.belbenor.app.viewmodel.item.mine.news.ItemNewsDateVModel
 import com.belbenor.app.viewmodel.page.empty.PageEmptyCommonVModel
 
-import framework.android.common.widget.binding.BindingView
-import framework.android.util.callback.action.Action2
+import app.ui.base.BindingView
+import framework.core.common.interfaces.callback.Action2
 
 import app.ui.binding.HfSwipeRecyclerBinding
 
-import io.galvafen.rx.ItemTransformers
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
 import io.reactivex.internal.functions.Functions
@@ -28,7 +28,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 import core.databinding.BaseViewModel
-import framework.android.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 /**
  *
@@ -57,7 +57,7 @@ class PageSystemNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel
                     clearList()
                     newsList
                 }
-                .compose(ItemTransformers.defaultTransformer())
+                .compose(RxFilters.defaultTransformer())
                 .filter { it.updatedAt != null }
                 .map(this::addItemVModel)
                 .toList()

@@ -10,10 +10,10 @@ import com.belbenor.app.entity.response.OrderEntity
 import com.belbenor.app.entity.response.product.SkuEntity
 import com.belbenor.app.enumerate.OrderGetStatus
 import com.belbenor.app.enumerate.OrderStatus
-import com.belbenor.app.helper.ConvertHelper
+import com.belbenor.app.helper.OrderHelper
 import com.belbenor.app.helper.lazy.LazyHelperProvider
 import com.belbenor.app.helper.lazy.LazyLoadHelper
-import com.belbenor.app.helper.lazy.LazyLoadUtil
+import com.belbenor.app.helper.lazy.LazyLoadHelper2
 import com.belbenor.app.helper.order.EmptyOrderOperationCallback
 import com.belbenor.app.helper.order.OrderNumberProvider
 import com.belbenor.app.helper.order.OrderOperationHelper
@@ -36,7 +36,7 @@ import org.jetbrains.anko.internals.AnkoInternals
  * Description: 订单列表界面
  */
 class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : BaseHFSRecyclerVModel<f.a.b.k.f.e_2<f.a.h.k.o>>(), LazyHelperProvider, LazyLoadHelper {
-    override val lazyHelper: LazyLoadUtil by lazy { LazyLoadUtil(this) }
+    override val lazyHelper: LazyLoadHelper2 by lazy { LazyLoadHelper2(this) }
     private var operationHandler = OrderOperationHelper()
 
     init {
@@ -214,7 +214,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
     private fun getOrderBottomVModel(number: String, status: OrderStatus, evaluateStatus: Int, remainPaymentTime: Long = 0): ItemOrderBottomVModel {
         // The shared operation handler is passed in, so button actions in every row report back to
         // the callback registered in initOrderOperationHelper.
-        return ItemOrderBottomVModel(operationHandler, status, number, ConvertHelper.toBoolean(evaluateStatus), remainPaymentTime, false, false).apply {
+        return ItemOrderBottomVModel(operationHandler, status, number, OrderHelper.toBoolean(evaluateStatus), remainPaymentTime, false, false).apply {
             setCountDownEndCallback(object : f.a.g.c.a.a {
                 override fun call() {
                     // When a payment countdown ends the whole list reloads, so the order shows its

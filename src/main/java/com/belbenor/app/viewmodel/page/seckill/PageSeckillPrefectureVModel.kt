@@ -14,18 +14,18 @@ import com.belbenor.app.viewmodel.item.seckill.ItemSeckillPrefectureVModel
 import com.belbenor.app.viewmodel.loading.LoadingSeckillVModel
 import com.belbenor.app.viewmodel.page.PageRecommendProductVModel
 
-import framework.android.common.widget.binding.BindingView
+import app.ui.base.BindingView
 
 import app.ui.binding.HfSwipeRecyclerBinding
 
-import io.galvafen.rx.ItemTransformers
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxActions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-import framework.android.core.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 /**
  * One page per tab; status picks which seckill list is requested.
@@ -75,7 +75,7 @@ class PageSeckillPrefectureVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRec
                 .loadSeckillList(status.value)
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable { it }
-                .compose(ItemTransformers.defaultTransformer())
+                .compose(RxFilters.defaultTransformer())
                 .map { ItemSeckillPrefectureVModel(status, it) }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())

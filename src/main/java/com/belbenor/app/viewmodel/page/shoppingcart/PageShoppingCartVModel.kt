@@ -12,7 +12,7 @@ import com.belbenor.app.databinding.ItemShoppingCartProductInvalidBinding
 import com.belbenor.app.entity.request.AdvanceOrderParam
 import com.belbenor.app.entity.request.FeeParam
 import com.belbenor.app.entity.request.IdsParam
-import com.belbenor.app.entity.request.ProductCodeOrSkuId
+import com.belbenor.app.entity.request.SkuParam
 import com.belbenor.app.entity.request.ProductCountParam
 import com.belbenor.app.entity.request.SelectItemParam
 import com.belbenor.app.entity.request.SelectParam
@@ -24,7 +24,7 @@ import com.belbenor.app.enumerate.CartChannelType
 import com.belbenor.app.helper.KeyboardWatchHelper
 import com.belbenor.app.helper.choose
 import com.belbenor.app.helper.lazy.LazyHelperProvider
-import com.belbenor.app.helper.lazy.LazyLoadController
+import com.belbenor.app.helper.lazy.LazyLoadHelper2
 import com.belbenor.app.helper.lazy.LazyLoadHelper
 import com.belbenor.app.module.impl.CartModuleImpl
 import com.belbenor.app.module.impl.ChargesModuleImpl
@@ -41,20 +41,20 @@ import com.belbenor.app.viewmodel.item.shoppingcart.ItemShoppingCartProductInval
 import com.belbenor.app.viewmodel.item.shoppingcart.ItemShoppingCartProductSoldOutVModel
 import com.belbenor.app.viewmodel.item.shoppingcart.ItemShoppingCartProductVModel
 import com.belbenor.app.viewmodel.item.shoppingcart.ItemShoppingCartSettleAccountsVModel
-import library.base.common.AppManager
-import library.base.common.interfaces.callback.Callback
-import library.base.common.interfaces.callback.Callback2
-import library.base.common.interfaces.callback.Callback3
-import library.base.core.view.binding.BindingView
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.BiCallback
+import framework.core.common.interfaces.callback.Callback3
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
-import library.base.vmodel.ViewModelHelper
-import library.base.vmodel.rx.LifecycleTransformers
+import core.databinding.ViewModelBinder
+import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import ui.helper.ProgressDialogHelper
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import app.page.list.TextViewModel
-import io.galvafen.rx.HttpTransformers
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxList
 import io.galvafen.rx.RxProperty
@@ -62,7 +62,7 @@ import io.galvafen.rx.RxTransformers
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.rx.select.SelectManager
 import io.galvafen.utils.util.CollectionUtils
-import io.galvafen.utils.util.DeviceUtil
+import io.galvafen.utils.util.StatusBarUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -81,7 +81,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     /** 是否需要在onResume方法刷新购物车 **/
     private var isResumeRefresh = false
 
-    override val lazyHelper: LazyLoadController by lazy { LazyLoadController(this) }
+    override val lazyHelper: LazyLoadHelper2 by lazy { LazyLoadHelper2(this) }
 
     /**包含商品的渠道集合*/
     private var channelMap: LinkedHashMap<CartChannelType, ItemDeliveryChannelVModel> = LinkedHashMap()
@@ -136,9 +136,9 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(HttpTransformers.handleResult())
+                .compose(RxFilters.handleResult())
                 .map { it.result }
-                .compose(HttpTransformers.handleResult())
+                .compose(RxFilters.handleResult())
                 .doOnNext {
                     settleAccountsVModel.updateFee(it)
                     sendRefreshShoppingCartBus()
@@ -191,7 +191,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         val selectManager = selectManagerMap[channelType]
         val items = selectManager?.selectedItems?.get()
         val cartIds: ArrayList<Int> = arrayListOf()
-        val skuList: ArrayList<ProductCodeOrSkuId> = arrayListOf()
+        val skuList: ArrayList<SkuParam> = arrayListOf()
         items?.forEach {
             val selectHelper = (it as ItemShoppingCartProductVModel)
             // A selected product whose cart id is null throws here.
@@ -255,7 +255,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     private fun getChannelVModel(type: CartChannelType, selectManager: SelectManager<ItemBaseShoppingCartVModel<*>>): ItemDeliveryChannelVModel {
         val selectProperty = RxProperty(selectManager.isAllSelected())
         val channelVModel = ItemDeliveryChannelVModel(type, selectProperty)
-        channelVModel.setSelectAllCallback(object : Callback2<CartChannelType, Boolean> {
+        channelVModel.setSelectAllCallback(object : BiCallback<CartChannelType, Boolean> {
             override fun call(channelType: CartChannelType, old: Boolean) {
                 // The new state is the inverse of the current header checkbox; it is applied
                 // locally only after the server accepts it (see updateSelectAllItemState).
@@ -456,7 +456,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                     }
 
                 })
-                setChargesProductFeeCallback(object : Callback2<CartChannelType, ItemShoppingCartProductVModel> {
+                setChargesProductFeeCallback(object : BiCallback<CartChannelType, ItemShoppingCartProductVModel> {
                     override fun call(channelType: CartChannelType, productVModel: ItemShoppingCartProductVModel) {
                         updateProductSelectFee(channelType, productVModel)
                     }
@@ -491,7 +491,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     private fun getSelectProductFeeParam(channelType: CartChannelType): FeeParam {
         val productVModels = productMap[channelType]
-        val param = ArrayList<ProductCodeOrSkuId>()
+        val param = ArrayList<SkuParam>()
         productVModels?.forEach {
             val productVModel = it as ItemShoppingCartProductVModel
             // A null selected state counts as unselected.
@@ -640,7 +640,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         CartModuleImpl.getInstanceLazy()
                 .deleteCartProduct(IdsParam(arrayListOf(vModel.cartEntity.id.toString())))
                 .delay(200, TimeUnit.MILLISECONDS)
-                .compose(HttpTransformers.handleResult())
+                .compose(RxFilters.handleResult())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -992,12 +992,12 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                 leftItem(HeaderItem.BackBuilder(context as Activity).apply { drawable(R.drawable.ic_back) })
             } else if (Build.VERSION.SDK_INT >= 23) {
                 // 状态栏高度的占位
-                val statusBarHeight = DeviceUtil.getStatusBarHeight(context)
-                ViewModelHelper.bind(container, this@PageShoppingCartVModel, ItemVerticalDividerVModel(statusBarHeight, R.color.white))
+                val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
+                ViewModelBinder.bind(container, this@PageShoppingCartVModel, ItemVerticalDividerVModel(statusBarHeight, R.color.white))
             }
 
         }.build()
-        ViewModelHelper.bind(container, this, builder)
+        ViewModelBinder.bind(container, this, builder)
     }
 
     override fun keyBoardHide(keyboardHeight: Int) {

@@ -3,10 +3,10 @@ package com.belbenor.app.viewmodel.item.auth.base
 import androidx.annotation.StringRes
 import androidx.databinding.ObservableField
 import com.belbenor.app.R
-import lib.core.mvvm.viewmodel.view.BindingView
-import lib.core.utils.common.ToastUtils
+import app.ui.base.BindingView
+import framework.core.util.toast.ToastUtils
 import io.galvafen.http.entity.HttpResult
-import io.galvafen.utils.util.RegexUtils
+import io.galvafen.utils.util.Validator
 import io.reactivex.Observable
 
 /**
@@ -27,7 +27,7 @@ abstract class ItemEmailVerificationCodeVModel<T : BindingView<*>> : ItemVerific
         @StringRes val messageId: Int = when {
             // Non-empty input returns true only when it matches the email regex; otherwise a
             // format-error toast is shown.
-            email.isEmpty().not() -> if (RegexUtils.isEmail(email)) return true else R.string.str_enter_email_format_error
+            email.isEmpty().not() -> if (Validator.isEmail(email)) return true else R.string.str_enter_email_format_error
             else -> R.string.str_enter_email
         }
         ToastUtils.showMessage(messageId)

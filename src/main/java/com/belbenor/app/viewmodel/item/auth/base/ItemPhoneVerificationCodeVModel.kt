@@ -10,9 +10,9 @@ import com.belbenor.app.entity.response.AreaEntity
 import com.belbenor.app.helper.PhoneSigner
 import com.belbenor.app.helper.isPhoneNumberValid
 import com.belbenor.app.view.activity.AreaActivity
-import lib.core.mvvm.viewmodel.view.BindingView
-import lib.core.utils.common.ToastUtils
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BindingView
+import framework.core.util.toast.ToastUtils
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers

@@ -7,12 +7,12 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.helper.CountDownTimerHelper
 import com.belbenor.app.helper.TimerCallback
-import lib.core.mvvm.viewmodel.view.BindingView
-import lib.core.utils.common.ResHelper
-import lib.core.utils.common.ToastUtils
+import app.ui.base.BindingView
+import core.util.resource.ResHelper
+import framework.core.util.toast.ToastUtils
 import ui.helper.ProgressDialogHelper
 import core.databinding.BaseViewModel
-import lib.core.databinding.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions
 import io.reactivex.Observable

@@ -9,13 +9,13 @@ import com.belbenor.app.viewmodel.item.base.ItemBaseSelectVModel
 import com.belbenor.app.viewmodel.item.common.ItemProductVModel
 import io.galvafen.rx.RxProperty
 import core.databinding.ViewModelBinder
-import lib.core.widget.recycler.adapter.base.diff.DiffCompare
-import lib.core.widget.recycler.holder.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 class ItemCollectProductVModel(editMode: RxProperty<Boolean>,
                                var product: ProductEntity) :
         ItemBaseSelectVModel<BindingView<ItemCollectProductBinding>, ItemCollectProductVModel>(editMode),
-        DiffCompare<ProductEntity> {
+        DiffComparable<ProductEntity> {
     private var productVModel: ItemProductVModel
 
     init {

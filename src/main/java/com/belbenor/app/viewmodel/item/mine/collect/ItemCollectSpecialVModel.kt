@@ -8,13 +8,13 @@ import com.belbenor.app.viewmodel.item.base.ItemBaseSelectVModel
 import com.belbenor.app.viewmodel.item.common.ItemSpecialVModel
 import io.galvafen.rx.RxProperty
 import core.databinding.ViewModelBinder
-import lib.core.widget.recycler.adapter.base.diff.DiffCompare
-import lib.core.widget.recycler.holder.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 class ItemCollectSpecialVModel(editMode: RxProperty<Boolean>,
                                var specialEntity: SpecialEntity):
         ItemBaseSelectVModel<BindingView<CollectSpecialBinding>,ItemCollectSpecialVModel>(editMode),
-        DiffCompare<SpecialEntity> {
+        DiffComparable<SpecialEntity> {
     private var specialVModel: ItemSpecialVModel
 
     init {

@@ -8,15 +8,15 @@ import com.belbenor.app.view.activity.information.InformationDetailsActivity
 import com.belbenor.app.viewmodel.item.base.ItemBaseSelectVModel
 import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel
 import io.galvafen.rx.RxProperty
-import lib.core.common.interfaces.callback.Callback
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.ViewModelBinder
-import lib.core.widget.recycler.adapter.base.diff.DiffCompare
-import lib.core.widget.recycler.holder.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 class ItemCollectTideJapanVModel(editMode: RxProperty<Boolean>,
                                  var informationEntity: InformationEntity) :
         ItemBaseSelectVModel<BindingView<ItemCollectTideJapanBinding>,ItemCollectTideJapanVModel>(editMode),
-        DiffCompare<InformationEntity> {
+        DiffComparable<InformationEntity> {
     private var tideJapanCardVModel: ItemTideJapanCardVModel
 
     init {

@@ -9,8 +9,8 @@ import com.belbenor.app.entity.response.CouponEntity
 import com.belbenor.app.helper.TimeHelper
 import com.belbenor.app.viewmodel.activity.mine.CouponVModel
 import core.databinding.BaseViewModel
-import framework.core.ui.adapter.recycler.item.diff.ItemViewModel
-import framework.core.ui.adapter.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * Item for one coupon row; fields are read from couponEntity once at construction, so reassigning
@@ -19,7 +19,7 @@ import framework.core.ui.adapter.view.BindingView
 class ItemCouponVModel constructor(
         var couponType: CouponVModel.CouponTabType,
         var couponEntity: CouponEntity
-) : BaseViewModel<BindingView<ItemCouponBinding>>(), ItemViewModel<CouponEntity> {
+) : BaseViewModel<BindingView<ItemCouponBinding>>(), DiffComparable<CouponEntity> {
     var couponName = ObservableField(couponEntity.name)
     var validity = ObservableField<String>()
     var limit = ObservableField(getStringFormatArgs(R.string.str_limit_general,couponEntity.limit))

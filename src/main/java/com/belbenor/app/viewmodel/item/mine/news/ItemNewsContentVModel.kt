@@ -7,15 +7,15 @@ import com.belbenor.app.databinding.ItemNewsContentBinding
 import com.belbenor.app.entity.response.news.SystemNewsEntity
 import com.belbenor.app.view.activity.news.SystemNewsDetailActivity
 import core.databinding.BaseViewModel
-import framework.core.ui.adapter.recycler.item.diff.ItemViewModel
-import framework.core.ui.adapter.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Item for one system news row; cover may be null, title is copied once at construction.
  */
 class ItemNewsContentVModel(var systemNews: SystemNewsEntity
-) : BaseViewModel<BindingView<ItemNewsContentBinding>>(), ItemViewModel<SystemNewsEntity> {
+) : BaseViewModel<BindingView<ItemNewsContentBinding>>(), DiffComparable<SystemNewsEntity> {
     var cover: ObservableField<String?> = ObservableField()
     var title: ObservableField<String> = ObservableField()
 

@@ -5,15 +5,15 @@ import androidx.databinding.ObservableField
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemNewsDateBinding
 import core.databinding.BaseViewModel
-import framework.core.ui.adapter.recycler.item.diff.ItemViewModel
-import framework.core.ui.adapter.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTimeZone
 
 /**
  * timeStamp is in seconds; it is multiplied by 1000 before formatting, e.g. 1 becomes 1000 ms.
  */
-class ItemNewsDateVModel (var timeStamp:Long): BaseViewModel<BindingView<ItemNewsDateBinding>>(), ItemViewModel<Long> {
+class ItemNewsDateVModel (var timeStamp:Long): BaseViewModel<BindingView<ItemNewsDateBinding>>(), DiffComparable<Long> {
     var date:ObservableField<String> = ObservableField()
     init {
         date.set(

@@ -7,13 +7,13 @@ import com.belbenor.app.databinding.ItemNewsOrderBinding
 import com.belbenor.app.entity.response.news.OrderNewsEntity
 import com.belbenor.app.view.activity.order.OrderDetailActivity
 import core.databinding.BaseViewModel
-import framework.core.ui.adapter.recycler.item.diff.ItemViewModel
-import framework.core.ui.adapter.view.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 /**
  * Item for one order notice; title, content and cover are copied once at construction.
  */
-class ItemNewsOrderVModel(var entity: OrderNewsEntity) :BaseViewModel<BindingView<ItemNewsOrderBinding>>(), ItemViewModel<OrderNewsEntity> {
+class ItemNewsOrderVModel(var entity: OrderNewsEntity) :BaseViewModel<BindingView<ItemNewsOrderBinding>>(), DiffComparable<OrderNewsEntity> {
 
     var title = ObservableField<String>(entity.title)
     var content = ObservableField<String>(entity.content)

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemNewsTabBinding
 import core.databinding.BaseViewModel
-import framework.core.ui.adapter.view.BindingView
+import app.ui.base.BindingView
 
 /**
  * Tab header whose count starts at 0 and is updated from outside through the observable.

@@ -15,12 +15,12 @@ import com.belbenor.app.helper.choose
 import com.belbenor.app.repository.LocalUser
 import com.belbenor.app.view.activity.information.OtherInformationActivity
 
-import frame.core.common.AppManager
-import frame.core.common.callback.action.Callback
-import frame.core.common.helper.ResHelper
+import framework.core.common.AppManager
+import framework.core.common.interfaces.callback.Callback
+import core.util.resource.ResHelper
 import core.databinding.BaseViewModel
-import frame.core.ui.recycler.adapter.diff.compare.DiffComparable
-import frame.core.ui.recycler.holder.BindingView
+import core.adapter.diff.DiffComparable
+import app.ui.base.BindingView
 
 import io.galvafen.utils.util.CollectionUtils
 import io.galvafen.utils.util.ScreenUtils

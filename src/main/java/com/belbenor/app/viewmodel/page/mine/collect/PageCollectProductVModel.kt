@@ -15,12 +15,12 @@ import com.belbenor.app.viewmodel.item.mine.collect.ItemCollectProductVModel
 import com.belbenor.app.viewmodel.page.PageRecommendProductVModel
 import com.belbenor.app.viewmodel.page.base.BaseCollectHFSRVModel
 
-import framework.core.base.view.contract.ViewInterface
+import app.ui.base.BindingView
 import app.page.list.RecyclerViewModel
-import framework.core.ui.binding.HFSRecyclerBinding
+import app.ui.binding.HfSwipeRecyclerBinding
 import ui.helper.ProgressDialogHelper
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import framework.core.util.toast.ToastUtils
 
 import io.galvafen.library.ui.widget.layoutmanager.GridLayoutManagerWrapper
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 收藏的产品列表
  */
-class PageCollectProductVModel : BaseCollectHFSRVModel<ViewInterface<HFSRecyclerBinding>, ItemCollectProductVModel>() {
+class PageCollectProductVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecyclerBinding>, ItemCollectProductVModel>() {
 
     override fun getCollectObservableBus(): Observable<String> {
         return RxBus.getDefault().toObservable(String::class.java, "collect_product_change")
@@ -103,8 +103,8 @@ class PageCollectProductVModel : BaseCollectHFSRVModel<ViewInterface<HFSRecycler
             .addTo(compositeDisposable)
     }
 
-    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<ViewInterface<*>>, ViewDataBinding> {
-        val rvModel: RecyclerViewModel<BaseViewModel<ViewInterface<*>>, ViewDataBinding> = RecyclerViewModel(context)
+    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
+        val rvModel: RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> = RecyclerViewModel(context)
         rvModel.padding(getDimensionPixelOffset(R.dimen.dp_6), 0, getDimensionPixelOffset(R.dimen.dp_6), 0)
         rvModel.setViewHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         rvModel.layoutManager(GridLayoutManagerWrapper(context, 3, GridLayoutManager.VERTICAL, false).apply {

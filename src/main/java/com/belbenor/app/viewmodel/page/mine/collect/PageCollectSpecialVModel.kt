@@ -14,12 +14,12 @@ import com.belbenor.app.viewmodel.item.mine.collect.ItemCollectSpecialVModel
 import com.belbenor.app.viewmodel.page.PageSpecialRecommendVModel
 import com.belbenor.app.viewmodel.page.base.BaseCollectHFSRVModel
 
-import framework.core.base.view.contract.ViewInterface
+import app.ui.base.BindingView
 import app.page.list.RecyclerViewModel
-import framework.core.ui.binding.HFSRecyclerBinding
+import app.ui.binding.HfSwipeRecyclerBinding
 import ui.helper.ProgressDialogHelper
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import framework.core.util.toast.ToastUtils
 
 import io.galvafen.rx.RxActions
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 收藏特惠
  */
-class PageCollectSpecialVModel : BaseCollectHFSRVModel<ViewInterface<HFSRecyclerBinding>, ItemCollectSpecialVModel>() {
+class PageCollectSpecialVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecyclerBinding>, ItemCollectSpecialVModel>() {
 
     override fun getCollectObservableBus(): Observable<String> {
         return RxBus.getDefault().toObservable(String::class.java, "collect_special_change")
@@ -65,8 +65,8 @@ class PageCollectSpecialVModel : BaseCollectHFSRVModel<ViewInterface<HFSRecycler
         getSpecialCollect()
     }
 
-    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<ViewInterface<*>>, ViewDataBinding> {
-        val rvModel: RecyclerViewModel<BaseViewModel<ViewInterface<*>>, ViewDataBinding> = super.initRecyclerViewModel()
+    override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
+        val rvModel: RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> = super.initRecyclerViewModel()
         rvModel.itemDecoration(CollectSpecialDecoration())
         return rvModel
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.belbenor.app.R
-import com.belbenor.app.adapter.information.InformationListAdapter
+import com.belbenor.app.ui.adapter.InformationListAdapter
 import com.belbenor.app.entity.request.IdsParam
 import com.belbenor.app.helper.TideJapanHelper
 import com.belbenor.app.module.impl.AccountModuleImpl
@@ -14,15 +14,15 @@ import com.belbenor.app.viewmodel.item.mine.collect.ItemCollectTideJapanVModel
 import com.belbenor.app.viewmodel.loading.LoadingJapanTideVModel
 import com.belbenor.app.viewmodel.page.base.BaseCollectHFSRVModel
 import com.belbenor.app.viewmodel.page.tide.japan.PageTideJapanRecommendVModel
-import library.core.common.widget.binding.BindingView
+import app.ui.base.BindingView
 import app.ui.binding.HfSwipeRecyclerBinding
 import ui.helper.ProgressDialogHelper
 import app.page.list.RecyclerViewModel
-import library.core.util.toast.ToastUtils
+import framework.core.util.toast.ToastUtils
 import core.databinding.BaseViewModel
-import library.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxFlowTransformers
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
 import io.galvafen.rx.bus.RxBus
 import io.reactivex.Observable
@@ -143,7 +143,7 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(RxFlowTransformers.flattenList())
+                .compose(RxFilters.flattenList())
                 .map { ItemCollectTideJapanVModel(isEdit, it) }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,10 +14,10 @@ import com.belbenor.app.view.dialog.ChooseMediaTypeDialog
 import com.belbenor.app.viewmodel.base.BaseTabVModel
 import com.belbenor.app.viewmodel.item.ItemTopicTabVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
-import frame.core.base.kit.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
-import frame.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 import app.page.list.HeaderConfig
 import app.page.list.HeaderItem
 import io.galvafen.rx.ActivityLauncher

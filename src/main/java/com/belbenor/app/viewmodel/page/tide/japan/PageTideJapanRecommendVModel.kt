@@ -7,7 +7,7 @@ import com.belbenor.app.base.viewmodel.BaseScrollListVModel
 import com.belbenor.app.databinding.FrameLinearBinding
 import com.belbenor.app.viewmodel.item.ItemHotSaleHintVModel
 import com.belbenor.app.viewmodel.item.information.ItemRecommendTideJapanListVModel
-import frame.core.base.kit.view.BindingView
+import app.ui.base.BindingView
 import core.databinding.ViewModelBinder
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.belbenor.app.R
 import com.belbenor.app.entity.response.InformationEntity
 import com.belbenor.app.helper.TideJapanHelper
-import com.belbenor.app.helper.lazy.LazyHelper2
+import com.belbenor.app.helper.lazy.LazyLoadHelper2
 import com.belbenor.app.helper.lazy.LazyHelperProvider
 import com.belbenor.app.helper.lazy.LazyLoadHelper
 import com.belbenor.app.module.impl.TideJapanModuleImpl
@@ -20,19 +20,19 @@ import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel
 import com.belbenor.app.viewmodel.loading.LoadingJapanTideVModel
 import com.belbenor.app.viewmodel.page.PageDynamicEmptyVModel
 import com.belbenor.app.viewmodel.page.base.BaseTideJapanHFSRVModel
-import com.belbenor.app.adapter.information.InformationListAdapter
+import com.belbenor.app.ui.adapter.InformationListAdapter
 
-import framework.core.base.view.binding.BindingView
+import app.ui.base.BindingView
 import app.page.list.RecyclerViewModel
 import app.ui.binding.HfSwipeRecyclerBinding
 import core.databinding.BaseViewModel
-import framework.core.viewmodel.lifecycle.LifecycleTransformers
+import core.databinding.lifecycle.LifecycleTransformers
 
 import io.galvafen.library.ui.widget.layoutmanager.StaggeredGridLayoutManagerWrapper
 import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
-import io.galvafen.rx.RxBus
-import io.galvafen.rx.RxComposer
+import io.galvafen.rx.bus.RxBus
+import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers
 class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
   : BaseTideJapanHFSRVModel<BindingView<HfSwipeRecyclerBinding>>(), LazyLoadHelper
     , LazyHelperProvider {
-  override val lazyHelper: LazyHelper2 by lazy { LazyHelper2(this) }
+  override val lazyHelper: LazyLoadHelper2 by lazy { LazyLoadHelper2(this) }
   private var layoutManagerWrapper: StaggeredGridLayoutManagerWrapper? = null
 
   init {
@@ -116,10 +116,10 @@ class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
             choice = choice
         )
         .subscribeOn(Schedulers.io())
-        .compose(RxComposer.transformer<List<InformationEntity>>())
+        .compose(RxFilters.transformer<List<InformationEntity>>())
         .compose(RxTransformers.filterEmpty<List<InformationEntity>>())
         .flatMapIterable { list -> list }
-        .compose(RxComposer.transformer<InformationEntity>())
+        .compose(RxFilters.transformer<InformationEntity>())
         .map { t -> ItemTideJapanCardVModel(t) { jumpToDetails(it) } }
         .toList()
         .toObservable()
