@@ -13,6 +13,11 @@ class CameraHelperManager {
         internal var theme = CameraTheme()
 
         /**
+         * Theme of the camera screens
+         */
+        internal fun getHelper(): CameraTheme = theme
+
+        /**
          * 存储所有的Helper
          */
         private val helpers = HashMap<Class<out CameraHelper<*, *>>, CameraHelper<*, *>>()

@@ -30,7 +30,7 @@ class PhotoUtils{
             //  1.采用尺寸压缩方式,缩放至固定尺寸
             val targetBmp = scaleBitmap(bitmap)
             //  2.转换为字节数组
-            return f_2.a(targetBmp)
+            return BitmapHelper.toByteArray(targetBmp)
 
         }
 

@@ -1,11 +1,11 @@
 package app.qq
 
 import android.content.Context
+import android.content.pm.PackageManager
 import app.qq.entity.QQUserEntity
 import core.util.resource.ResHelper
 import com.belbenor.app.R
 import io.galvafen.open.sdk.exception.OpenServiceException
-import io.galvafen.utils.util.c_2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -22,9 +22,9 @@ class QqUtils{
                 // returned.
                 try {
                     user = QQUserEntity(
-                            uid = response.getString("openid"),
-                            token = response.getString("access_token"),
-                            expiresAt = response.getString("expires_in"))
+                            openId = response.getString("openid"),
+                            accessToken = response.getString("access_token"),
+                            expiresIn = response.getString("expires_in"))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -43,7 +43,7 @@ class QqUtils{
                         message = ResHelper.getString(R.string.str_qq_sdk_not_init)
                 )
 
-                !c_2.a(context) -> OpenServiceException(
+                !isQQInstalled(context) -> OpenServiceException(
                         targetName = "qq",
                         error = -1,
                         message = ResHelper.getString(R.string.str_qq_not_install)
@@ -51,6 +51,13 @@ class QqUtils{
 
                 else -> null
             }
+        }
+
+        private fun isQQInstalled(context: Context): Boolean = try {
+            context.packageManager.getPackageInfo("com.tencent.mobileqq", 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
         }
 
     }

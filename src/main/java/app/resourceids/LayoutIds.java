@@ -115,4 +115,11 @@ public final class LayoutIds {
         // their final values once class initialization completes.
         abc_screen_toolbar = 2131427351;
     }
+
+    /**
+     * Layouts of the list pages, read from the app's resources.
+     */
+    public static final int include_common_loading = com.belbenor.app.R.layout.include_common_loading;
+    public static final int include_hf_recycler = com.belbenor.app.R.layout.include_hf_recycler;
+    public static final int include_recycler = com.belbenor.app.R.layout.include_recycler;
 }

@@ -62,8 +62,8 @@ interface CameraControls {
 
     fun toggleCamera(): Facing {
         // Only toggles while no picture or video is being taken
-        return if (!cameraView.e() && !cameraView.f()) {
-            cameraView.i()
+        return if (!cameraView.isTakingPicture && !cameraView.isTakingVideo) {
+            cameraView.toggleFacing()
         } else cameraView.facing
     }
 

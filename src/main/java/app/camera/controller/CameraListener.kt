@@ -2,7 +2,7 @@ package app.camera.controller
 
 import android.graphics.PointF
 import com.otaliastudios.cameraview.CameraException
-import com.otaliastudios.cameraview.d_2
+import com.otaliastudios.cameraview.CameraOptions
 
 interface CameraListener {
     
@@ -14,7 +14,7 @@ interface CameraListener {
     
     }
 
-    fun onCameraOpened(options: d_2) {
+    fun onCameraOpened(options: CameraOptions) {
 
     }
     

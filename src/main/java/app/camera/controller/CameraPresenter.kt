@@ -19,7 +19,7 @@ abstract class CameraPresenter<out T : CameraControls, out H : CameraHelper<*, *
      */
     open fun applySettings() {
         // Runs before the helper settings are applied, so those settings take effect afterwards.
-        cameraView.a()
+        cameraView.clearCameraListeners()
         // Set property parameters from the helper's settings
         cameraView.setWhiteBalance(getCameraHelper().cameraCreator.whiteBalance)
         // Every value comes from the helper's current settings, so changes there show on the next

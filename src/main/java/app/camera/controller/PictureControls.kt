@@ -18,9 +18,9 @@ interface PictureControls : CameraControls {
         }
 
         // Ignored while a picture is already being taken.
-        if (cameraView.e()) return
+        if (cameraView.isTakingPicture) return
 
-        cameraView.h()
+        cameraView.takePicture()
     }
 
 }

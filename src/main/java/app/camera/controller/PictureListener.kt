@@ -1,11 +1,11 @@
 package app.camera.controller
 
-import com.otaliastudios.cameraview.g_2
+import com.otaliastudios.cameraview.PictureResult
 
 interface PictureListener : CameraListener {
     /**
      * The only callback that must be implemented.
      */
-    fun onPictureTaken(result: g_2)
+    fun onPictureTaken(result: PictureResult)
 
 }

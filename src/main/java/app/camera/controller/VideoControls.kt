@@ -16,7 +16,7 @@ interface VideoControls : CameraControls {
         if (!checkVideoCamera()) return
 
         // durationMills limits the recording length.
-        cameraView.a(videoFile, durationMills)
+        cameraView.takeVideo(videoFile, durationMills)
 
     }
 
@@ -27,7 +27,7 @@ interface VideoControls : CameraControls {
     fun startRecordVideo(videoFile: File) {
         if (!checkVideoCamera()) return
 
-        cameraView.a(videoFile)
+        cameraView.takeVideo(videoFile)
 
         Logger.e("startRecordVideo:zoom:${cameraView.zoom}")
     }
@@ -43,7 +43,7 @@ interface VideoControls : CameraControls {
             return false
         }
 
-        return !cameraView.e() && !cameraView.f()
+        return !cameraView.isTakingPicture && !cameraView.isTakingVideo
     }
 
     /**
@@ -51,8 +51,8 @@ interface VideoControls : CameraControls {
      */
     fun stopRecordVideo() {
         // Only stops when a recording is running, so extra calls are harmless.
-        if (cameraView.f()) {
-            cameraView.g()
+        if (cameraView.isTakingVideo) {
+            cameraView.stopVideo()
         }
     }
 }

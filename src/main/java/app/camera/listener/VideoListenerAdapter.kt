@@ -1,7 +1,7 @@
 package app.camera.listener
 
 import app.camera.controller.VideoRecordingListener
-import com.otaliastudios.cameraview.k
+import com.otaliastudios.cameraview.VideoResult
 
 /**
  * Adds video result and recording start and end on top of the shared camera callbacks.
@@ -9,19 +9,19 @@ import com.otaliastudios.cameraview.k
 class VideoListenerAdapter(private val videoListener: VideoRecordingListener) : CameraListenerAdapter(videoListener) {
 
     // Video taken
-    override fun a(result: k) {
+    override fun onVideoTaken(result: VideoResult) {
         // Only this subclass passes video results on.
         videoListener.onVideoTaken(result)
     }
 
     // Video recording ended
-    override fun b() {
+    override fun onVideoRecordingEnd() {
         // Recording start and end reach the listener only through this subclass.
         videoListener.onVideoRecordingEnd()
     }
 
     // Video recording started
-    override fun c() {
+    override fun onVideoRecordingStart() {
         videoListener.onVideoRecordingStart()
     }
 }

@@ -25,9 +25,9 @@ public class ErrorHandler {
      */
     protected static void showError(Throwable throwable, String errorMsg) {
         if (Strings.isNotEmpty(errorMsg)) {
-            ToastUtils.showMessage(errorMsg);
+            ToastUtils.show(errorMsg);
         } else {
-            ToastUtils.showMessage("" + throwable.getMessage());
+            ToastUtils.show("" + throwable.getMessage());
         }
     }
 

@@ -2,11 +2,11 @@ package app.image.factory
 
 import android.app.Activity
 import app.image.result.OpenResult
-import io.galvafen.factory.e.b
+import io.galvafen.factory.service.ResultServiceFactory
 
 abstract class AuthFactory<Param, Result : OpenResult<*>, ResultObservable,
         Service : BaseService<Result, ResultObservable>,
-        Provider : AuthServiceProvider<Service>> : b<Param, Result, ResultObservable, Service, Provider>() {
+        Provider : ServiceFactory<Service>> : ResultServiceFactory<Param, Result, ResultObservable, Service, Provider>() {
 
     /**
      * Builds the service for this activity and param and returns its resolve() output; the result

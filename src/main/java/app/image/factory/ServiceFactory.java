@@ -5,6 +5,6 @@ package app.image.factory;
  *      desc   : service factory
  * </pre>
  */
-public interface ServiceFactory<T extends BaseService<?, ?>> extends io.galvafen.factory.c_2<T> {
+public interface ServiceFactory<T extends BaseService<?, ?>> extends io.galvafen.factory.ServiceProvider<T> {
 
 }

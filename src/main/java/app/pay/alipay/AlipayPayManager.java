@@ -15,14 +15,14 @@ import io.galvafen.pay.core.PayCallback;
 public class AlipayPayManager implements PayGateway {
 
     @Override
-    public b asPayService(Activity activity, d_2 payInfo, String info) {
+    public PayService asPayService(Activity activity, PayCallback payInfo, String info) {
         // Returns the wrapped service without paying; the caller decides when to call pay().
-        return a.a(new AlipayServiceFactory(activity, payInfo, info));
+        return PayManager.fromFactory(new AlipayServiceFactory(activity, payInfo, info));
     }
 
     @Override
-    public void pay(Activity activity, d_2 payInfo, String info) {
+    public void pay(Activity activity, PayCallback payInfo, String info) {
         // Builds the same service and starts the payment at once.
-        a.a(new AlipayServiceFactory(activity, payInfo, info)).pay();
+        PayManager.fromFactory(new AlipayServiceFactory(activity, payInfo, info)).pay();
     }
 }

@@ -19,15 +19,15 @@ import io.galvafen.pay.core.PayCallback;
  * </pre>
  */
 
-final class AlipayPayService implements b {
+final class AlipayPayService implements PayService {
     private Future payFuture;
     private WeakReference<Activity> activityRef;
-    private d_2 payInfo;
+    private PayCallback payInfo;
     private PayResultHandler resultHandler;
     private String orderInfo;
     private boolean released = false;
 
-    AlipayPayService(Activity activity, d_2 payInfo, String orderInfo) {
+    AlipayPayService(Activity activity, PayCallback payInfo, String orderInfo) {
         this.activityRef = new WeakReference<>(activity);
         this.payInfo = payInfo;
         this.resultHandler = new PayResultHandler(payInfo, this);

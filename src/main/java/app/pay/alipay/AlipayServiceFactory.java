@@ -14,9 +14,9 @@ import io.galvafen.pay.core.PayCallback;
  * </pre>
  */
 
-class AlipayServiceFactory implements c_2 {
+class AlipayServiceFactory implements PayServiceFactory {
 
-    private d_2 payInfo;
+    private PayCallback payInfo;
 
     /**
      * Held weakly so a pending factory does not keep the activity alive.
@@ -25,14 +25,14 @@ class AlipayServiceFactory implements c_2 {
 
     private String orderInfo;
 
-    AlipayServiceFactory(Activity activity, d_2 payInfo, String orderInfo) {
+    AlipayServiceFactory(Activity activity, PayCallback payInfo, String orderInfo) {
         this.activityRef = new WeakReference<>(activity);
         this.payInfo = payInfo;
         this.orderInfo = orderInfo;
     }
 
     @Override
-    public b newService() {
+    public PayService newService() {
         // If the activity is gone, the service gets null and its pay() returns false.
         return new AlipayPayService(activityRef.get(), payInfo, orderInfo);
     }

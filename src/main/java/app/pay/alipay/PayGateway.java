@@ -15,17 +15,17 @@ public interface PayGateway {
      * pay
      *
      * @param activity
-     * @param payInfo  {@link io.galvafen.pay.core.d_2}
+     * @param payInfo  {@link io.galvafen.pay.core.PayCallback}
      * @param orderStr {@link String}
      */
-    void pay(Activity activity, d_2 payInfo, String orderStr);
+    void pay(Activity activity, PayCallback payInfo, String orderStr);
 
     /**
-     * as {@link io.galvafen.pay.core.b}
+     * as {@link io.galvafen.pay.core.PayService}
      *
      * @param activity
-     * @param payInfo  {@link io.galvafen.pay.core.d_2}
+     * @param payInfo  {@link io.galvafen.pay.core.PayCallback}
      * @param orderStr {@link String}
      */
-    b asPayService(Activity activity, d_2 payInfo, String orderStr);
+    PayService asPayService(Activity activity, PayCallback payInfo, String orderStr);
 }

@@ -22,10 +22,10 @@ final class PayResultHandler extends Handler {
      * Cleared after the first result or by clearCallback, so each payment is reported at most
      * once.
      */
-    private d_2 callback;
-    private WeakReference<b> serviceRef;
+    private PayCallback callback;
+    private WeakReference<PayService> serviceRef;
 
-    PayResultHandler(d_2 payInfo, b service) {
+    PayResultHandler(PayCallback payInfo, PayService service) {
         this.callback = payInfo;
         this.serviceRef = new WeakReference<>(service);
     }
@@ -60,10 +60,10 @@ final class PayResultHandler extends Handler {
                 Log.e("TAG", "handleMessage: "+msg.obj.toString() );
 
                 // Callback already cleared: nothing is reported, but the service is still passed
-                // to a.a.
+                // to PayManager.release.
                 if (callback == null) {
-                    b payService = serviceRef.get();
-                    if (payService != null) a.a(payService);
+                    PayService payService = serviceRef.get();
+                    if (payService != null) PayManager.release(payService);
                     return;
                 }
 
@@ -80,8 +80,8 @@ final class PayResultHandler extends Handler {
                 }
                 // Cleared first, so a repeated message reports nothing.
                 callback = null;
-                b payService = serviceRef.get();
-                if (payService != null) a.a(payService);
+                PayService payService = serviceRef.get();
+                if (payService != null) PayManager.release(payService);
                 break;
             default:
                 break;

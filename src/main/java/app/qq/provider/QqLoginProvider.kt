@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 class QqLoginProvider(appId: String) : ServiceFactory<Any, OpenResult<QQUserEntity>,
         Observable<OpenResult<QQUserEntity>>, QqService, QqServiceProvider>(),
-        io.galvafen.factory.f.a,
+        io.galvafen.factory.ActivityResultReceiver,
         IUiListener {
     /**
      * This writes the shared static appId, so the most recently built provider sets it for all

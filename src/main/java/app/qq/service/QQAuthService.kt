@@ -38,7 +38,7 @@ class QQAuthService(appId: String) :
     /**
      * param must not be null; the factory reports SDK callbacks back to this service.
      */
-    override fun createServiceFactory(activity: Activity, param: QQShareEntity?) =
+    override fun createProvider(activity: Activity, param: QQShareEntity?) =
             QQAuthServiceFactory(activity, param!!, this)
 
     override fun onCancel() {

@@ -141,6 +141,8 @@ class QQShareService(
         return bundle
     }
 
+    override fun getObservable(): Observable<OpenResult<Any>> = this.resultObserver
+
     override fun startShare(): Observable<OpenResult<Any>> {
         // Throws if release() has already run, because weakActivity is null by then; a collected
         // activity instead passes null to the SDK.

@@ -5,7 +5,7 @@ package app.service.result;
  *      desc   : service provider with service
  * </pre>
  */
-public interface ServiceProvider<T extends app.service.result.Service<?, ?>> extends io.galvafen.factory.c_2<T> {
+public interface ServiceProvider<T extends app.service.result.Service<?, ?>> extends io.galvafen.factory.ServiceProvider<T> {
 
 
 }

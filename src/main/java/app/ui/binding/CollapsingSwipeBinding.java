@@ -83,7 +83,7 @@ public class CollapsingSwipeBinding extends ToolbarBindingBase {
         // Re-registers slot 2 so that changes raised by the new view model, or no view model when
         // null, are what mark it dirty.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,7 +104,7 @@ public class CollapsingSwipeBinding extends ToolbarBindingBase {
         }
         boolean viewModelIsEnableFooterElevationGet = false;
         boolean viewModelIsEnableHeaderElevationGet = false;
-        CollapsingSwipeViewModel viewModel = mViewModel;
+        CollapsingSwipeViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIsEnableHeaderElevation = null;
         androidx.databinding.ObservableBoolean viewModelIsEnableFooterElevation = null;
 

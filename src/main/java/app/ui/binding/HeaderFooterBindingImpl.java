@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ViewGroupBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belbenor.app.BR;
-import app.base.ui.R;
+import com.belbenor.app.R;
 import app.page.list.HeaderFooterRecyclerItem;
 import app.base.ui.viewmodel.state.ListLayoutState;
 import app.ui.base.binding.adapter.view.CommonBindingAdapter;
@@ -71,7 +71,7 @@ public class HeaderFooterBindingImpl extends RelativeBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        includedRecycler.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class HeaderFooterBindingImpl extends RelativeBaseBinding  {
         }
         // Pending work in the include also counts, because executeBindings always finishes by
         // running it.
-        if (includedRecycler.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class HeaderFooterBindingImpl extends RelativeBaseBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its lifecycle-aware bindings follow this one.
-        includedRecycler.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -265,25 +265,25 @@ public class HeaderFooterBindingImpl extends RelativeBaseBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            CommonBindingAdapter.setElevation(this.firstContainer, viewModelEnableFooterElevationGet);
+            CommonBindingAdapter.bindElevation(this.firstContainer, viewModelEnableFooterElevationGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            CommonBindingAdapter.setElevation(this.thirdContainer, viewModelEnableHeaderElevationGet);
+            CommonBindingAdapter.bindElevation(this.thirdContainer, viewModelEnableHeaderElevationGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             ViewGroupBindingAdapter.setAnimateLayoutChanges(this.contentFrame, AndroidxDatabindingViewDataBindingSafeUnboxViewModelAnimateStateLayoutChange);
         }
         // The include binds last, after this layout's own views, on every pass.
-        executeBindingsOn(includedRecycler);
+        executeBindingsOn(includedBinding);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.isEnableHeaderElevation
         flag 1 (0x2L): viewModel.isEnableFooterElevation
-        flag 2 (0x4L): includedRecycler
+        flag 2 (0x4L): includedBinding
         flag 3 (0x8L): viewModel.isAnimateStateLayoutChange
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

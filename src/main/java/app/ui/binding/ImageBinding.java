@@ -191,16 +191,16 @@ public class ImageBinding extends ImageBindingBase  {
             // Both imageRes and bitmap are applied, and loadImage later uses url. The result when
             // several sources are set depends on these adapters and this order.
             ImageBindingAdapter.setImageRes(this.imageView, viewModelImageRes);
-            CommonBindingAdapter.setHeight(this.imageView, viewModelHeight);
-            CommonBindingAdapter.setWidth(this.imageView, viewModelWidth);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setHeight(this.imageView, viewModelHeight);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setWidth(this.imageView, viewModelWidth);
             ImageBindingAdapter.setImageBitmap(this.imageView, viewModelBitmap);
-            CommonBindingAdapter.setActive(this.imageView, viewModelActive);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.imageView, viewModelActive);
             ViewBindingAdapter.setPaddingLeft(this.imageView, viewModelPaddingLeft);
             ViewBindingAdapter.setPaddingTop(this.imageView, viewModelPaddingTop);
             ViewBindingAdapter.setPaddingRight(this.imageView, viewModelPaddingRight);
             ViewBindingAdapter.setPaddingBottom(this.imageView, viewModelPaddingBottom);
             this.imageView.setScaleType(viewModelScaleType);
-            CommonBindingAdapter.setMargins(this.imageView, viewModelMarginLeft, viewModelMarginTop, viewModelMarginRight, viewModelMarginBottom);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setMargins(this.imageView, viewModelMarginLeft, viewModelMarginTop, viewModelMarginRight, viewModelMarginBottom);
             // The placeholder and error colors are ints converted to drawables. Color 0 still
             // yields a drawable.
             ImageBindingAdapter.loadImage(this.imageView, viewModelUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelPlaceholderColor), androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelErrorColor));

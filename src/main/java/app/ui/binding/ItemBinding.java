@@ -479,7 +479,7 @@ public class ItemBinding extends ItemBindingBase  {
         }
         if ((dirtyFlags & 0x1021L) != 0) {
 
-            CommonBindingAdapter.setActive(this.rootLayout, viewModelVisibleGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.rootLayout, viewModelVisibleGet);
         }
         if ((dirtyFlags & 0x1220L) != 0) {
 
@@ -498,7 +498,7 @@ public class ItemBinding extends ItemBindingBase  {
 
             // The loading flag drives the icon's active state, while the visible flag drives the
             // root's.
-            CommonBindingAdapter.setActive(this.iconView, viewModelLoadingGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.iconView, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x1028L) != 0) {
 
@@ -514,7 +514,7 @@ public class ItemBinding extends ItemBindingBase  {
         }
         if ((dirtyFlags & 0x1420L) != 0) {
 
-            CommonBindingAdapter.setActive(this.titleView, viewModelClickableGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.titleView, viewModelClickableGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -525,7 +525,7 @@ public class ItemBinding extends ItemBindingBase  {
         if ((dirtyFlags & 0x1030L) != 0) {
 
             // A title resource is applied after the text, when both are dirty in the same pass.
-            TextBindingAdapters.setTitleRes(this.titleView, viewModelTitleGet);
+            TextBindingAdapters.setTextRes(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1120L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.binding.adapter.view.CommonBindingAdapter;
 import com.belbenor.app.BR;
-import app.ui.page.R;
+import com.belbenor.app.R;
 import app.page.list.CommonLoadingItem;
 
 /**

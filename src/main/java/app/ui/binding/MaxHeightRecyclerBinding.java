@@ -79,7 +79,7 @@ public class MaxHeightRecyclerBinding extends IncludeRecyclerBinding {
         // Slot 1 must match the case 1 branch of onFieldChange; registering on another slot would
         // route model changes to the MaxHeight handler.
         updateRegistration(1, model);
-        this.model = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class MaxHeightRecyclerBinding extends IncludeRecyclerBinding {
         int modelViewHeight = 0;
         RecyclerView.ItemDecoration modelItemDecoration = null;
         int modelViewWidth = 0;
-        app.page.list.RecyclerViewModel model = this.model;
+        app.page.list.RecyclerViewModel model = this.mViewModel;
         RecyclerAdapter recyclerviewRecyclerBindingAdapterRecyclerAdapter = null;
         int modelPaddingRight = 0;
         int modelPaddingTop = 0;
@@ -192,8 +192,8 @@ public class MaxHeightRecyclerBinding extends IncludeRecyclerBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             RecyclerBindingAdapter.setItemDecoration(this.recyclerView, modelItemDecoration);
             RecyclerBindingAdapter.setOverScroll(this.recyclerView, modelOverScroll);
-            ViewBindingAdapter2.setViewHeight(this.recyclerView, modelViewHeight);
-            ViewBindingAdapter2.setViewWidth(this.recyclerView, modelViewWidth);
+            ViewBindingAdapter2.setHeight(this.recyclerView, modelViewHeight);
+            ViewBindingAdapter2.setWidth(this.recyclerView, modelViewWidth);
             ViewBindingAdapter2.setPadding(this.recyclerView, modelPaddingLeft, modelPaddingTop, modelPaddingRight, modelPaddingBottom);
             RecyclerBindingAdapter.bindRecyclerView(this.recyclerView, this.adapter, this.layoutManager, this.spanSizeLookup, null, recyclerviewRecyclerBindingAdapterRecyclerAdapter, modelLayoutManager, modelSpanSizeLookup, null);
         }

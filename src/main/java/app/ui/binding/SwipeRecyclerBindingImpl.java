@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belbenor.app.BR;
-import app.base.ui.R;
+import com.belbenor.app.R;
 import app.page.list.PageListViewModel;
 import app.base.ui.viewmodel.state.ListLayoutState;
 import app.ui.base.binding.adapter.view.CommonBindingAdapter;
@@ -265,11 +265,11 @@ public class SwipeRecyclerBindingImpl extends HfSwipeRecyclerBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            CommonBindingAdapter.setElevation(this.footerLayout, mViewModelEnableFooterElevationGet);
+            CommonBindingAdapter.bindElevation(this.footerLayout, mViewModelEnableFooterElevationGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            CommonBindingAdapter.setElevation(this.headerLayout, mViewModelEnableHeaderElevationGet);
+            CommonBindingAdapter.bindElevation(this.headerLayout, mViewModelEnableHeaderElevationGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

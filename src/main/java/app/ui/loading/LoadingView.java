@@ -2,12 +2,11 @@ package app.ui.loading;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
-import app.R;
+import com.belbenor.app.R;
 import app.databinding.IncludeLoadingBinding;
-
-import io.galvafen.utils.util.w;
 
 import app.ui.base.loading.LoadingBinder;
 
@@ -44,13 +43,13 @@ public class LoadingView implements LoadingBinder<IncludeLoadingBinding> {
     public void onStartLoading() {
         // There is no root to change before bindView or after onDestroy.
         if (!isBound()) return;
-        w.b(binding.getRoot());
+        binding.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStopLoading() {
         if (!isBound()) return;
-        w.a(binding.getRoot());
+        binding.getRoot().setVisibility(View.GONE);
     }
 
     @Override

@@ -4,6 +4,9 @@ import com.belbenor.app.helper.UrlHelper
 import com.belbenor.app.network.HttpClientConfig
 import com.belbenor.app.repository.LocalTopic
 import com.belbenor.app.repository.LocalUser
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.smtt.sdk.QbSdk
@@ -53,8 +56,8 @@ class AppContext : BaseApplication(), AnkoLogger {
         AppEnv.versionCode = 103
         AppEnv.versionName = "1.0.3"
         AppEnv.setTrackingCode("")
-        AppEnv.baseUrl = "https://app.mall.example"
-        AppEnv.payAppId = ""
+        AppEnv.baseUrl = System.getProperty("belbenor.baseUrl", "https://app.mall.example")
+        AppEnv.payAppId = System.getProperty("belbenor.wechatAppId", "wx0000000000000000")
         AppEnv.setLocale("")
         AppEnv.setCrashKey("")
         AppEnv.setEndpoint("")
@@ -91,8 +94,8 @@ class AppContext : BaseApplication(), AnkoLogger {
     }
 
     private fun initVideoPlayer() {
-        e.h.a.o.e.a(Exo2PlayerManager::class.java)
-        e.h.a.l.a.a(e.h.a.l.c::class.java)
+        PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
+        CacheFactory.setCacheManager(ProxyCacheManager::class.java)
         GSYVideoType.setShowType(0)
         GSYVideoType.setRenderType(1)
         GSYVideoType.enableMediaCodecTexture()

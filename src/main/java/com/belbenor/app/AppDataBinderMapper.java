@@ -12,21 +12,21 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.belbenor.app.databinding.ActivityAboutBinding;
 import com.belbenor.app.databinding.AddressAddBindingImpl;
 import com.belbenor.app.databinding.AddressManagerBinding;
-import com.belbenor.app.databinding.ApplySaleBinding;
+import com.belbenor.app.databinding.ApplySaleBinding2;
 import com.belbenor.app.databinding.ActivityAddAssociatedBinding;
 import com.belbenor.app.databinding.ActivityClassifyProductListBinding;
-import com.belbenor.app.databinding.CooperationCodeBinding;
+import com.belbenor.app.databinding.CooperationCodeBinding2;
 import com.belbenor.app.databinding.ActivityCooperativeRecordBinding;
-import com.belbenor.app.databinding.CropImageBinding;
+import com.belbenor.app.databinding.CropImageBinding2;
 import com.belbenor.app.databinding.EnterApplySaleDescribeBindingImpl;
-import com.belbenor.app.databinding.ActivityEnterSaleLogisticsBinding;
+import com.belbenor.app.databinding.ActivityEnterSaleLogisticsBinding2;
 import com.belbenor.app.databinding.FeedBackActivityBinding;
 import com.belbenor.app.databinding.ActivityIntroduceBinding;
 import com.belbenor.app.databinding.ActivityLoginBinding;
 import com.belbenor.app.databinding.MainActivityBinding;
 import com.belbenor.app.databinding.MyInviteCodeBindingImpl;
 import com.belbenor.app.databinding.MyReferencesBindingImpl;
-import com.belbenor.app.databinding.PersonInfoBinding;
+import com.belbenor.app.databinding.PersonInfoBinding2;
 import com.belbenor.app.databinding.PostInformationBindingImpl;
 import com.belbenor.app.databinding.PreviewImageBinding;
 import com.belbenor.app.databinding.ActivityProblemDetailsBinding;
@@ -49,148 +49,147 @@ import com.belbenor.app.databinding.DialogBottomHeaderBinding;
 import com.belbenor.app.databinding.ItemConfirmBottomFooterBinding;
 import com.belbenor.app.databinding.DialogContactServiceBinding;
 import com.belbenor.app.databinding.DialogLogisticsDetailBinding;
-import com.belbenor.app.databinding.PerfectInfoDialogBinding;
-import com.belbenor.app.databinding.PromptCDialogBinding;
+import com.belbenor.app.databinding.PerfectInfoDialogBinding2;
+import com.belbenor.app.databinding.PromptCDialogBinding2;
 import com.belbenor.app.databinding.DialogQrCodeBindingImpl;
 import com.belbenor.app.databinding.RegionChooseDialogBinding;
 import com.belbenor.app.databinding.SelectProductAttributesBindingImpl;
 import com.belbenor.app.databinding.ShareDialogBinding;
 import com.belbenor.app.databinding.DialogVipPasswordCBinding;
 import com.belbenor.app.databinding.BaseScrollListBinding;
-import com.belbenor.app.databinding.ItemAddressBinding;
-import com.belbenor.app.databinding.ItemAddressCardBinding;
+import com.belbenor.app.databinding.ItemAddressBinding2;
+import com.belbenor.app.databinding.ItemAddressCardBinding2;
 import com.belbenor.app.databinding.ItemAfterSaleBottomBindingImpl;
-import com.belbenor.app.databinding.ItemAfterSaleOperateBinding;
-import com.belbenor.app.databinding.ItemArticleBinding;
+import com.belbenor.app.databinding.ItemAfterSaleOperateBinding2;
+import com.belbenor.app.databinding.ItemArticleBinding2;
 import com.belbenor.app.databinding.ItemGoodsBinding;
-import com.belbenor.app.databinding.ItemProductAttributesGroupBinding;
+import com.belbenor.app.databinding.ItemProductAttributesGroupBinding2;
 import com.belbenor.app.databinding.ItemBrandBindingImpl;
 import com.belbenor.app.databinding.ItemBrandDetailHeaderBindingImpl;
 import com.belbenor.app.databinding.ItemBrandHeaderBindingImpl;
 import com.belbenor.app.databinding.BrandSelectItemBinding;
-import com.belbenor.app.databinding.ItemHeaderButtonBinding;
-import com.belbenor.app.databinding.ItemChooseSearchBinding;
-import com.belbenor.app.databinding.ItemChooseOptionBinding;
-import com.belbenor.app.databinding.ItemChooseOptionDialogTitleBinding;
+import com.belbenor.app.databinding.ItemHeaderButtonBinding2;
+import com.belbenor.app.databinding.ItemChooseSearchBinding2;
+import com.belbenor.app.databinding.ItemChooseOptionBinding2;
+import com.belbenor.app.databinding.ItemChooseOptionDialogTitleBinding2;
 import com.belbenor.app.databinding.ItemClassifyBindingImpl;
-import com.belbenor.app.databinding.ItemClassifyTabBinding;
-import com.belbenor.app.databinding.ItemCollectProductBinding;
+import com.belbenor.app.databinding.ItemClassifyTabBinding2;
+import com.belbenor.app.databinding.ItemCollectProductBinding2;
 import com.belbenor.app.databinding.ItemCollectSpecialBinding;
-import com.belbenor.app.databinding.ItemCollectTideJapanBinding;
+import com.belbenor.app.databinding.ItemCollectTideJapanBinding2;
 import com.belbenor.app.databinding.ItemCommentImageBindingImpl;
 import com.belbenor.app.databinding.ItemCommonProblemBindingImpl;
-import com.belbenor.app.databinding.ItemCommonTabBinding;
+import com.belbenor.app.databinding.ItemCommonTabBinding2;
 import com.belbenor.app.databinding.ItemContentWebBinding;
 import com.belbenor.app.databinding.CooperativeRecordItemBinding;
-import com.belbenor.app.databinding.ItemCountDownTimerBinding;
-import com.belbenor.app.databinding.ItemCounterBinding;
-import com.belbenor.app.databinding.ItemAreaBinding;
+import com.belbenor.app.databinding.ItemCountDownTimerBinding2;
+import com.belbenor.app.databinding.ItemCounterBinding2;
+import com.belbenor.app.databinding.ItemAreaBinding2;
 import com.belbenor.app.databinding.ItemCountryEmptyBindingImpl;
-import com.belbenor.app.databinding.ItemCouponBinding;
-import com.belbenor.app.databinding.ItemDeliveryChannelBinding;
+import com.belbenor.app.databinding.ItemCouponBinding2;
+import com.belbenor.app.databinding.ItemDeliveryChannelBinding2;
 import com.belbenor.app.databinding.ItemEmailLoginBinding;
 import com.belbenor.app.databinding.EmailRegisterBindingImpl;
 import com.belbenor.app.databinding.ItemEverybodyBuysBindingImpl;
 import com.belbenor.app.databinding.ItemFiltrateFooterMenuBindingImpl;
-import com.belbenor.app.databinding.ItemFiltrateProductBinding;
+import com.belbenor.app.databinding.ItemFiltrateProductBinding2;
 import com.belbenor.app.databinding.ItemFloatHeaderTitleBinding;
 import com.belbenor.app.databinding.HomeBannerItemBinding;
-import com.belbenor.app.databinding.ItemHomeHeaderBinding;
-import com.belbenor.app.databinding.ItemHomeImgOptionBinding;
-import com.belbenor.app.databinding.ItemHomeRecommendCoverBinding;
-import com.belbenor.app.databinding.ItemHomeSearchBindingImpl;
-import com.belbenor.app.databinding.ItemHomeSeckillMenuBinding;
-import com.belbenor.app.databinding.ItemHomeSpecialBinding;
+import com.belbenor.app.databinding.ItemHomeHeaderBindingImpl;
+import com.belbenor.app.databinding.ItemHomeImgOptionBinding2;
+import com.belbenor.app.databinding.ItemHomeRecommendCoverBinding2;
+import com.belbenor.app.databinding.ItemSearchHeaderBindingImpl;
+import com.belbenor.app.databinding.ItemHomeSeckillMenuBinding2;
+import com.belbenor.app.databinding.ItemHomeSpecialBinding2;
 import com.belbenor.app.databinding.ItemHomeTabBinding;
 import com.belbenor.app.databinding.HotSaleHintBindingImpl;
 import com.belbenor.app.databinding.ItemHtmlContentBindingImpl;
 import com.belbenor.app.databinding.ItemInformationArticleBindingImpl;
 import com.belbenor.app.databinding.ItemBannerBinding;
-import com.belbenor.app.databinding.ItemInformationContentBinding;
+import com.belbenor.app.databinding.ItemInformationContentBinding2;
 import com.belbenor.app.databinding.InformationFooterItemBinding;
 import com.belbenor.app.databinding.ItemInformationGoodsBinding;
-import com.belbenor.app.databinding.ItemInformationHeaderBinding;
+import com.belbenor.app.databinding.ItemInformationHeaderBinding2;
 import com.belbenor.app.databinding.ItemVideoBinding;
-import com.belbenor.app.databinding.ItemJapaneseTideBinding;
+import com.belbenor.app.databinding.ItemJapaneseTideBinding2;
 import com.belbenor.app.databinding.ItemJapaneseTideInfoBinding;
 import com.belbenor.app.databinding.ItemKeywordBinding;
 import com.belbenor.app.databinding.ItemLabelSelectBinding;
 import com.belbenor.app.databinding.ListHeaderBindingImpl;
 import com.belbenor.app.databinding.ItemManagerFooterBindingImpl;
 import com.belbenor.app.databinding.MineHeaderBinding;
-import com.belbenor.app.databinding.ItemMineOptionBinding;
+import com.belbenor.app.databinding.ItemMineOptionBinding2;
 import com.belbenor.app.databinding.ItemMineOrderGroupBinding;
 import com.belbenor.app.databinding.MineOrderMenuItemBinding;
-import com.belbenor.app.databinding.ItemMineProductCommentBinding;
-import com.belbenor.app.databinding.ItemNewsContentBinding;
-import com.belbenor.app.databinding.ItemNewsDateBinding;
-import com.belbenor.app.databinding.ItemNewsOrderBinding;
-import com.belbenor.app.databinding.ItemNewsTabBinding;
+import com.belbenor.app.databinding.ItemMineProductCommentBindingImpl;
+import com.belbenor.app.databinding.ItemNewsContentBinding2;
+import com.belbenor.app.databinding.ItemNewsDateBinding2;
+import com.belbenor.app.databinding.ItemNewsOrderBinding2;
+import com.belbenor.app.databinding.ItemNewsTabBinding2;
 import com.belbenor.app.databinding.ItemOrderAmountInfoBindingImpl;
 import com.belbenor.app.databinding.ItemOrderBottomBindingImpl;
 import com.belbenor.app.databinding.OrderCountAmountBindingImpl;
-import com.belbenor.app.databinding.ItemOrderCouponSelectBinding;
+import com.belbenor.app.databinding.ItemOrderCouponSelectBinding2;
 import com.belbenor.app.databinding.OrderDetailStateBinding;
-import com.belbenor.app.databinding.ItemOrderInfoBinding;
+import com.belbenor.app.databinding.ItemOrderInfoBinding2;
 import com.belbenor.app.databinding.ItemOrderLogisticsHeaderBinding;
-import com.belbenor.app.databinding.ItemOrderLogisticsInfoBinding;
-import com.belbenor.app.databinding.ItemOrderNumberHeaderBinding;
-import com.belbenor.app.databinding.ItemOrderPayCounterDownBinding;
-import com.belbenor.app.databinding.ItemOrderPayStateHeaderBinding;
-import com.belbenor.app.databinding.ItemOrderProductBinding;
+import com.belbenor.app.databinding.ItemOrderLogisticsInfoBinding2;
+import com.belbenor.app.databinding.ItemOrderNumberHeaderBindingImpl;
+import com.belbenor.app.databinding.ItemOrderPayCounterDownBinding2;
+import com.belbenor.app.databinding.ItemOrderPayStateHeaderBinding2;
+import com.belbenor.app.databinding.ItemOrderProductBinding2;
 import com.belbenor.app.databinding.ItemOrderSubmitAddressBinding;
 import com.belbenor.app.databinding.ItemOrderSubmitBottomBindingImpl;
 import com.belbenor.app.databinding.ItemOrderSubmitCountAmountBindingImpl;
-import com.belbenor.app.databinding.ItemOrderSubmitRecipientsInfoBinding;
-import com.belbenor.app.databinding.ItemOrderSubmitTradingLimitBinding;
+import com.belbenor.app.databinding.ItemOrderSubmitRecipientsInfoBindingImpl;
+import com.belbenor.app.databinding.ItemOrderSubmitTradingLimitBinding2;
 import com.belbenor.app.databinding.SubscriberInfoBinding;
-import com.belbenor.app.databinding.ItemPhoneLoginBinding;
+import com.belbenor.app.databinding.ItemPhoneLoginBinding2;
 import com.belbenor.app.databinding.ItemPhoneRegisterBinding;
-import com.belbenor.app.databinding.ItemPlaceHolderJapaneseTideInfoBinding;
-import com.belbenor.app.databinding.ItemPlaceHolderBrandDetailHeaderBinding;
+import com.belbenor.app.databinding.ItemPlaceHolderBrandDetailHeaderBindingImpl;
 import com.belbenor.app.databinding.ItemPlaceHolderHomeBinding;
 import com.belbenor.app.databinding.ItemPlaceHolderProductBinding;
 import com.belbenor.app.databinding.ItemPlaceHolderProductDetailBinding;
-import com.belbenor.app.databinding.ItemPlaceHolderHomeHeaderBinding;
+import com.belbenor.app.databinding.ItemPlaceHolderHomeHeaderBinding2;
 import com.belbenor.app.databinding.ItemPostGoodsBindingImpl;
 import com.belbenor.app.databinding.PostPicItemBindingImpl;
-import com.belbenor.app.databinding.ItemPostPicDefaultBinding;
-import com.belbenor.app.databinding.ItemPreviewImageBinding;
+import com.belbenor.app.databinding.ItemPostPicDefaultBindingImpl;
+import com.belbenor.app.databinding.ItemPreviewImageBinding2;
 import com.belbenor.app.databinding.ItemPriceFiltrateBinding;
 import com.belbenor.app.databinding.ProductItemBinding;
-import com.belbenor.app.databinding.ItemProductAttributesBinding;
+import com.belbenor.app.databinding.ItemProductAttributesBinding2;
 import com.belbenor.app.databinding.ItemProductBannerCoverBinding;
-import com.belbenor.app.databinding.ItemProductBannerHeaderBinding;
-import com.belbenor.app.databinding.ItemProductCommentBinding;
-import com.belbenor.app.databinding.ItemProductCommitCommentBinding;
-import com.belbenor.app.databinding.ItemProductCommitCommentAddBinding;
-import com.belbenor.app.databinding.ItemProductCommitCommentImageBinding;
+import com.belbenor.app.databinding.ItemProductBannerHeaderBinding2;
+import com.belbenor.app.databinding.ItemProductCommentBinding2;
+import com.belbenor.app.databinding.ItemProductCommitCommentBinding2;
+import com.belbenor.app.databinding.ItemProductCommitCommentAddBinding2;
+import com.belbenor.app.databinding.ItemProductCommitCommentImageBinding2;
 import com.belbenor.app.databinding.ItemProductCountDownBindingImpl;
 import com.belbenor.app.databinding.ProductFooterBindingImpl;
-import com.belbenor.app.databinding.ItemProductInfoBinding;
-import com.belbenor.app.databinding.ItemProductOptionBinding;
-import com.belbenor.app.databinding.ItemProductRecommendCommentBinding;
-import com.belbenor.app.databinding.ItemProductTitleBinding;
+import com.belbenor.app.databinding.ItemProductInfoBindingImpl;
+import com.belbenor.app.databinding.ItemProductOptionBinding2;
+import com.belbenor.app.databinding.ItemProductRecommendCommentBinding2;
+import com.belbenor.app.databinding.ItemProductTitleBinding2;
 import com.belbenor.app.databinding.ItemQualificationBinding;
-import com.belbenor.app.databinding.ItemQualificationIdentifyBinding;
+import com.belbenor.app.databinding.ItemQualificationIdentifyBinding2;
 import com.belbenor.app.databinding.QualificationModifyItemBinding;
-import com.belbenor.app.databinding.ItemRecommendHeaderBinding;
+import com.belbenor.app.databinding.ItemRecommendHeaderBinding2;
 import com.belbenor.app.databinding.ItemRecommendUserBinding;
-import com.belbenor.app.databinding.ItemReferencesBinding;
+import com.belbenor.app.databinding.ItemReferencesBinding2;
 import com.belbenor.app.databinding.ItemRefundReasonBinding;
 import com.belbenor.app.databinding.ResetPwdBinding;
 import com.belbenor.app.databinding.SearchCompanyNameBindingImpl;
-import com.belbenor.app.databinding.ItemSearchHeaderBinding;
-import com.belbenor.app.databinding.ItemSearchKeywordTitleBinding;
+import com.belbenor.app.databinding.ItemSearchHeaderBinding2;
+import com.belbenor.app.databinding.ItemSearchKeywordTitleBinding2;
 import com.belbenor.app.databinding.ItemSearchLogisticsCompanyBinding;
-import com.belbenor.app.databinding.ItemSeckillPrefectureBinding;
+import com.belbenor.app.databinding.ItemSeckillPrefectureBinding2;
 import com.belbenor.app.databinding.SeckillProductItemBindingImpl;
-import com.belbenor.app.databinding.ItemShoppingCartProductBinding;
+import com.belbenor.app.databinding.ItemShoppingCartProductBinding2;
 import com.belbenor.app.databinding.ShoppingCartInvalidItemBinding;
-import com.belbenor.app.databinding.ItemShoppingCartSettleAccountsBinding;
-import com.belbenor.app.databinding.ItemSpecialBinding;
-import com.belbenor.app.databinding.ItemSpecialDetailHeaderBinding;
-import com.belbenor.app.databinding.ItemTideJapanCardBinding;
+import com.belbenor.app.databinding.ItemShoppingCartSettleAccountsBinding2;
+import com.belbenor.app.databinding.ItemSpecialBinding2;
+import com.belbenor.app.databinding.ItemSpecialDetailHeaderBinding2;
+import com.belbenor.app.databinding.ItemTideJapanCardBinding2;
 import com.belbenor.app.databinding.TopicTabBinding;
 import com.belbenor.app.databinding.UnderlineBindingImpl;
 import com.belbenor.app.databinding.UserAgreementCheckBinding;
@@ -198,10 +197,10 @@ import com.belbenor.app.databinding.ItemVerticalDividerBindingImpl;
 import com.belbenor.app.databinding.ItemWithdrawalDetailsBinding;
 import com.belbenor.app.databinding.LoadingBinding;
 import com.belbenor.app.databinding.LoadingBrandDetailBindingImpl;
-import com.belbenor.app.databinding.LoadingGifBinding;
+import com.belbenor.app.databinding.LoadingGifBinding2;
 import com.belbenor.app.databinding.LoadingHomeBinding;
 import com.belbenor.app.databinding.LoadingJapanTideBinding;
-import com.belbenor.app.databinding.LoadingProductDetailBinding;
+import com.belbenor.app.databinding.LoadingProductDetailBinding2;
 import com.belbenor.app.databinding.LoadingProductListBinding;
 import com.belbenor.app.databinding.LoadingSeckillBinding;
 import com.belbenor.app.databinding.LoadingSpecialDetailBinding;
@@ -213,8 +212,8 @@ import com.belbenor.app.databinding.ViewPagerRefreshBinding;
 import com.belbenor.app.databinding.PagerEmptyBtnBindingImpl;
 import com.belbenor.app.databinding.PageDynamicEmptyBinding;
 import com.belbenor.app.databinding.PagerInviteSearchBinding;
-import com.belbenor.app.databinding.PagerQualificationDataBinding;
-import com.belbenor.app.databinding.WindowFiltrateBinding;
+import com.belbenor.app.databinding.ActivityQualificationBindingImpl;
+import com.belbenor.app.databinding.WindowFiltrateBinding2;
 
 import app.base.common.CommonDataBinderMapper;
 import library.module.extension.ExtensionDataBinderMapper;
@@ -479,7 +478,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_address_manager is invalid. Received: " + obj);
             case 4:
                 if ("layout/activity_apply_sale_0".equals(obj)) {
-                    return new ApplySaleBinding(component, view);
+                    return new ApplySaleBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_apply_sale is invalid. Received: " + obj);
             case 5:
@@ -494,7 +493,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_classify_product_list is invalid. Received: " + obj);
             case 7:
                 if ("layout/activity_cooperation_code_0".equals(obj)) {
-                    return new CooperationCodeBinding(component, view);
+                    return new CooperationCodeBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_cooperation_code is invalid. Received: " + obj);
             case 8:
@@ -504,7 +503,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_cooperative_record is invalid. Received: " + obj);
             case 9:
                 if ("layout/activity_crop_0".equals(obj)) {
-                    return new CropImageBinding(component, view);
+                    return new CropImageBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_crop is invalid. Received: " + obj);
             case 10:
@@ -514,7 +513,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_enter_apply_sale_describe is invalid. Received: " + obj);
             case 11:
                 if ("layout/activity_enter_sale_logistics_0".equals(obj)) {
-                    return new ActivityEnterSaleLogisticsBinding(component, view);
+                    return new ActivityEnterSaleLogisticsBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_enter_sale_logistics is invalid. Received: " + obj);
             case 12:
@@ -549,7 +548,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_my_references is invalid. Received: " + obj);
             case 18:
                 if ("layout/activity_person_0".equals(obj)) {
-                    return new PersonInfoBinding(component, view);
+                    return new PersonInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_person is invalid. Received: " + obj);
             case 19:
@@ -664,12 +663,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_logistics_detail is invalid. Received: " + obj);
             case 41:
                 if ("layout/dialog_perfect_info_0".equals(obj)) {
-                    return new PerfectInfoDialogBinding(component, view);
+                    return new PerfectInfoDialogBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_perfect_info is invalid. Received: " + obj);
             case 42:
                 if ("layout/dialog_prompt_0".equals(obj)) {
-                    return new PromptCDialogBinding(component, view);
+                    return new PromptCDialogBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_prompt is invalid. Received: " + obj);
             case 43:
@@ -704,12 +703,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for include_scroll_list is invalid. Received: " + obj);
             case 49:
                 if ("layout/item_address_0".equals(obj)) {
-                    return new ItemAddressBinding(component, view);
+                    return new ItemAddressBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + obj);
             case 50:
                 if ("layout/item_address_card_0".equals(obj)) {
-                    return new ItemAddressCardBinding(component, view);
+                    return new ItemAddressCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_address_card is invalid. Received: " + obj);
             // Returns null for any index the switch does not cover. getDataBinder only sends 1..50
@@ -732,12 +731,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_after_sale_footer is invalid. Received: " + obj);
             case 52:
                 if ("layout/item_after_sale_operate_0".equals(obj)) {
-                    return new ItemAfterSaleOperateBinding(component, view);
+                    return new ItemAfterSaleOperateBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_after_sale_operate is invalid. Received: " + obj);
             case 53:
                 if ("layout/item_article_0".equals(obj)) {
-                    return new ItemArticleBinding(component, view);
+                    return new ItemArticleBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_article is invalid. Received: " + obj);
             case 54:
@@ -747,7 +746,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_associated_goods is invalid. Received: " + obj);
             case 55:
                 if ("layout/item_attributes_group_0".equals(obj)) {
-                    return new ItemProductAttributesGroupBinding(component, view);
+                    return new ItemProductAttributesGroupBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_attributes_group is invalid. Received: " + obj);
             case 56:
@@ -772,22 +771,22 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_brand_select is invalid. Received: " + obj);
             case 60:
                 if ("layout/item_button_0".equals(obj)) {
-                    return new ItemHeaderButtonBinding(component, view);
+                    return new ItemHeaderButtonBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_button is invalid. Received: " + obj);
             case 61:
                 if ("layout/item_choose_country_search_0".equals(obj)) {
-                    return new ItemChooseSearchBinding(component, view);
+                    return new ItemChooseSearchBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_choose_country_search is invalid. Received: " + obj);
             case 62:
                 if ("layout/item_choose_option_0".equals(obj)) {
-                    return new ItemChooseOptionBinding(component, view);
+                    return new ItemChooseOptionBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_choose_option is invalid. Received: " + obj);
             case 63:
                 if ("layout/item_choose_option_dialog_title_0".equals(obj)) {
-                    return new ItemChooseOptionDialogTitleBinding(component, view);
+                    return new ItemChooseOptionDialogTitleBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_choose_option_dialog_title is invalid. Received: " + obj);
             case 64:
@@ -797,12 +796,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_classify is invalid. Received: " + obj);
             case 65:
                 if ("layout/item_classify_tab_0".equals(obj)) {
-                    return new ItemClassifyTabBinding(component, view);
+                    return new ItemClassifyTabBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_classify_tab is invalid. Received: " + obj);
             case 66:
                 if ("layout/item_collect_product_0".equals(obj)) {
-                    return new ItemCollectProductBinding(component, view);
+                    return new ItemCollectProductBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_collect_product is invalid. Received: " + obj);
             case 67:
@@ -812,7 +811,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_collect_special is invalid. Received: " + obj);
             case 68:
                 if ("layout/item_collect_tide_japan_0".equals(obj)) {
-                    return new ItemCollectTideJapanBinding(component, view);
+                    return new ItemCollectTideJapanBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_collect_tide_japan is invalid. Received: " + obj);
             case 69:
@@ -827,7 +826,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_common_problem is invalid. Received: " + obj);
             case 71:
                 if ("layout/item_common_tab_0".equals(obj)) {
-                    return new ItemCommonTabBinding(component, view);
+                    return new ItemCommonTabBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_common_tab is invalid. Received: " + obj);
             case 72:
@@ -842,17 +841,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_cooperative_record is invalid. Received: " + obj);
             case 74:
                 if ("layout/item_count_down_timer_0".equals(obj)) {
-                    return new ItemCountDownTimerBinding(component, view);
+                    return new ItemCountDownTimerBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_count_down_timer is invalid. Received: " + obj);
             case 75:
                 if ("layout/item_counter_0".equals(obj)) {
-                    return new ItemCounterBinding(component, view);
+                    return new ItemCounterBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_counter is invalid. Received: " + obj);
             case 76:
                 if ("layout/item_country_code_0".equals(obj)) {
-                    return new ItemAreaBinding(component, view);
+                    return new ItemAreaBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_country_code is invalid. Received: " + obj);
             case 77:
@@ -862,12 +861,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_country_empty is invalid. Received: " + obj);
             case 78:
                 if ("layout/item_coupon_0".equals(obj)) {
-                    return new ItemCouponBinding(component, view);
+                    return new ItemCouponBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + obj);
             case 79:
                 if ("layout/item_delivery_channel_0".equals(obj)) {
-                    return new ItemDeliveryChannelBinding(component, view);
+                    return new ItemDeliveryChannelBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_delivery_channel is invalid. Received: " + obj);
             case 80:
@@ -892,7 +891,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_filtrate_footer_menu is invalid. Received: " + obj);
             case 84:
                 if ("layout/item_filtrate_product_0".equals(obj)) {
-                    return new ItemFiltrateProductBinding(component, view);
+                    return new ItemFiltrateProductBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_filtrate_product is invalid. Received: " + obj);
             case 85:
@@ -907,32 +906,32 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + obj);
             case 87:
                 if ("layout/item_home_header_0".equals(obj)) {
-                    return new ItemHomeHeaderBinding(component, view);
+                    return new ItemHomeHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_header is invalid. Received: " + obj);
             case 88:
                 if ("layout/item_home_img_option_0".equals(obj)) {
-                    return new ItemHomeImgOptionBinding(component, view);
+                    return new ItemHomeImgOptionBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_img_option is invalid. Received: " + obj);
             case 89:
                 if ("layout/item_home_recommend_cover_0".equals(obj)) {
-                    return new ItemHomeRecommendCoverBinding(component, view);
+                    return new ItemHomeRecommendCoverBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_recommend_cover is invalid. Received: " + obj);
             case 90:
                 if ("layout/item_home_search_0".equals(obj)) {
-                    return new ItemHomeSearchBindingImpl(component, view);
+                    return new ItemSearchHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_search is invalid. Received: " + obj);
             case 91:
                 if ("layout/item_home_seckill_menu_0".equals(obj)) {
-                    return new ItemHomeSeckillMenuBinding(component, view);
+                    return new ItemHomeSeckillMenuBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_seckill_menu is invalid. Received: " + obj);
             case 92:
                 if ("layout/item_home_special_0".equals(obj)) {
-                    return new ItemHomeSpecialBinding(component, view);
+                    return new ItemHomeSpecialBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_special is invalid. Received: " + obj);
             case 93:
@@ -962,7 +961,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_information_banner is invalid. Received: " + obj);
             case 98:
                 if ("layout/item_information_content_0".equals(obj)) {
-                    return new ItemInformationContentBinding(component, view);
+                    return new ItemInformationContentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_information_content is invalid. Received: " + obj);
             case 99:
@@ -988,7 +987,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         switch (i) {
             case 101:
                 if ("layout/item_information_header_0".equals(obj)) {
-                    return new ItemInformationHeaderBinding(component, view);
+                    return new ItemInformationHeaderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_information_header is invalid. Received: " + obj);
             case 102:
@@ -998,7 +997,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_information_video is invalid. Received: " + obj);
             case 103:
                 if ("layout/item_japanese_tide_0".equals(obj)) {
-                    return new ItemJapaneseTideBinding(component, view);
+                    return new ItemJapaneseTideBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_japanese_tide is invalid. Received: " + obj);
             case 104:
@@ -1033,7 +1032,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_mine_header is invalid. Received: " + obj);
             case 110:
                 if ("layout/item_mine_option_0".equals(obj)) {
-                    return new ItemMineOptionBinding(component, view);
+                    return new ItemMineOptionBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_mine_option is invalid. Received: " + obj);
             case 111:
@@ -1048,27 +1047,27 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_mine_order_menu is invalid. Received: " + obj);
             case 113:
                 if ("layout/item_mine_product_comment_0".equals(obj)) {
-                    return new ItemMineProductCommentBinding(component, view);
+                    return new ItemMineProductCommentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_mine_product_comment is invalid. Received: " + obj);
             case 114:
                 if ("layout/item_news_content_0".equals(obj)) {
-                    return new ItemNewsContentBinding(component, view);
+                    return new ItemNewsContentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_news_content is invalid. Received: " + obj);
             case 115:
                 if ("layout/item_news_date_0".equals(obj)) {
-                    return new ItemNewsDateBinding(component, view);
+                    return new ItemNewsDateBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_news_date is invalid. Received: " + obj);
             case 116:
                 if ("layout/item_news_order_0".equals(obj)) {
-                    return new ItemNewsOrderBinding(component, view);
+                    return new ItemNewsOrderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_news_order is invalid. Received: " + obj);
             case 117:
                 if ("layout/item_news_tab_0".equals(obj)) {
-                    return new ItemNewsTabBinding(component, view);
+                    return new ItemNewsTabBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_news_tab is invalid. Received: " + obj);
             case 118:
@@ -1088,7 +1087,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_order_count_amount is invalid. Received: " + obj);
             case 121:
                 if ("layout/item_order_coupon_select_0".equals(obj)) {
-                    return new ItemOrderCouponSelectBinding(component, view);
+                    return new ItemOrderCouponSelectBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_coupon_select is invalid. Received: " + obj);
             case 122:
@@ -1098,7 +1097,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_order_detail_state is invalid. Received: " + obj);
             case 123:
                 if ("layout/item_order_info_0".equals(obj)) {
-                    return new ItemOrderInfoBinding(component, view);
+                    return new ItemOrderInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_info is invalid. Received: " + obj);
             case 124:
@@ -1108,27 +1107,27 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_order_logistics_header is invalid. Received: " + obj);
             case 125:
                 if ("layout/item_order_logistics_info_0".equals(obj)) {
-                    return new ItemOrderLogisticsInfoBinding(component, view);
+                    return new ItemOrderLogisticsInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_logistics_info is invalid. Received: " + obj);
             case 126:
                 if ("layout/item_order_number_header_0".equals(obj)) {
-                    return new ItemOrderNumberHeaderBinding(component, view);
+                    return new ItemOrderNumberHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_number_header is invalid. Received: " + obj);
             case 127:
                 if ("layout/item_order_pay_counter_down_0".equals(obj)) {
-                    return new ItemOrderPayCounterDownBinding(component, view);
+                    return new ItemOrderPayCounterDownBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_pay_counter_down is invalid. Received: " + obj);
             case 128:
                 if ("layout/item_order_pay_state_header_0".equals(obj)) {
-                    return new ItemOrderPayStateHeaderBinding(component, view);
+                    return new ItemOrderPayStateHeaderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_pay_state_header is invalid. Received: " + obj);
             case 129:
                 if ("layout/item_order_product_0".equals(obj)) {
-                    return new ItemOrderProductBinding(component, view);
+                    return new ItemOrderProductBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_product is invalid. Received: " + obj);
             case 130:
@@ -1148,12 +1147,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_order_submit_count_amount is invalid. Received: " + obj);
             case 133:
                 if ("layout/item_order_submit_recipients_infot_0".equals(obj)) {
-                    return new ItemOrderSubmitRecipientsInfoBinding(component, view);
+                    return new ItemOrderSubmitRecipientsInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_submit_recipients_infot is invalid. Received: " + obj);
             case 134:
                 if ("layout/item_order_submit_trading_limit_0".equals(obj)) {
-                    return new ItemOrderSubmitTradingLimitBinding(component, view);
+                    return new ItemOrderSubmitTradingLimitBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_submit_trading_limit is invalid. Received: " + obj);
             case 135:
@@ -1163,7 +1162,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_order_subscriber_info is invalid. Received: " + obj);
             case 136:
                 if ("layout/item_phone_login_0".equals(obj)) {
-                    return new ItemPhoneLoginBinding(component, view);
+                    return new ItemPhoneLoginBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_phone_login is invalid. Received: " + obj);
             case 137:
@@ -1176,12 +1175,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
             // lookups miss.
             case 138:
                 if ("layout/item_place_hoder_japanese_tide_info_0".equals(obj)) {
-                    return new ItemPlaceHolderJapaneseTideInfoBinding(component, view);
+                    return new ItemJapaneseTideInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_place_hoder_japanese_tide_info is invalid. Received: " + obj);
             case 139:
                 if ("layout/item_place_holder_branch_detail_header_0".equals(obj)) {
-                    return new ItemPlaceHolderBrandDetailHeaderBinding(component, view);
+                    return new ItemPlaceHolderBrandDetailHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_place_holder_branch_detail_header is invalid. Received: " + obj);
             case 140:
@@ -1201,7 +1200,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_place_holder_product_detail is invalid. Received: " + obj);
             case 143:
                 if ("layout/item_placeholder_home_header_0".equals(obj)) {
-                    return new ItemPlaceHolderHomeHeaderBinding(component, view);
+                    return new ItemPlaceHolderHomeHeaderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_placeholder_home_header is invalid. Received: " + obj);
             case 144:
@@ -1216,12 +1215,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_post_pic is invalid. Received: " + obj);
             case 146:
                 if ("layout/item_post_pic_default_0".equals(obj)) {
-                    return new ItemPostPicDefaultBinding(component, view);
+                    return new ItemPostPicDefaultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_post_pic_default is invalid. Received: " + obj);
             case 147:
                 if ("layout/item_preview_image_0".equals(obj)) {
-                    return new ItemPreviewImageBinding(component, view);
+                    return new ItemPreviewImageBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_preview_image is invalid. Received: " + obj);
             case 148:
@@ -1236,7 +1235,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + obj);
             case 150:
                 if ("layout/item_product_attributes_0".equals(obj)) {
-                    return new ItemProductAttributesBinding(component, view);
+                    return new ItemProductAttributesBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_attributes is invalid. Received: " + obj);
             default:
@@ -1257,27 +1256,27 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_product_banner_cover is invalid. Received: " + obj);
             case 152:
                 if ("layout/item_product_banner_header_0".equals(obj)) {
-                    return new ItemProductBannerHeaderBinding(component, view);
+                    return new ItemProductBannerHeaderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_banner_header is invalid. Received: " + obj);
             case 153:
                 if ("layout/item_product_comment_0".equals(obj)) {
-                    return new ItemProductCommentBinding(component, view);
+                    return new ItemProductCommentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_comment is invalid. Received: " + obj);
             case 154:
                 if ("layout/item_product_commit_comment_0".equals(obj)) {
-                    return new ItemProductCommitCommentBinding(component, view);
+                    return new ItemProductCommitCommentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_commit_comment is invalid. Received: " + obj);
             case 155:
                 if ("layout/item_product_commit_comment_add_0".equals(obj)) {
-                    return new ItemProductCommitCommentAddBinding(component, view);
+                    return new ItemProductCommitCommentAddBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_commit_comment_add is invalid. Received: " + obj);
             case 156:
                 if ("layout/item_product_commit_comment_image_0".equals(obj)) {
-                    return new ItemProductCommitCommentImageBinding(component, view);
+                    return new ItemProductCommitCommentImageBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_commit_comment_image is invalid. Received: " + obj);
             case 157:
@@ -1292,22 +1291,22 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_product_footer is invalid. Received: " + obj);
             case 159:
                 if ("layout/item_product_info_0".equals(obj)) {
-                    return new ItemProductInfoBinding(component, view);
+                    return new ItemProductInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_info is invalid. Received: " + obj);
             case 160:
                 if ("layout/item_product_options_0".equals(obj)) {
-                    return new ItemProductOptionBinding(component, view);
+                    return new ItemProductOptionBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_options is invalid. Received: " + obj);
             case 161:
                 if ("layout/item_product_recommend_comment_0".equals(obj)) {
-                    return new ItemProductRecommendCommentBinding(component, view);
+                    return new ItemProductRecommendCommentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_recommend_comment is invalid. Received: " + obj);
             case 162:
                 if ("layout/item_product_title_0".equals(obj)) {
-                    return new ItemProductTitleBinding(component, view);
+                    return new ItemProductTitleBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_title is invalid. Received: " + obj);
             case 163:
@@ -1317,7 +1316,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_qualification_card is invalid. Received: " + obj);
             case 164:
                 if ("layout/item_qualification_identify_0".equals(obj)) {
-                    return new ItemQualificationIdentifyBinding(component, view);
+                    return new ItemQualificationIdentifyBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_qualification_identify is invalid. Received: " + obj);
             case 165:
@@ -1327,7 +1326,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_qualification_modify is invalid. Received: " + obj);
             case 166:
                 if ("layout/item_recommend_header_0".equals(obj)) {
-                    return new ItemRecommendHeaderBinding(component, view);
+                    return new ItemRecommendHeaderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_recommend_header is invalid. Received: " + obj);
             case 167:
@@ -1337,7 +1336,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_recommend_user is invalid. Received: " + obj);
             case 168:
                 if ("layout/item_references_0".equals(obj)) {
-                    return new ItemReferencesBinding(component, view);
+                    return new ItemReferencesBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_references is invalid. Received: " + obj);
             case 169:
@@ -1357,12 +1356,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_search_company_name is invalid. Received: " + obj);
             case 172:
                 if ("layout/item_search_header_0".equals(obj)) {
-                    return new ItemSearchHeaderBinding(component, view);
+                    return new ItemSearchHeaderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_header is invalid. Received: " + obj);
             case 173:
                 if ("layout/item_search_keyword_title_0".equals(obj)) {
-                    return new ItemSearchKeywordTitleBinding(component, view);
+                    return new ItemSearchKeywordTitleBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_keyword_title is invalid. Received: " + obj);
             case 174:
@@ -1372,7 +1371,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_search_logistics_company is invalid. Received: " + obj);
             case 175:
                 if ("layout/item_seckill_prefecture_0".equals(obj)) {
-                    return new ItemSeckillPrefectureBinding(component, view);
+                    return new ItemSeckillPrefectureBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_seckill_prefecture is invalid. Received: " + obj);
             case 176:
@@ -1382,7 +1381,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_seckill_product is invalid. Received: " + obj);
             case 177:
                 if ("layout/item_shopping_cart_product_0".equals(obj)) {
-                    return new ItemShoppingCartProductBinding(component, view);
+                    return new ItemShoppingCartProductBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shopping_cart_product is invalid. Received: " + obj);
             case 178:
@@ -1392,22 +1391,22 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_shopping_cart_product_invalid is invalid. Received: " + obj);
             case 179:
                 if ("layout/item_shopping_cart_settle_accounts_0".equals(obj)) {
-                    return new ItemShoppingCartSettleAccountsBinding(component, view);
+                    return new ItemShoppingCartSettleAccountsBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shopping_cart_settle_accounts is invalid. Received: " + obj);
             case 180:
                 if ("layout/item_special_0".equals(obj)) {
-                    return new ItemSpecialBinding(component, view);
+                    return new ItemSpecialBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_special is invalid. Received: " + obj);
             case 181:
                 if ("layout/item_special_detail_header_0".equals(obj)) {
-                    return new ItemSpecialDetailHeaderBinding(component, view);
+                    return new ItemSpecialDetailHeaderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_special_detail_header is invalid. Received: " + obj);
             case 182:
                 if ("layout/item_tide_japan_card_0".equals(obj)) {
-                    return new ItemTideJapanCardBinding(component, view);
+                    return new ItemTideJapanCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tide_japan_card is invalid. Received: " + obj);
             case 183:
@@ -1447,7 +1446,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for loading_branch_detail is invalid. Received: " + obj);
             case 190:
                 if ("layout/loading_gif_0".equals(obj)) {
-                    return new LoadingGifBinding(component, view);
+                    return new LoadingGifBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for loading_gif is invalid. Received: " + obj);
             case 191:
@@ -1462,7 +1461,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for loading_japan_tide is invalid. Received: " + obj);
             case 193:
                 if ("layout/loading_product_detail_0".equals(obj)) {
-                    return new LoadingProductDetailBinding(component, view);
+                    return new LoadingProductDetailBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for loading_product_detail is invalid. Received: " + obj);
             case 194:
@@ -1533,12 +1532,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for pager_invite_header_search is invalid. Received: " + obj);
             case 205:
                 if ("layout/pager_qualification_data_0".equals(obj)) {
-                    return new PagerQualificationDataBinding(component, view);
+                    return new ActivityQualificationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pager_qualification_data is invalid. Received: " + obj);
             case 206:
                 if ("layout/window_filtrate_0".equals(obj)) {
-                    return new WindowFiltrateBinding(component, view);
+                    return new WindowFiltrateBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for window_filtrate is invalid. Received: " + obj);
             default:

@@ -10,8 +10,6 @@ import core.databinding.ViewModelBinder;
 import app.page.list.CommonLoadingItem;
 import app.page.contract.ViewModelHost;
 
-import io.galvafen.utils.util.w;
-
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -193,16 +191,16 @@ public class StateViewManager {
      * @param duration  隐藏时长
      */
     private void animateVisibility(boolean hide, View view, long duration) {
-        // Visibility is set through w and alpha set directly; stopLoading is called only on hide.
+        // Visibility and alpha are set directly; stopLoading is called only on hide.
         if (!hide) {// 显示
             view.setAlpha(1);
-            w.b(view);
+            view.setVisibility(View.VISIBLE);
             return;
         }
 
         // 隐藏
         if (!animationEnabled) {
-            w.a(view);
+            view.setVisibility(View.GONE);
             view.setAlpha(0);
             stopLoading();
             return;

@@ -233,17 +233,17 @@ public class ActivityLoginBinding extends ActivityLoginBaseBinding implements Cl
         }
         // Index 1 of the lists drives the email text and index 0 the phone text below.
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBindingAdapter2.bindSelected(this.emailLoginText, viewModelSelectValues1Get);
+            ViewBindingAdapter2.setSelected(this.emailLoginText, viewModelSelectValues1Get);
         }
         if ((dirtyFlags & 0x86L) != 0) {
             TextBindingAdapters.bindTextStyle(this.emailLoginText, viewModelTextStyleValues1Get);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            ViewBindingAdapter2.bindVisible(this.errorText, viewModelErrorTextNotNull);
+            ViewBindingAdapter2.setVisible(this.errorText, viewModelErrorTextNotNull);
             TextViewBindingAdapter.setText(this.errorText, viewModelErrorTextGet);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            ViewBindingAdapter2.bindSelected(this.phoneLoginText, viewModelSelectValues0Get);
+            ViewBindingAdapter2.setSelected(this.phoneLoginText, viewModelSelectValues0Get);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             TextBindingAdapters.bindTextStyle(this.phoneLoginText, viewModelTextStyleValues0Get);

@@ -39,9 +39,9 @@ public class ActivitySeckillPrefectureBinding extends SeckillPrefectureDataBindi
     private ActivitySeckillPrefectureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of local field ids, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
-                , (app.ui.binding.IncludeHeaderBinding) bindings[1]
+                , (app.ui.binding.LinearBaseBinding) bindings[1]
                 , (app.ui.binding.IncludeTabHorizontalLayoutViewModelBinding) bindings[2]
-                , (app.ui.binding.IncludeResuseViewPagerBinding) bindings[3]
+                , (framework.library.ui.binding.IncludeResuseViewPagerBinding) bindings[3]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the lookup tag mapBindings used to find this view.
@@ -102,9 +102,9 @@ public class ActivitySeckillPrefectureBinding extends SeckillPrefectureDataBindi
         case 1 :
             return onChangeViewModel((com.belbenor.app.viewmodel.activity.SeckillPrefectureVModel) object, fieldId);
         case 2 :
-            return onChangeHeader((app.ui.binding.IncludeHeaderBinding) object, fieldId);
+            return onChangeHeader((app.ui.binding.LinearBaseBinding) object, fieldId);
         case 3 :
-            return onChangeViewPager((app.ui.binding.IncludeResuseViewPagerBinding) object, fieldId);
+            return onChangeViewPager((framework.library.ui.binding.IncludeResuseViewPagerBinding) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class ActivitySeckillPrefectureBinding extends SeckillPrefectureDataBindi
         }
         return false;
     }
-    private boolean onChangeHeader(app.ui.binding.IncludeHeaderBinding Header, int fieldId) {
+    private boolean onChangeHeader(app.ui.binding.LinearBaseBinding Header, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class ActivitySeckillPrefectureBinding extends SeckillPrefectureDataBindi
         }
         return false;
     }
-    private boolean onChangeViewPager(app.ui.binding.IncludeResuseViewPagerBinding ViewPager, int fieldId) {
+    private boolean onChangeViewPager(framework.library.ui.binding.IncludeResuseViewPagerBinding ViewPager, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

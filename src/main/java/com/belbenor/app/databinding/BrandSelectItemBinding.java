@@ -229,8 +229,8 @@ public class BrandSelectItemBinding extends ItemBrandSelectBinding {
         // two always agree.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapter2.bindSelected(this.brandNameText, modelSelectedGet);
-            ViewBindingAdapter2.bindVisible(this.selectedIcon, modelSelectedGet);
+            ViewBindingAdapter2.setSelected(this.brandNameText, modelSelectedGet);
+            ViewBindingAdapter2.setVisible(this.selectedIcon, modelSelectedGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -266,7 +266,7 @@ public class CooperationCodeBinding2 extends CooperationCodeBinding implements C
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapter2.bindVisible(this.qrContainer, showQrCodeGet);
+            ViewBindingAdapter2.setVisible(this.qrContainer, showQrCodeGet);
         }
         // The header binds after this layout's own views, on the same pass.
         executeBindingsOn(header);

@@ -541,7 +541,7 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
         if ((dirtyFlags & 0x109L) != 0) {
 
             // This passes whether error text is present, along with the text view.
-            f.a.b.k.d.a.a.b(this.textError, modelErrorTextJavaLangObjectNull);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.textError, modelErrorTextJavaLangObjectNull);
             TextViewBindingAdapter.setText(this.textError, modelErrorTextJavaLangString);
         }
         if ((dirtyFlags & 0x105L) != 0) {

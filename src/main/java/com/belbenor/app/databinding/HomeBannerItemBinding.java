@@ -152,7 +152,7 @@ public class HomeBannerItemBinding extends ItemHomeBannerBinding  {
 
             // Radius is dp_3 in pixels; the same gray shape serves as placeholder and error image,
             // and all four corners are rounded.
-            ImageBindingAdapter.loadRoundedImage(this.mboundView1,
+            ImageBindingAdapter.loadImage(this.mboundView1,
             vModelBannerUrlGet,
             this.mboundView1.getResources().getDimension(R.dimen.dp_3),
             getDrawableFromResource(mboundView1, R.drawable.shape_d7d7d7_radius_dp3),

@@ -258,11 +258,11 @@ public class ItemArticleBinding2 extends ItemArticleBinding {
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            app.core.binding.adapter.image.ImageBindingAdapter.loadImage(this.avatarImage, viewModelAvatarGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.ic_person_avatar), null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.avatarImage, viewModelAvatarGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.ic_person_avatar), null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // dp_3 is converted to pixels by getDimension before being passed.
-            app.core.binding.adapter.image.ImageBindingAdapter.loadRoundedImage(this.coverImage, viewModelUrlGet, this.coverImage.getResources().getDimension(R.dimen.dp_3), null, null, io.galvafen.image.engine.ImageEngine.CornerType.TOP);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.coverImage, viewModelUrlGet, this.coverImage.getResources().getDimension(R.dimen.dp_3), null, null, io.galvafen.image.engine.ImageEngine.CornerType.TOP);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // With no view model the listener passed is null, which removes any earlier one.

@@ -320,17 +320,17 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
 
             // A null model or null observable leaves modelShowJaPanTideGet false, so the tide
             // layout is passed false.
-            library.core.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.japaneseTideLayout, modelShowJaPanTideGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.japaneseTideLayout, modelShowJaPanTideGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            library.core.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.coverImage, modelCoverGet, null, null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.coverImage, modelCoverGet, null, null);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
             // The grey rounded drawable is given as the placeholder for the logo; the cover image
             // gets none.
-            library.core.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.titleImage, modelLogoGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(titleImage, R.drawable.shape_d7d7d7_radius_dp3), null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.titleImage, modelLogoGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(titleImage, R.drawable.shape_d7d7d7_radius_dp3), null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

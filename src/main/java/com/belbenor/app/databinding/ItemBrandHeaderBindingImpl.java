@@ -219,7 +219,7 @@ public class ItemBrandHeaderBindingImpl extends ItemBrandHeaderBinding  {
 
             // Left and right margins are always passed as 0. Only the top and bottom values come
             // from the view model.
-            lib.base.common.binding.adapter.view.ViewBindingAdapter2.setMargin(this.llRoot, 0, vModelMarginTopGet, 0, vModelMarginBottomGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setMargins(this.llRoot, 0, vModelMarginTopGet, 0, vModelMarginBottomGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -161,7 +161,7 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
         }
         boolean selectHelperValueJavaLangBooleanUnbox = false;
         android.view.View.OnClickListener viewModelActionSelected = null;
-        io.galvafen.rx.selector.SelectHelper viewModelSelectHelper = null;
+        io.galvafen.rx.select.SelectHelper viewModelSelectHelper = null;
         io.galvafen.rx.RxProperty<java.lang.Boolean> selectHelper = null;
         com.belbenor.app.viewmodel.item.mine.collect.ItemCollectProductVModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> selectHelperValue = null;
@@ -208,7 +208,7 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
             }
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            app.core.binding.adapter.view.ViewBindingAdapter2.setSelected(this.selectImage, selectHelperValueJavaLangBooleanUnbox);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setSelected(this.selectImage, selectHelperValueJavaLangBooleanUnbox);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // With no view model the listener is null, which removes any earlier one.

@@ -221,7 +221,7 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            ViewBindingAdapter2.bindSelected(this.iconImage, selectedValueGet);
+            ViewBindingAdapter2.setSelected(this.iconImage, selectedValueGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

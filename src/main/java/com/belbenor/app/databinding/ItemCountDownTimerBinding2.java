@@ -208,13 +208,13 @@ public class ItemCountDownTimerBinding2 extends ItemCountDownTimerBinding  {
 
             // The middle argument is passed as 0 for every view, and only the model's size differs
             // between calls.
-            com.belbenor.app.tools.binding.TextBindingAdapters.setTextSize(this.dayText, 0, modelTextSizeAndroidIntegerZero);
-            com.belbenor.app.tools.binding.TextBindingAdapters.setTextSize(this.daySuffix, 0, modelTextSizeAndroidIntegerZero);
-            com.belbenor.app.tools.binding.TextBindingAdapters.setTextSize(this.hourText, 0, modelTextSizeAndroidIntegerZero);
-            com.belbenor.app.tools.binding.TextBindingAdapters.setTextSize(this.hourSuffix, 0, modelTextSizeAndroidIntegerZero);
-            com.belbenor.app.tools.binding.TextBindingAdapters.setTextSize(this.minuteText, 0, modelTextSizeAndroidIntegerZero);
-            com.belbenor.app.tools.binding.TextBindingAdapters.setTextSize(this.minuteSuffix, 0, modelTextSizeAndroidIntegerZero);
-            com.belbenor.app.tools.binding.TextBindingAdapters.setTextSize(this.secondText, 0, modelTextSizeAndroidIntegerZero);
+            app.ui.base.binding.adapter.text.TextBindingAdapters.setTextSize(this.dayText, 0, modelTextSizeAndroidIntegerZero);
+            app.ui.base.binding.adapter.text.TextBindingAdapters.setTextSize(this.daySuffix, 0, modelTextSizeAndroidIntegerZero);
+            app.ui.base.binding.adapter.text.TextBindingAdapters.setTextSize(this.hourText, 0, modelTextSizeAndroidIntegerZero);
+            app.ui.base.binding.adapter.text.TextBindingAdapters.setTextSize(this.hourSuffix, 0, modelTextSizeAndroidIntegerZero);
+            app.ui.base.binding.adapter.text.TextBindingAdapters.setTextSize(this.minuteText, 0, modelTextSizeAndroidIntegerZero);
+            app.ui.base.binding.adapter.text.TextBindingAdapters.setTextSize(this.minuteSuffix, 0, modelTextSizeAndroidIntegerZero);
+            app.ui.base.binding.adapter.text.TextBindingAdapters.setTextSize(this.secondText, 0, modelTextSizeAndroidIntegerZero);
         }
     }
 }

@@ -229,12 +229,12 @@ public class ItemDeliveryChannelBinding2 extends ItemDeliveryChannelBinding{
             }
             if ((dirtyFlags & 0x1eL) != 0) {
 
-                ViewBindingAdapter2.bindSelected(this.selectAllButton, selectAllValueGet);
+                ViewBindingAdapter2.setSelected(this.selectAllButton, selectAllValueGet);
             }
             if ((dirtyFlags & 0x13L) != 0) {
 
-                ViewBindingAdapter2.bindVisible(this.selectAllButton, valid);
-                ViewBindingAdapter2.bindVisible(this.channelLabel, textUtilsIsEmptyViewModelSelectAllValue);
+                ViewBindingAdapter2.setVisible(this.selectAllButton, valid);
+                ViewBindingAdapter2.setVisible(this.channelLabel, textUtilsIsEmptyViewModelSelectAllValue);
             }
             if ((dirtyFlags & 0x12L) != 0) {
 

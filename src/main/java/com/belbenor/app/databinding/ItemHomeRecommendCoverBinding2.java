@@ -163,7 +163,7 @@ public class ItemHomeRecommendCoverBinding2 extends ItemHomeRecommendCoverBindin
         if ((dirtyFlags & 0x70L) != 0) {
             // The corner radius comes from the dp_3 dimension in pixels and is applied to all
             // corners; the image URL may be null.
-            ImageBindingAdapter.loadRoundedImage(this.coverView, viewModelImageCoverGet, this.coverView.getResources().getDimension(R.dimen.dp_3), null, null, ImageEngine.CornerType.ALL);
+            ImageBindingAdapter.loadImage(this.coverView, viewModelImageCoverGet, this.coverView.getResources().getDimension(R.dimen.dp_3), null, null, ImageEngine.CornerType.ALL);
         }
     }
 

@@ -264,19 +264,19 @@ public class ItemHomeSpecialBinding2 extends ItemHomeSpecialBinding{
 
                 // The size-3 layout uses primary, two and three. Primary shares the one-image
                 // click action.
-                ViewBindingAdapter2.bindVisible(this.primaryImageView, viewModelSpecialsSizeInt3);
+                ViewBindingAdapter2.setVisible(this.primaryImageView, viewModelSpecialsSizeInt3);
                 this.primaryImageView.setOnClickListener(viewModelActionOneImage);
-                ViewBindingAdapter2.bindVisible(this.singleImageView, viewModelSpecialsSizeInt1);
+                ViewBindingAdapter2.setVisible(this.singleImageView, viewModelSpecialsSizeInt1);
                 this.singleImageView.setOnClickListener(viewModelActionOneImage);
-                ViewBindingAdapter2.bindVisible(this.threeImageView, viewModelSpecialsSizeInt3);
+                ViewBindingAdapter2.setVisible(this.threeImageView, viewModelSpecialsSizeInt3);
                 this.threeImageView.setOnClickListener(viewModelActionThreeImage);
-                ViewBindingAdapter2.bindVisible(this.twoImageView, viewModelSpecialsSizeInt3);
+                ViewBindingAdapter2.setVisible(this.twoImageView, viewModelSpecialsSizeInt3);
                 this.twoImageView.setOnClickListener(viewModelActionTwoImage);
                 // The size-2 layout reuses the one and two actions and images on secondary and
                 // tertiary.
-                ViewBindingAdapter2.bindVisible(this.secondaryImageView, viewModelSpecialsSizeInt2);
+                ViewBindingAdapter2.setVisible(this.secondaryImageView, viewModelSpecialsSizeInt2);
                 this.secondaryImageView.setOnClickListener(viewModelActionOneImage);
-                ViewBindingAdapter2.bindVisible(this.tertiaryImageView, viewModelSpecialsSizeInt2);
+                ViewBindingAdapter2.setVisible(this.tertiaryImageView, viewModelSpecialsSizeInt2);
                 this.tertiaryImageView.setOnClickListener(viewModelActionTwoImage);
                 this.viewMoreText.setOnClickListener(viewModelActionViewMore);
             }

@@ -156,8 +156,8 @@ public class ItemHomeTabBinding extends HomeTabBinding  {
 
 
         if ((dirtyFlags & 0x3L) != 0) {
-            base.library.ui.binding.adapter.image.ImageViewBindingAdapter2.setImageRes(this.ivIcon, javabeanIconRes);
-            base.library.ui.binding.adapter.text.TextBindingAdapters.setTextRes(this.tvTitle, javabeanMenuRes);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.setImageRes(this.ivIcon, javabeanIconRes);
+            app.ui.base.binding.adapter.text.TextBindingAdapters.setTextRes(this.tvTitle, javabeanMenuRes);
         }
     }
     

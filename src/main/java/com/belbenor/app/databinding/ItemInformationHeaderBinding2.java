@@ -209,7 +209,7 @@ public class ItemInformationHeaderBinding2 extends ItemInformationHeaderBinding 
         if ((flags & 21) != 0) {
             // A null URL is passed straight to the adapter when there is no view model or no
             // avatar field.
-            ImageBindingAdapter.setImage(this.avatarImage, avatarUrl, null, null);
+            ImageBindingAdapter.loadImage(this.avatarImage, avatarUrl, null, null);
         }
         if ((flags & 22) != 0) {
             TextViewBindingAdapter.setText(this.nicknameText, nicknameValue);

@@ -178,7 +178,7 @@ public class ItemJapaneseTideBinding2 extends ItemJapaneseTideBinding {
 
             if ((dirtyFlags & 0x6) != 0) {
                 this.tideText.setOnClickListener(viewModelActionViewAll);
-                ViewBindingAdapter2.bindVisible(this.tideText,
+                ViewBindingAdapter2.setVisible(this.tideText,
                         viewModelShowViewAll_1);
             }
         }

@@ -286,7 +286,7 @@ public class ItemJapaneseTideInfoBinding3 extends ItemJapaneseTideInfoBinding2 {
         if ((dirtyFlags & 0x34L) != 0) {
 
             // Only the right-hand corners are rounded, using the dp_3 radius.
-            ImageBindingAdapter.loadRoundedCover(this.tideImage, modelCoverJavaLangObjectNullModelCoverGet, CONST_DIMENSION_3DpTide, tideImageAndroidDrawableShapeD7d7d7RightRadiusDp3, null, ImageEngine.CornerType.RIGHT);
+            ImageBindingAdapter.loadImage(this.tideImage, modelCoverJavaLangObjectNullModelCoverGet, CONST_DIMENSION_3DpTide, tideImageAndroidDrawableShapeD7d7d7RightRadiusDp3, null, ImageEngine.CornerType.RIGHT);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -225,8 +225,8 @@ public class ItemLabelSelectBinding extends LabelSelectBinding  {
 
 
         if ((dirtyFlags & 0xbL) != 0) {
-            base.library.ui.binding.adapter.view.ViewBindingAdapter2.setTextSelected(this.tvBrand, javabeanSelectedGet);
-            base.library.ui.binding.adapter.view.ViewBindingAdapter2.setImageSelected(this.ivSelected, javabeanSelectedGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setSelected(this.tvBrand, javabeanSelectedGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setSelected(this.ivSelected, javabeanSelectedGet);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // With no view model this sets a null listener, which clears any earlier one.

@@ -156,7 +156,7 @@ public class ItemNewsContentBinding2 extends ItemNewsContentBinding {
             ImageView imageView = this.coverImage;
             // The corner radius is read from a resource on each bind, so it follows the current
             // density. Only the top corners are rounded.
-            ImageBindingAdapter.setCornerImage(imageView, coverUrl, imageView.getResources().getDimension(R.dimen.dp_3), null, null, ImageEngine.CornerType.TOP);
+            ImageBindingAdapter.loadImage(imageView, coverUrl, imageView.getResources().getDimension(R.dimen.dp_3), null, null, ImageEngine.CornerType.TOP);
         }
         if ((flags & 13) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleValue);

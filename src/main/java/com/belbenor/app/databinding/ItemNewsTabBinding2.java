@@ -172,7 +172,7 @@ public class ItemNewsTabBinding2 extends ItemNewsTabBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // modelTabMenu is passed as a resource id. It stays 0 when the model is null.
-            TextBindingAdapters.setTextResource(this.newsTitle, modelTabMenu);
+            TextBindingAdapters.setTextRes(this.newsTitle, modelTabMenu);
         }
     }
     // dirty flag

@@ -240,7 +240,7 @@ public class ItemOrderLogisticsHeaderBinding extends OrderLogisticsHeaderBinding
         // change.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.belbenor.app.common.binding.ImageBindingAdapter.loadRoundedImage(this.logoImage, viewModelCoverGet, this.logoImage.getResources().getDimension(R.dimen.dp_3), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.logoImage, R.color.color_ededed)), null, io.galvafen.image.engine.ImageEngine.CornerType.ALL);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.logoImage, viewModelCoverGet, this.logoImage.getResources().getDimension(R.dimen.dp_3), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.logoImage, R.color.color_ededed)), null, io.galvafen.image.engine.ImageEngine.CornerType.ALL);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -369,10 +369,10 @@ public class ItemOrderLogisticsInfoBinding2 extends ItemOrderLogisticsInfoBindin
 
             // One highlight value drives all four views, so they always change highlight state
             // together.
-            ViewBindingAdapter2.setHighlighted(this.iconImage, viewmodelHighlightGet);
-            ViewBindingAdapter2.setHighlighted(this.textTime, viewmodelHighlightGet);
-            ViewBindingAdapter2.setHighlighted(this.textLogisticMessage, viewmodelHighlightGet);
-            ViewBindingAdapter2.setHighlighted(this.logisticsText, viewmodelHighlightGet);
+            ViewBindingAdapter2.setSelected(this.iconImage, viewmodelHighlightGet);
+            ViewBindingAdapter2.setSelected(this.textTime, viewmodelHighlightGet);
+            ViewBindingAdapter2.setSelected(this.textLogisticMessage, viewmodelHighlightGet);
+            ViewBindingAdapter2.setSelected(this.logisticsText, viewmodelHighlightGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -446,7 +446,7 @@ public class ItemOrderProductBinding2 extends ItemOrderProductBinding {
         // updates on its own.
         if ((dirtyFlags & 0x409L) != 0) {
 
-            ViewBindingAdapter2.bindVisible(this.preSaleText, viewModelShowPreSaleGet);
+            ViewBindingAdapter2.setVisible(this.preSaleText, viewModelShowPreSaleGet);
         }
         if ((dirtyFlags & 0x40cL) != 0) {
 
@@ -455,7 +455,7 @@ public class ItemOrderProductBinding2 extends ItemOrderProductBinding {
         // After-sale visibility uses bit 0x200 and its text uses bit 0x20.
         if ((dirtyFlags & 0x608L) != 0) {
 
-            ViewBindingAdapter2.bindVisible(this.afterSaleText, viewModelShowAfterSaleGet);
+            ViewBindingAdapter2.setVisible(this.afterSaleText, viewModelShowAfterSaleGet);
         }
         if ((dirtyFlags & 0x428L) != 0) {
 

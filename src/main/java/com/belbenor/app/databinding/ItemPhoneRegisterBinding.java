@@ -422,7 +422,7 @@ public class ItemPhoneRegisterBinding extends PhoneRegisterBinding {
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // Visibility and text share mask 0xa2, so they always change together.
-            framework.android.base.binding.adapter.view.ViewBindingAdapter.setVisible(this.agreementText, errorText_notNull);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.agreementText, errorText_notNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementText, errorTextGet);
         }
         if ((dirtyFlags & 0x8aL) != 0) {

@@ -119,7 +119,7 @@ public class ItemPreviewImageBinding2 extends ItemPreviewImageBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The two trailing nulls leave the adapter's other arguments unset; a null model
             // passes a null URL.
-            ImageBindingAdapter.setImageUrl(this.imageView, modelImgUrl, null, null);
+            ImageBindingAdapter.loadImage(this.imageView, modelImgUrl, null, null);
         }
     }
     // dirty flag

@@ -142,7 +142,7 @@ public class ItemProductBannerCoverBinding extends ProductBannerCoverBinding {
             this.bannerImage.setOnClickListener(actionImageGetViewModelActionImage);
             // The color resource is turned into a drawable and passed as a placeholder. The
             // trailing null is the fourth adapter argument.
-            framework.android.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.bannerImage, viewModelImageUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(bannerImage, R.color.color_d7d7d7)), null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.bannerImage, viewModelImageUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(bannerImage, R.color.color_d7d7d7)), null);
         }
     }
     // dirty flag

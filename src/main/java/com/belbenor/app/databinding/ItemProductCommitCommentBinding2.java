@@ -223,7 +223,7 @@ public class ItemProductCommitCommentBinding2 extends ItemProductCommitCommentBi
         if ((dirtyFlags & 0x16L) != 0) {
             // A null cover URL still goes to the adapter, which gets the grey placeholder drawable
             // and a 3dp radius on all corners.
-            ImageBindingAdapter.setRoundImgUrl(this.imageView, productCoverFieldGet, this.imageView.getResources().getDimension(R.dimen.dp_3), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.imageView, R.color.color_d7d7d7)), null, io.galvafen.image.engine.ImageEngine.CornerType.ALL);
+            ImageBindingAdapter.loadImage(this.imageView, productCoverFieldGet, this.imageView.getResources().getDimension(R.dimen.dp_3), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.imageView, R.color.color_d7d7d7)), null, io.galvafen.image.engine.ImageEngine.CornerType.ALL);
         }
         executeBindingsOn(includedHeader);
     }

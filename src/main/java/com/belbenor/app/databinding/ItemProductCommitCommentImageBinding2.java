@@ -137,7 +137,7 @@ public class ItemProductCommitCommentImageBinding2 extends ItemProductCommitComm
 
             // color_d7d7d7 is drawn as the placeholder, and all four corners are rounded with the
             // dp_3 radius. A null path is passed through when there is no model.
-            ImageBindingAdapter.loadRoundedImage(this.commentImage, modelPath, CONST_DIMENSION_3Dp, Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.commentImage, R.color.color_d7d7d7)), null, ImageEngine.CornerType.ALL);
+            ImageBindingAdapter.loadImage(this.commentImage, modelPath, CONST_DIMENSION_3Dp, Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.commentImage, R.color.color_d7d7d7)), null, ImageEngine.CornerType.ALL);
             this.deleteButton.setOnClickListener(modelActionDelete);
         }
     }

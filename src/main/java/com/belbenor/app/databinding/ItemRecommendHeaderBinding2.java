@@ -168,7 +168,7 @@ public class ItemRecommendHeaderBinding2 extends ItemRecommendHeaderBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.setImageResource(this.mboundView1, viewModelImgResGet);
+            ImageBindingAdapter.setImageRes(this.mboundView1, viewModelImgResGet);
             ViewBindingAdapter2.setHeight(this.mboundView1, viewModelImageHeightGet);
         }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -411,11 +411,11 @@ public class ItemRecommendUserBinding extends ItemRecommendBinding {
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            app.ui.adapter.image.ImageBindingAdapter.loadImage(this.ivRecommendCover, avatarGet, null, getDrawableFromResource(ivRecommendCover, R.drawable.ic_person_avatar));
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.ivRecommendCover, avatarGet, null, getDrawableFromResource(ivRecommendCover, R.drawable.ic_person_avatar));
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            app.ui.adapter.view.ViewBindingAdapter2.setVisible(this.vipLevelText, showVipGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.vipLevelText, showVipGet);
         }
         // vipLevelText has two separate bindings: visibility under 0x250 and text under 0x340. A
         // change to one refreshes only that property.

@@ -208,7 +208,7 @@ public class ItemReferencesBinding2 extends ItemReferencesBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // With no avatar URL the adapter is given the default person drawable.
-            ImageBindingAdapter.setImgUrl(this.imageView, avatarFieldGet, null, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.ic_person_avatar));
+            ImageBindingAdapter.loadImage(this.imageView, avatarFieldGet, null, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.ic_person_avatar));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, nicknameFieldGet);

@@ -464,13 +464,13 @@ public class ItemShoppingCartProductBinding2 extends ItemShoppingCartProductBind
         }
         if ((dirtyFlags & 0x22aL) != 0) {
 
-            ViewBindingAdapter2.bindSelected(this.ivDelete, selectedValueGetBooleanValue);
+            ViewBindingAdapter2.setSelected(this.ivDelete, selectedValueGetBooleanValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
             // The view is hidden when propertyText is null. An empty string still counts as
             // visible.
-            ViewBindingAdapter2.bindVisible(this.mboundView8, propertyTextGetIsNotNull);
+            ViewBindingAdapter2.setVisible(this.mboundView8, propertyTextGetIsNotNull);
             TextViewBindingAdapter.setText(this.mboundView8, propertyTextGet);
         }
         if ((dirtyFlags & 0x209L) != 0) {

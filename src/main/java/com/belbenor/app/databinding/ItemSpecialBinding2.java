@@ -257,16 +257,16 @@ public class ItemSpecialBinding2 extends ItemSpecialBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.ui.adapter.view.ViewBindingAdapter2.setPadding(this.ivSpecial, imagePaddingGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setPadding(this.ivSpecial, imagePaddingGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            app.ui.adapter.image.ImageBindingAdapter.loadRoundImage(this.ivSpecial, coverGet, coverRadius, getDrawableFromResource(ivSpecial, R.drawable.shape_d7d7d7_top_radius_dp3), null, io.galvafen.image.engine.ImageEngine.CornerType.TOP);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.ivSpecial, coverGet, coverRadius, getDrawableFromResource(ivSpecial, R.drawable.shape_d7d7d7_top_radius_dp3), null, io.galvafen.image.engine.ImageEngine.CornerType.TOP);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             // bgRes stays 0 when the model is null.
-            app.ui.adapter.view.ViewBindingAdapter2.setBackgroundRes(this.rootLayout, bgRes);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setBackgroundRes(this.rootLayout, bgRes);
             this.rootLayout.setOnClickListener(actionSpecialDetailAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -390,7 +390,7 @@ public class ItemTideJapanCardBinding2 extends ItemTideJapanCardBinding {
 
             // The radius is the dp_3 dimension in pixels with CornerType.TOP. A solid color_d7d7d7
             // drawable goes in the first drawable argument and null in the second.
-            ImageBindingAdapter.loadRoundedImage(this.cardAvatar, modelThumbnailGet, this.cardAvatar.getResources().getDimension(R.dimen.dp_3), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(cardAvatar, R.color.color_d7d7d7)), null, io.galvafen.image.engine.ImageEngine.CornerType.TOP);
+            ImageBindingAdapter.loadImage(this.cardAvatar, modelThumbnailGet, this.cardAvatar.getResources().getDimension(R.dimen.dp_3), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(cardAvatar, R.color.color_d7d7d7)), null, io.galvafen.image.engine.ImageEngine.CornerType.TOP);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 

@@ -240,7 +240,7 @@ public class ItemVerticalDividerBindingImpl extends ItemVerticalDividerBinding {
       }
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      ViewBindingAdapter2.setDrawableRes(this.divider, drawableRes);
+      ViewBindingAdapter2.setBackgroundRes(this.divider, drawableRes);
       ViewBindingAdapter2.setHeight(this.divider, height);
     }
     if ((dirtyFlags & 0x3fL) != 0) {

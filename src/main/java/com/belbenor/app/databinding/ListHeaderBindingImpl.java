@@ -147,7 +147,7 @@ public class ListHeaderBindingImpl extends ItemListHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The avatar URL is passed with ic_person_avatar as the drawable to fall back on.
-            f.a.b.k.d.b.a.a(this.headerIcon, modelAvatar, getDrawableFromResource(headerIcon, R.drawable.ic_person_avatar), null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.headerIcon, modelAvatar, getDrawableFromResource(headerIcon, R.drawable.ic_person_avatar), null);
             this.mboundView1.setOnClickListener(modelActionBackAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.mboundView3, modelName);
         }

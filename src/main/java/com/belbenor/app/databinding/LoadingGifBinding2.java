@@ -139,7 +139,7 @@ public class LoadingGifBinding2 extends LoadingGifBinding {
         // actually re-read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter2.bindBackgroundRes(this.mboundView0, viewModelBgRes);
+            ViewBindingAdapter2.setBackgroundRes(this.mboundView0, viewModelBgRes);
         }
     }
 

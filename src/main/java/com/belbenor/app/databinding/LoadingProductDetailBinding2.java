@@ -191,8 +191,8 @@ public class LoadingProductDetailBinding2 extends LoadingProductDetailBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.backButton.setOnClickListener(androidViewViewOnClickListener);
-            app.ui.adapter.view.ViewBindingAdapter2.setMargins(this.viewPlaceholderTop, viewViewModelHeaderMargin, viewViewModelHeaderMarginTop, viewViewModelHeaderMarginTop4, viewViewModelHeaderMarginTop1);
-            app.ui.adapter.view.ViewBindingAdapter2.setMargins(this.viewPlaceholderBottom, viewViewModelHeaderMarginTop2, viewViewModelHeaderMarginTop, viewViewModelHeaderMargin, viewViewModelHeaderMarginTop3);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setMargins(this.viewPlaceholderTop, viewViewModelHeaderMargin, viewViewModelHeaderMarginTop, viewViewModelHeaderMarginTop4, viewViewModelHeaderMarginTop1);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setMargins(this.viewPlaceholderBottom, viewViewModelHeaderMarginTop2, viewViewModelHeaderMarginTop, viewViewModelHeaderMargin, viewViewModelHeaderMarginTop3);
         }
         // This runs even when none of this binding's own flags were set, so the header's pending
         // changes are applied in the same pass.

@@ -172,7 +172,7 @@ public class MineOrderMenuItemBinding extends ItemMineOrderMenuBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // orderType goes to the icon as a resource id, so a null model passes 0.
-            ImageBindingAdapter.setImageResource(this.iconImage, vModelOrderType);
+            ImageBindingAdapter.setImageRes(this.iconImage, vModelOrderType);
             this.rootLayout.setOnClickListener(vModelActionClickAndroidViewViewOnClickListener);
             TextBindingAdapters.setTextRes(this.mboundView3, vModelTextRes);
         }

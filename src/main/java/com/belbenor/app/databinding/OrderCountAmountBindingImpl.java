@@ -223,7 +223,7 @@ public class OrderCountAmountBindingImpl extends ItemOrderCountAmountBinding {
 
             // Only the bottom padding comes from the model; left, top and right are always set to
             // 0.
-            f.a.b.k.d.a.a.b(this.mboundView3, 0, 0, 0, modelPaddingBottomGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setPadding(this.mboundView3, 0, 0, 0, modelPaddingBottomGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -505,10 +505,10 @@ public class ProductItemBinding extends ItemProductBinding implements ClickListe
         }
         if ((dirtyFlags & 0x402L) != 0) {
 
-            ViewBindingAdapter2.bindBackgroundRes(this.rootLayout, bgRes);
+            ViewBindingAdapter2.setBackgroundRes(this.rootLayout, bgRes);
             this.rootLayout.setOnClickListener(detailOnClick);
-            ViewBindingAdapter2.bindVisible(this.soldOutIcon, isSellOut);
-            ViewBindingAdapter2.bindVisible(this.invalidIcon, isInvalid);
+            ViewBindingAdapter2.setVisible(this.soldOutIcon, isSellOut);
+            ViewBindingAdapter2.setVisible(this.invalidIcon, isInvalid);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
@@ -523,7 +523,7 @@ public class ProductItemBinding extends ItemProductBinding implements ClickListe
         if ((dirtyFlags & 0x502L) != 0) {
 
             // The same light grey drawable is passed as both placeholder arguments.
-            ImageBindingAdapter.bindImage(this.favoriteImage, coverGet, Converters.convertColorToDrawable(getColorFromResource(this.favoriteImage, R.color.color_d7d7d7)), Converters.convertColorToDrawable(getColorFromResource(this.favoriteImage, R.color.color_d7d7d7)));
+            ImageBindingAdapter.loadImage(this.favoriteImage, coverGet, Converters.convertColorToDrawable(getColorFromResource(this.favoriteImage, R.color.color_d7d7d7)), Converters.convertColorToDrawable(getColorFromResource(this.favoriteImage, R.color.color_d7d7d7)));
         }
         if ((dirtyFlags & 0x406L) != 0) {
 
@@ -541,7 +541,7 @@ public class ProductItemBinding extends ItemProductBinding implements ClickListe
 
             // Visibility and text on brandTextView come from different sources, showPriceCross
             // (bit 4) and priceCross (bit 9), so they update separately.
-            ViewBindingAdapter2.bindVisible(this.brandTextView, showPriceCrossGet);
+            ViewBindingAdapter2.setVisible(this.brandTextView, showPriceCrossGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

@@ -298,8 +298,8 @@ public class PromptCDialogBinding2 extends PromptCDialogBinding {
 
             // The cancel button and its divider share one visibility flag, so hiding one always
             // hides the other.
-            ViewBindingAdapter2.bindVisible(this.cancelText, visibilityBoolean);
-            ViewBindingAdapter2.bindVisible(this.dividerView, visibilityBoolean);
+            ViewBindingAdapter2.setVisible(this.cancelText, visibilityBoolean);
+            ViewBindingAdapter2.setVisible(this.dividerView, visibilityBoolean);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

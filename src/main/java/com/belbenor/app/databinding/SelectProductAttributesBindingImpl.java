@@ -387,8 +387,8 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
         // hidden together.
         if ((dirtyFlags & 0x148L) != 0) {
 
-            lib.base.common.binding.adapter.view.ViewBindingAdapter2.setVisible(this.counterLayout, vModelShowCounterGet);
-            lib.base.common.binding.adapter.view.ViewBindingAdapter2.setVisible(this.priceText, vModelShowCounterGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.counterLayout, vModelShowCounterGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.priceText, vModelShowCounterGet);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
@@ -400,7 +400,7 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
 
             // color_d7d7d7 is passed as a drawable to loadImage together with the cover URL. The
             // final argument is null.
-            lib.base.common.binding.adapter.image.ImageBindingAdapter.loadImage(this.ivProductCover, vModelProductCoverGet, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.ivProductCover, R.color.color_d7d7d7)), null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.ivProductCover, vModelProductCoverGet, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.ivProductCover, R.color.color_d7d7d7)), null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

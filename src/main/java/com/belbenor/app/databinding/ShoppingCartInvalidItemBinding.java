@@ -284,7 +284,7 @@ public class ShoppingCartInvalidItemBinding extends ItemShoppingCartProductInval
         if ((dirtyFlags & 0x38L) != 0) {
 
             // No placeholder or error drawable is given for this image.
-            ImageBindingAdapter.bindImage(this.iconImage, viewModelGetProductCover, null, null);
+            ImageBindingAdapter.loadImage(this.iconImage, viewModelGetProductCover, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -293,7 +293,7 @@ public class ShoppingCartInvalidItemBinding extends ItemShoppingCartProductInval
         if ((dirtyFlags & 0x34L) != 0) {
 
             // Visibility is applied before the text, and both use the same 0x34 mask.
-            ViewBindingAdapter2.bindVisible(this.propertyTextView, propertyTipFound);
+            ViewBindingAdapter2.setVisible(this.propertyTextView, propertyTipFound);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyTextView, viewModelGetProductText);
         }
         if ((dirtyFlags & 0x32L) != 0) {

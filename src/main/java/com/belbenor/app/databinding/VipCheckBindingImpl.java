@@ -494,7 +494,7 @@ public class VipCheckBindingImpl extends ActivityVipIsCheckBinding  {
         // The two refresh independently.
         if ((dirtyFlags & 0x8aL) != 0) {
 
-            lib.base.common.binding.adapter.view.ViewBindingAdapter2.setVisible(this.tvVipLevel, vModelShowVipGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.tvVipLevel, vModelShowVipGet);
         }
         if ((dirtyFlags & 0x98L) != 0) {
 

@@ -32,7 +32,7 @@ enum class OrderGetStatus(var value: Int) : Parcelable {
     class Creator : Parcelable.Creator<OrderGetStatus> {
         override fun createFromParcel(parcel: Parcel): OrderGetStatus {
             // valueOf throws if the name is unknown or the string read is null.
-            return OrderGetStatus.valueOf(parcel.readString())
+            return OrderGetStatus.valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<OrderGetStatus?> {

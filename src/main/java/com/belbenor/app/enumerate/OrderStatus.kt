@@ -113,7 +113,7 @@ enum class OrderStatus(var value: Int) : Parcelable {
 
         // valueOf throws on an unknown or null name. Parcels carry the constant name, not the
         // numeric value.
-        override fun createFromParcel(parcel: Parcel): OrderStatus = OrderStatus.valueOf(parcel.readString())
+        override fun createFromParcel(parcel: Parcel): OrderStatus = OrderStatus.valueOf(parcel.readString()!!)
 
         override fun newArray(size: Int): Array<OrderStatus?> = arrayOfNulls(size)
     }

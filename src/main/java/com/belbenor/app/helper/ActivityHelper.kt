@@ -2,7 +2,7 @@ package com.belbenor.app.helper
 
 import android.content.Context
 import com.belbenor.app.view.activity.MainActivity
-import lib.base.app.BaseApplication
+import framework.core.common.AppManager
 import org.jetbrains.anko.internals.AnkoInternals
 
 class ActivityHelper {
@@ -14,9 +14,9 @@ class ActivityHelper {
         }
 
         /**
-         * True when BaseApplication reports no MainActivity present.
+         * True when no MainActivity is on the activity stack.
          */
-        fun isMainActivityAbsent(): Boolean = !BaseApplication.isActivityPresent(MainActivity::class.java)
+        fun isMainActivityAbsent(): Boolean = !AppManager.isContains(MainActivity::class.java)
 
     }
 }

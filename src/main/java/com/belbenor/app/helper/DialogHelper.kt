@@ -47,7 +47,7 @@ class DialogHelper {
 
         fun showMediaTypeDialog(context: Context, typeFunc: (ChooseMediaTypeDialog.MediaType) -> Unit) {
             // The media type dialog opens only through requireLogin on LocalUser.
-            LocalUser.instance.requireLogin {
+            LocalUser.getInstance().requireLogin {
                 ChooseMediaTypeDialog(context, typeFunc).show()
             }
         }

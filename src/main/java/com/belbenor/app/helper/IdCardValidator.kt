@@ -117,7 +117,7 @@ object IdCardValidator {
      */
     private fun isTimeExpired(time: Long): Boolean {
         // Expired once the converted time is earlier than the current local timestamp.
-        return TimeHelper.toMillis(time) < LocalTime.instance.getTimestamp()
+        return TimeHelper.toMillis(time) < LocalTime.getInstance().timestamp
     }
 
     private fun isDeliveredOrReceivable(status: OrderStatus, time: Long): Boolean {

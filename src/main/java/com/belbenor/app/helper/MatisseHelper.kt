@@ -29,26 +29,26 @@ object MatisseHelper {
         val matisse = Matisse.from(activity)
         return matisse
                 .choose(mimeTypes)
-                .c(true)
-                .b(maxSelectable)
+                .countable(true)
+                .maxSelectable(maxSelectable)
                 .imageEngine(GlideImageEngine())
-                .e(true)
-                .d(4)
-                .b(true)
-                .a(type)
+                .showSingleMediaType(true)
+                .spanCount(4)
+                .capture(true)
+                .chooseMediaType(type)
                 .captureStrategy(CaptureStrategy(true, Systems.getPackageName(activity) + ".fileprovider"))
-                .c(1)
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
-                .d(true)
-                .a(10)
-                .a(true)
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
                 .addFilter(VideoSizeFilter(15))
                 .apply {
                     if (type == ChooseMediaType.VIDEO) {
                         // A new path is built for each intent, so each recording gets its own
                         // file.
-                        a(createVideoFilePath())
-                        a(action)
+                        videoFilePath(createVideoFilePath())
+                        recordAction(action)
                     }
                 }
                 .forIntent()

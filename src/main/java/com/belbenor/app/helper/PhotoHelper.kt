@@ -140,7 +140,7 @@ object PhotoHelper {
         // The media scan and toast run only after the storage permission is granted; otherwise a
         // failure toast is shown.
         activity.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE) {
-            if (it.isAllGranted(it.permissions)) {
+            if (it.isAllGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
                 context.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,

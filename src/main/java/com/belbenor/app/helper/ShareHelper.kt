@@ -60,8 +60,8 @@ class ShareHelper {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { showShareResult(it) }
-            .compose(LifecycleTransformers.bindTo(vModel))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--shareToWx--"))
+            .compose(LifecycleTransformers.bindLifecycle(vModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--shareToWx--"))
             .addTo(vModel.compositeDisposable)
     }
 
@@ -70,11 +70,11 @@ class ShareHelper {
      */
     private fun shareToQQ(entity: ShareEntity, vModel: BaseViewModel<*>, type: ShareType) {
         GGFactory.getMethod(QQAuthService::class.java)
-            .resolveResult(vModel.context as Activity, toWebShareObject(entity, type))
+            .resolveResult(vModel.context as Activity, toWebShareObject(entity, type))!!
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { showShareResult(it) }
-            .compose(LifecycleTransformers.bindTo(vModel))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--shareQQ--"))
+            .compose(LifecycleTransformers.bindLifecycle(vModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--shareQQ--"))
             .addTo(vModel.compositeDisposable)
     }
 
@@ -124,8 +124,8 @@ class ShareHelper {
             .subscribeOn(Schedulers.io())
             .map {
                 ImageHelper.instance
-                    .imageLoader
-                    .downloadImage(AppContext.getAppContext(), url, 120, 120)
+                    .imageEngine
+                    .downloadImage(AppContext.getInstance(), url, 120, 120)
             }
     }
 

@@ -39,12 +39,12 @@ class TideJapanHelper private constructor() {
         // Filters before switching to the main thread, so isSendFunc may run on the sending thread
         // and must not touch UI state.
         RxBus.getDefault().receiveEvent(TopicEntity::class.java, TAG_POST)
-            .compose(RxFilters.busTransformer())
+            .compose(RxFilters.filterNotNull())
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)
-            .compose(LifecycleTransformers.bindToLifecycle(vModel))
-            .subscribe(Functions.emptyConsumer(), errorConsumer("--subPostInformationBus--"))
+            .compose(LifecycleTransformers.bindLifecycle(vModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subPostInformationBus--"))
             .addTo(vModel.compositeDisposable)
     }
 
@@ -59,12 +59,12 @@ class TideJapanHelper private constructor() {
         func: ((InformationEntity) -> Unit)
     ) {
         RxBus.getDefault().receiveEvent(InformationEntity::class.java, TAG_POST)
-            .compose(RxFilters.busTransformer())
+            .compose(RxFilters.filterNotNull())
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)
-            .compose(LifecycleTransformers.bindToLifecycle(vModel))
-            .subscribe(Functions.emptyConsumer(), errorConsumer("--subPostInformationBus--"))
+            .compose(LifecycleTransformers.bindLifecycle(vModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subPostInformationBus--"))
             .addTo(vModel.compositeDisposable)
     }
 
@@ -75,12 +75,12 @@ class TideJapanHelper private constructor() {
         func: ((InformationEntity) -> Unit)
     ) {
         RxBus.getDefault().receiveEvent(InformationEntity::class.java, TAG_EDIT)
-            .compose(RxFilters.busTransformer())
+            .compose(RxFilters.filterNotNull())
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)
-            .compose(LifecycleTransformers.bindToLifecycle(vModel))
-            .subscribe(Functions.emptyConsumer(), errorConsumer("--subPostInfomartionRxBus--"))
+            .compose(LifecycleTransformers.bindLifecycle(vModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subPostInfomartionRxBus--"))
             .addTo(vModel.compositeDisposable)
     }
 
@@ -91,10 +91,10 @@ class TideJapanHelper private constructor() {
         func: ((TopicEntity) -> Unit)
     ) {
         RxBus.getDefault().receiveEvent(TopicEntity::class.java, TAG_EDIT)
-            .compose(RxFilters.busTransformer()).filter(isSendFunc)
+            .compose(RxFilters.filterNotNull()).filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread()).doOnNext(func)
-            .compose(LifecycleTransformers.bindToLifecycle(vModel))
-            .subscribe(Functions.emptyConsumer(), errorConsumer("--subPostInfomartionRxBus--"))
+            .compose(LifecycleTransformers.bindLifecycle(vModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subPostInfomartionRxBus--"))
             .addTo(vModel.compositeDisposable)
     }
 
@@ -121,12 +121,12 @@ class TideJapanHelper private constructor() {
         func: ((String) -> Unit)
     ) {
         RxBus.getDefault().receiveEvent(String::class.java, TAG_DELETE)
-            .compose(RxFilters.busTransformer())
+            .compose(RxFilters.filterNotNull())
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)
-            .compose(LifecycleTransformers.bindToLifecycle(vModel))
-            .subscribe(Functions.emptyConsumer(), errorConsumer("--subPostInformationRxBus--"))
+            .compose(LifecycleTransformers.bindLifecycle(vModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subPostInformationRxBus--"))
             .addTo(vModel.compositeDisposable)
     }
 
@@ -147,8 +147,8 @@ class TideJapanHelper private constructor() {
             .filter(isSendFunc)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(func)
-            .compose(LifecycleTransformers.bindToLifecycle(vModel))
-            .subscribe(Functions.emptyConsumer(), errorConsumer("--subLikeInformationBus--"))
+            .compose(LifecycleTransformers.bindLifecycle(vModel))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subLikeInformationBus--"))
             .addTo(vModel.compositeDisposable)
     }
 
@@ -170,8 +170,8 @@ class TideJapanHelper private constructor() {
                 // the like to their own item.
                 sendLikeEvent(it)
             }
-            .doFinally { subscription.unSubscribe() }
-            .subscribe(Functions.emptyConsumer(), errorConsumer("--postTideJapanLike--"))
+            .doFinally { RxDisposables.dispose(subscription) }
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--postTideJapanLike--"))
     }
 
     companion object {
@@ -192,7 +192,8 @@ class TideJapanHelper private constructor() {
             TideJapanHelper()
         }
 
-        val instance: TideJapanHelper
-            get() = INSTANCE
+        fun getInstance(): TideJapanHelper {
+            return INSTANCE
+        }
     }
 }

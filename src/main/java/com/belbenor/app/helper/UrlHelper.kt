@@ -21,14 +21,18 @@ class UrlHelper private constructor() {
          * SYNCHRONIZED lazy means the first access from any thread builds the single instance and
          * later accesses share it.
          */
-        val instance: UrlHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UrlHelper() }
+        private val INSTANCE: UrlHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UrlHelper() }
+
+        fun getInstance(): UrlHelper {
+            return INSTANCE
+        }
     }
 
     /**
      * Assigned only in initUrlEntity, so reading it or calling setUrlEntity before init() throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var urlEntity: c_2<UrlEntity>
+    lateinit var urlEntity: Preference<UrlEntity>
     private var urlRefreshed: Boolean = false
     private var refreshDisposable: Disposable? = null
 
@@ -51,10 +55,10 @@ class UrlHelper private constructor() {
     private fun initUrlEntity() {
         // Loads the saved entity under the key "url", falling back to an empty UrlEntity when
         // nothing is stored.
-        urlEntity = RxPreferenceHelper.instance.getObject("url", UrlEntity(), entityConverter)
+        urlEntity = RxPreferenceHelper.getInstance().getObject("url", UrlEntity(), entityConverter)
         urlEntity
                 .asObservable()
-                .compose(RxFilters.io())
+                .compose(RxFilters.filterNotNull())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     loginUrl.set(it.loginUrl)
@@ -84,6 +88,12 @@ class UrlHelper private constructor() {
 
     fun getIntroductionUrl() = introductionUrl.get() ?: ""
 
+    /**
+     * The registration agreement, the login h5 page; "" until a value has arrived.
+     */
+    val registerAgreementUrl: String
+        get() = loginUrl.get() ?: ""
+
     fun init() {
         initUrlEntity()
         refreshUrl()
@@ -96,13 +106,13 @@ class UrlHelper private constructor() {
         // The flag is set only after a successful fetch, so a failed fetch lets a later call
         // retry, while calls after success do nothing.
         if (urlRefreshed) return
-        refreshDisposable = UrlModuleImpl.instance
+        refreshDisposable = UrlModuleImpl.getInstance()
                 .fetchUrl()
-                .compose(RxFilters.io())
+                .compose(RxFilters.filterNotNull())
                 .map { it.result }
-                .compose(RxFilters.io())
+                .compose(RxFilters.filterNotNull())
                 .doOnNext {
-                    instance.setUrlEntity(it)
+                    INSTANCE.setUrlEntity(it)
                     urlRefreshed = true
                 }
                 .doFinally { RxDisposables.dispose(refreshDisposable) }

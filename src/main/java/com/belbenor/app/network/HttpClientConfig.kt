@@ -79,7 +79,7 @@ object HttpClientConfig {
      */
     private fun addInterceptors(apiConfig: HttpManager, apiStrategy: HttpConfig) {
         apiConfig
-                .addInterceptor(ChuckerInterceptor(AppContext.context))         //add chucker Interceptor
+                .addInterceptor(ChuckerInterceptor(AppContext.getInstance()))         //add chucker Interceptor
                 .addInterceptor(InterceptorFactory.createLoggingInterceptor(apiStrategy))    //add Logging Interceptor
                 .addInterceptor(InterceptorFactory.createDefaultInterceptor())               //add Default Interceptor
                 .addInterceptor(InterceptorFactory.createHeaderInterceptor(apiStrategy))     //add header Interceptor
@@ -127,8 +127,8 @@ object HttpClientConfig {
             // Locking on HttpClientConfig means several unauthorized responses arriving together
             // run logout and the login jump one at a time.
             synchronized(HttpClientConfig) {
-                LocalUser.instance.logout()
-                LocalUser.instance.jumpLoginActivity()
+                LocalUser.getInstance().logout()
+                LocalUser.getInstance().jumpLoginActivity()
             }
         }
     }
@@ -146,9 +146,9 @@ object HttpClientConfig {
 
         override fun buildRequest(builder: Request.Builder?): Request.Builder? {
             //get token If already logged in
-            val token = LocalUser.instance.tokenProperty.value
+            val token = LocalUser.getInstance().getTokenProperty().value
             // With no token the Authorization header is still sent, but with an empty value.
-            val actualToken = if (token.isNullOrEmpty()) "" else "Bearer ${LocalUser.instance.tokenProperty.value}"
+            val actualToken = if (token.isNullOrEmpty()) "" else "Bearer ${LocalUser.getInstance().getTokenProperty().value}"
 
             if (AppEnv.isDebug) {
                 // The token itself is never logged, only whether one is present.

@@ -96,17 +96,17 @@ class LocalUser private constructor() {
 
 
 	private fun initPreferences() {
-		userPhoneNumber = RxPreferenceHelper.getInstanceHolder().getString("user_phone_numbmer")
+		userPhoneNumber = RxPreferenceHelper.getInstance().getString("user_phone_numbmer")
 		//是否第一次启动APP
-		isFirst = RxPreferenceHelper.getInstanceHolder().getString("first")
-		userEmail = RxPreferenceHelper.getInstanceHolder().getString("user_email")
+		isFirst = RxPreferenceHelper.getInstance().getString("first")
+		userEmail = RxPreferenceHelper.getInstance().getString("user_email")
 	}
 
 	private fun initUserEntity() {
-		userEntity = RxPreferenceHelper.getInstanceHolder().getObject("user", UserEntity(), adapter)
+		userEntity = RxPreferenceHelper.getInstance().getObject("user", UserEntity(), adapter)
 		// Each stored value, and every later set, pushes the token, phone and email into memory.
 		// Login state therefore depends on this subscription having run.
-		userEntity.asObservable().compose(RxFilters.ioToMainThread())
+		userEntity.asObservable().compose(RxFilters.filterNotNull())
 				.doOnNext { userEntity ->
 					Logger.e("UserEntity:" + userEntity)
 					getTokenProperty().setValue(userEntity.token)
@@ -118,7 +118,7 @@ class LocalUser private constructor() {
 
 	fun onLoginSuccess(user: UserEntity) {
 		saveUser(user)
-		RxBus.getInstance().send(user, "phoneLogin")
+		RxBus.getDefault().send(user, "phoneLogin")
 		AppManager.finishActivity(LoginActivity::class.java)
 	}
 
@@ -142,7 +142,7 @@ class LocalUser private constructor() {
 	 */
 	fun isFirstLaunch(): Boolean {
 		// True until markFirstLaunchDone stores a non-empty value under "first".
-		return Strings.isNullOrEmpty(isFirst.get())
+		return Strings.isEmpty(isFirst.get())
 	}
 
 	fun getTokenProperty(): RxProperty<String> {
@@ -170,9 +170,9 @@ class LocalUser private constructor() {
 			return
 		}
 		userDetailDisposable = UserModuleImpl.getInstance().fetchUserDetail()
-				.compose<HttpResult<UserEntity>>(RxFilters.ioToMainThread())
+				.compose<HttpResult<UserEntity>>(RxFilters.filterNotNull())
 				.map<UserEntity> { it.result }
-				.compose<UserEntity>(RxFilters.ioToMainThread())
+				.compose<UserEntity>(RxFilters.filterNotNull())
 				.doOnNext { u ->
 					//保存用户数据
 					LocalUser.getInstance().saveUser(u)
@@ -219,7 +219,7 @@ class LocalUser private constructor() {
 		LocalNews.getInstance().clearUnreadCount()
 		LocalOrderCount.getInstance().resetOrderCount()
 		// Listeners on "rx_event_logout_account" get an empty string as the payload.
-		RxBus.getInstance().send("", "rx_event_logout_account")
+		RxBus.getDefault().send("", "rx_event_logout_account")
 	}
 
 	fun markFirstLaunchDone() {

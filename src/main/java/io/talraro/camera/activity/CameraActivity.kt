@@ -42,7 +42,7 @@ open class CameraActivity : BaseActivity() {
      * Lazily created by getCachedView. It keeps the first findViewById result per id, so a null
      * lookup is stored too and returned again on later calls.
      */
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     /**
      * Lazy so the lookup runs only after setContentView in beforeInitView has inflated the layout.
@@ -83,7 +83,7 @@ open class CameraActivity : BaseActivity() {
         (getCachedView(R.id.iv_start) as AppCompatImageButton).setOnClickListener {
             // The start button only swaps to the stop button in video mode. Picture capture leaves
             // the buttons as they are.
-            if (this.controller?.getPictureMode() == Mode.VIDEO) {
+            if (this.controller?.pictureMode == Mode.VIDEO) {
                 showRecordingButtons()
             }
         }
@@ -109,7 +109,7 @@ open class CameraActivity : BaseActivity() {
         }
 
         (getCachedView(R.id.iv_stop) as AppCompatImageButton).setOnClickListener {
-            controller?.getVideoMode()
+            controller?.videoMode
             showIdleButtons()
         }
 
@@ -134,7 +134,7 @@ open class CameraActivity : BaseActivity() {
     override fun onDestroy() {
         // The shared helper is released before the thumbnail bitmap is recycled and before super
         // tears down the activity.
-        CameraHelperManager.release()
+        CameraHelperManager.release2()
         (getCachedView(R.id.iv_picture) as AppCompatImageView).let {
             BitmapHelper.recycleImageView(it)
         }
@@ -244,7 +244,7 @@ open class CameraActivity : BaseActivity() {
                     // Fallback when nothing is cached: decode the full file, then scale it to the
                     // width of R.dimen.dp_43.
                     val sampledBitmap = BitmapFactory.decodeFile(lastFilePath.absolutePath)
-                    bitmap = BitmapHelper.resizeToWidth(sampledBitmap, ResHelper.getDimensionPixel(R.dimen.dp_43))
+                    bitmap = BitmapHelper.resizeToWidth(sampledBitmap, ResHelper.getDimensionPixelSize(R.dimen.dp_43))
                 }
                 if (bitmap != null) {
                     // Rotation is worked out from the file at the same path, so the thumbnail
@@ -261,11 +261,11 @@ open class CameraActivity : BaseActivity() {
 
     private fun createVideoControl(): VideoControl {
         return VideoControl(cameraView,
-                onUpdateVideoDuration = { duration ->
+                recordingFunc = { duration ->
                     (this.getCachedView(R.id.tv_video_duration) as TextView).text = DateTimeZone.convertTime(duration)
                     (getCachedView(R.id.tv_video_duration) as TextView).visibility = View.VISIBLE
                 },
-                onVideoRecordEnd = {
+                recordEndFunc = {
                     (this.getCachedView(R.id.tv_video_duration) as TextView).text = "00:00:00"
                     (getCachedView(R.id.tv_video_duration) as TextView).visibility = View.GONE
                 })
@@ -360,7 +360,7 @@ open class CameraActivity : BaseActivity() {
 
     private class FadeAnimatorListener internal constructor(private val alpha: Float, private val view: View) : AnimatorListenerAdapter() {
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             // Only a full fade-out (alpha 0) makes the view GONE at the end. Any other target
             // leaves visibility alone.
@@ -369,7 +369,7 @@ open class CameraActivity : BaseActivity() {
             }
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             super.onAnimationStart(animation)
             // Made VISIBLE at the start so that a fade-in from GONE can actually be seen.
             if (alpha == 1f) {

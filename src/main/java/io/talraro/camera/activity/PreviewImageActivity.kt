@@ -26,7 +26,7 @@ open class PreviewImageActivity : BaseActivity() {
     /**
      * Same lookup cache as CameraActivity, and a null result is cached here as well.
      */
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     override fun beforeInitView() {
         super.beforeInitView()
@@ -81,7 +81,7 @@ open class PreviewImageActivity : BaseActivity() {
 
     private fun loadPreviewBitmap() {
         // If there is no pending result, nothing is shown and the image stays empty.
-        CameraHelperManager.getHelper(PictureHelper::class.java).getPendingResult()?.let {
+        CameraHelperManager.getHelper(PictureHelper::class.java).pendingResult?.let {
             val pendingResult = it
             // The bitmap is decoded to the view's measured size, so a full-resolution image never
             // has to be held in memory.
@@ -98,12 +98,12 @@ open class PreviewImageActivity : BaseActivity() {
     private fun sendPreviewResult() {
         val helper = CameraHelperManager.getHelper(PictureHelper::class.java)
         // Does nothing if there is no pending result, so the screen stays open.
-        helper.getPendingResult()?.let {
+        helper.pendingResult?.let {
             val pendingResult = it
 
             // A new file is created for each confirm, so pressing confirm again writes another
             // copy.
-            val file = PictureHelper.createFile(this)
+            val file = PictureHelper.createPictureFile(this)
             pendingResult.toFile(file, object : FileCallback {
                 override fun onFileReady(file: File?) {
                     file?.let {

@@ -1,6 +1,9 @@
 package io.talraro.camera.activity
 
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import android.widget.VideoView
 import app.camera.CameraHelperManager
 import com.belbenor.app.R
 import app.camera.helper.BaseActivity
@@ -9,13 +12,17 @@ import com.otaliastudios.cameraview.VideoResult
 import io.galvafen.utils.util.WindowUtils
 import io.talraro.camera.video.VideoHelper
 import io.talraro.camera.widget.VideoController
-import kotlinx.android.synthetic.main.activity_preview_video.*
 
 class PreviewVideoActivity : BaseActivity() {
 
     // Resolved on first use and asserted non-null, so opening this screen without a recorded video
     // result throws here rather than later.
-    val videoResult: VideoResult by lazy { CameraHelperManager.getHelper(VideoHelper::class.java).getResult()!! }
+    val videoResult: VideoResult by lazy { CameraHelperManager.getHelper(VideoHelper::class.java).result!! }
+
+    /**
+     * Same lookup cache as CameraActivity, and a null result is cached here as well.
+     */
+    private var viewCache: HashMap<Int, View?>? = null
 
     override fun isBindScreenAdapter() = true
 
@@ -30,10 +37,10 @@ class PreviewVideoActivity : BaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        tv_back.setOnClickListener {
+        (getCachedView(R.id.tv_back) as TextView).setOnClickListener {
             finish()
         }
-        tv_confirm.setOnClickListener {
+        (getCachedView(R.id.tv_confirm) as TextView).setOnClickListener {
             // Sends the same file that is being previewed, so the confirmed result always matches
             // what the user watched.
             CameraHelperManager.getHelper(VideoHelper::class.java).sendCameraResult(this, videoResult.file)
@@ -42,10 +49,10 @@ class PreviewVideoActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        tv_back.setTextColor(ResHelper.getColor(CameraHelperManager.getInstance().getTextColor()))
-        tv_back.setCompoundDrawablesWithIntrinsicBounds(CameraHelperManager.getInstance().getIcon(), 0, 0, 0)
-        tv_confirm.setBackgroundResource(CameraHelperManager.getInstance().getBackground())
-        tv_confirm.setTextColor(ResHelper.getColor(CameraHelperManager.getInstance().getConfirmTextColor()))
+        (getCachedView(R.id.tv_back) as TextView).setTextColor(ResHelper.getColor(CameraHelperManager.getHelper().backTextColor))
+        (getCachedView(R.id.tv_back) as TextView).setCompoundDrawablesWithIntrinsicBounds(CameraHelperManager.getHelper().backIcon, 0, 0, 0)
+        (getCachedView(R.id.tv_confirm) as TextView).setBackgroundResource(CameraHelperManager.getHelper().confirmBackground)
+        (getCachedView(R.id.tv_confirm) as TextView).setTextColor(ResHelper.getColor(CameraHelperManager.getHelper().confirmTextColor))
         setupVideoPlayer()
     }
 
@@ -53,19 +60,19 @@ class PreviewVideoActivity : BaseActivity() {
         val mediaController = VideoController(this)
         val transparentColor = ResHelper.getColor(R.color.transparent)
         mediaController.setBackgroundColor(transparentColor)
-        mediaController.setAnchorView(video_view)
-        mediaController.setMediaPlayer(video_view)
-        video_view.setMediaController(mediaController)
+        mediaController.setAnchorView((getCachedView(R.id.video_view) as VideoView))
+        mediaController.setMediaPlayer((getCachedView(R.id.video_view) as VideoView))
+        (getCachedView(R.id.video_view) as VideoView).setMediaController(mediaController)
         // The preview plays straight from the recorded file through a file URI.
-        video_view.setVideoURI(Uri.fromFile(videoResult.file))
+        (getCachedView(R.id.video_view) as VideoView).setVideoURI(Uri.fromFile(videoResult.file))
         
         // Scale the view height to the video's aspect ratio, then start playing
-        video_view.setOnPreparedListener { mediaPlayer ->
-            val layoutParams = video_view.layoutParams
+        (getCachedView(R.id.video_view) as VideoView).setOnPreparedListener { mediaPlayer ->
+            val layoutParams = (getCachedView(R.id.video_view) as VideoView).layoutParams
             // Keeps the video's aspect ratio at the view's current width, e.g. a 1920x1080 video
             // in a 1080 px wide view gives a height of 1080 * 1080 / 1920 = 607.
-            layoutParams.height = ((mediaPlayer.videoHeight.toFloat() / mediaPlayer.videoWidth.toFloat()) * video_view.width).toInt()
-            video_view.layoutParams = layoutParams
+            layoutParams.height = ((mediaPlayer.videoHeight.toFloat() / mediaPlayer.videoWidth.toFloat()) * (getCachedView(R.id.video_view) as VideoView).width).toInt()
+            (getCachedView(R.id.video_view) as VideoView).layoutParams = layoutParams
             startPlayback()
         }
     }
@@ -73,7 +80,19 @@ class PreviewVideoActivity : BaseActivity() {
     private fun startPlayback() {
         // Guards against a second start if the prepared callback fires again while already
         // playing.
-        if (video_view.isPlaying) return
-        video_view.start()
+        if ((getCachedView(R.id.video_view) as VideoView).isPlaying) return
+        (getCachedView(R.id.video_view) as VideoView).start()
+    }
+
+    fun getCachedView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var view = viewCache!![id]
+        if (view == null) {
+            view = findViewById(id)
+            viewCache!![id] = view
+        }
+        return view
     }
 }

@@ -34,12 +34,12 @@ class PictureControl(cameraView: CameraView) :
         applySettings()
     }
 
-    override fun getHelper(): PictureHelper = helperLazy
+    override fun getCameraHelper(): PictureHelper = helperLazy
 
-    override fun getControl(): PictureControls = selfLazy
+    override fun getControls(): PictureControls = selfLazy
 
     override fun onGalleryClick(view: View) {
-        getHelper().galleryClickFunc.invoke(view)
+        getCameraHelper().galleryClickFunc.invoke(view)
     }
 
     /**
@@ -65,11 +65,11 @@ class PictureControl(cameraView: CameraView) :
         cameraView.mode = Mode.PICTURE
 
         // Asserted non-null; a missing creator fails here at construction.
-        cameraView.pictureFormat = getHelper().cameraCreator!!.pictureFormat
+        cameraView.pictureFormat = getCameraHelper().cameraCreator!!.pictureFormat
 
         // Registers this control, wrapped in an adapter, as the listener for camera events, which
         // routes taken pictures to onPictureTaken.
-        cameraView.a(PictureListenerAdapter(this))
+        cameraView.addCameraListener(PictureListenerAdapter(this))
 
     }
 
@@ -87,12 +87,13 @@ class PictureControl(cameraView: CameraView) :
      * Starts the shot and reports the mode; the picture itself arrives later through
      * onPictureTaken.
      */
-    override fun capture(): Mode {
-        startTakePicture()
-        return Mode.PICTURE
-    }
+    override val pictureMode: Mode
+        get() {
+            startTakePicture()
+            return Mode.PICTURE
+        }
 
-    override val mode: Mode
+    override val videoMode: Mode
         get() = Mode.PICTURE
 
     override fun onAutoFocusEnd(success: Boolean, point: PointF) = super<PictureListener>.onAutoFocusEnd(success, point)
@@ -110,13 +111,13 @@ class PictureControl(cameraView: CameraView) :
     override fun onPictureTaken(result: PictureResult) {
         // Hands the result to the helper, which keeps it until the preview screen confirms or
         // releases it.
-        getHelper().storeAndShowPreview(result)
+        getCameraHelper().storeAndShowPreview(result)
     }
 
-    override fun onZoomChanged(newValue: Float, bounds: FloatArray, fingers: Array<out PointF>?) =
+    override fun onZoomChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) =
             super<PictureListener>.onZoomChanged(newValue, bounds, fingers)
 
-    override fun onExposureCorrectionChanged(newValue: Float, bounds: FloatArray, fingers: Array<out PointF>?) =
+    override fun onExposureCorrectionChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) =
             super<PictureListener>.onExposureCorrectionChanged(newValue, bounds, fingers)
 
 }

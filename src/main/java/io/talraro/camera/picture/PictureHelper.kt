@@ -41,7 +41,7 @@ class PictureHelper : CameraHelper<PictureHelper, CameraCreator> {
 
     override fun setCreator(cameraCreator: CameraCreator): PictureHelper = super.setCreator(cameraCreator)
 
-    override fun getCreator(): CameraCreator = super.getCreator()
+    override val creator: CameraCreator get() = super.creator
 
     override fun setResultCallback(resultFunc: (CameraResult) -> Unit): PictureHelper = super.setResultCallback(resultFunc)
 

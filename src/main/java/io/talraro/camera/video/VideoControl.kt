@@ -22,10 +22,14 @@ internal class VideoControl(
     /**
      * The control serves as its own handler, so the presenter calls back into this class.
      */
-    override val handler: VideoControls by lazy { this }
-    override val helper: VideoHelper by lazy {
+    private val handler: VideoControls by lazy { this }
+    private val helper: VideoHelper by lazy {
         CameraHelperManager.getHelper(VideoHelper::class.java)
     }
+
+    override fun getControls(): VideoControls = handler
+
+    override fun getCameraHelper(): VideoHelper = helper
 
     /**
      * This runs before the initializers of timer and recordedSeconds below, so applySettings must
@@ -48,8 +52,8 @@ internal class VideoControl(
         cameraView.addCameraListener(VideoListenerAdapter(this))
     }
 
-    override fun onResumeCamera() {
-        timer?.cancel()
+    override fun resumeCamera() {
+        timer?.dispose()
         timer = null
     }
 
@@ -57,15 +61,17 @@ internal class VideoControl(
      * Starting and stopping both return Mode.VIDEO, so the view never leaves video mode when the
      * capture button toggles recording.
      */
-    override fun onPictureMode(): Mode {
-        startRecordVideo(VideoHelper.createVideoFile(cameraView.context))
-        return Mode.VIDEO
-    }
+    override val pictureMode: Mode
+        get() {
+            startRecordVideo(VideoHelper.createVideoFile(cameraView.context))
+            return Mode.VIDEO
+        }
 
-    override fun onVideoMode(): Mode {
-        stopRecordVideo()
-        return Mode.VIDEO
-    }
+    override val videoMode: Mode
+        get() {
+            stopRecordVideo()
+            return Mode.VIDEO
+        }
 
     /**
      * ===== [VideoRecordingListener] =====
@@ -74,7 +80,7 @@ internal class VideoControl(
         // Reset before the timer starts so the elapsed count for a new recording begins at zero.
         recordedSeconds = 0
         timer = CountDownTimerHelper
-                .newInstance(countDownInterval = Long.MAX_VALUE, listener = this)
+                .createWithInterval(Long.MAX_VALUE, this)
         timer?.start()
     }
 
@@ -83,7 +89,7 @@ internal class VideoControl(
      * must still reset and recordEndFunc must fire.
      */
     override fun onVideoRecordingEnd() {
-        timer?.cancel()
+        timer?.dispose()
         onTimerFinish()
     }
 

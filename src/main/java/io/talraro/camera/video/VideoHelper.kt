@@ -31,7 +31,7 @@ class VideoHelper : CameraHelper<VideoHelper, CameraCreator> {
          * it is absent.
          */
         fun createVideoFile(context: Context) =
-                Files.createNewFile(Files.createDir(
+                Files.createNewFile(Files.getFolder(
                         context, "${context.packageName}${File.separator}video")
                         .absolutePath, "mp4")
 
@@ -86,7 +86,7 @@ class VideoHelper : CameraHelper<VideoHelper, CameraCreator> {
             return
         }
         CameraResult(CameraResultType.VIDEO)
-                .apply { this.setFilePath(file.absolutePath) }
+                .apply { this.filePath = file.absolutePath }
                 .run { resultFunc(this) }
 
         // The camera screen and the calling activity are closed only after resultFunc has received

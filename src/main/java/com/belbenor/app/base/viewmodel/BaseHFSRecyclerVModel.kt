@@ -19,7 +19,9 @@ import app.page.list.PageListViewModel
 
 abstract class BaseHFSRecyclerVModel<T : BindingView<HfSwipeRecyclerBinding>> : PageListViewModel<T>(), PageHelperProvider {
 
-    override val pageHelper by lazy { PageHelper() }
+    private val pageHelperInstance by lazy { PageHelper() }
+
+    override fun getPageHelper(): PageHelper = pageHelperInstance
 
     override fun initPageStatus(group: ViewGroup?) {
         super.initPageStatus(group)

@@ -13,4 +13,12 @@ public final class SampleModel {
     public final long getId() {
         return id;
     }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+
+    public final @Nullable String getTag() {
+        return tag;
+    }
 }

@@ -17,7 +17,7 @@ public final class SampleModelCursor extends Cursor<SampleModel> {
      * Builds one cursor per native handle; the store only reaches it through
      * SampleModel_.__CURSOR_FACTORY.
      */
-    static final class Factory implements com.belbenor.app.database.model.CursorFactory<SampleModel> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<SampleModel> {
     @Override
     public Cursor<SampleModel> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
       return new SampleModelCursor(tx, cursorHandle, boxStoreForEntities);
@@ -28,5 +28,24 @@ public final class SampleModelCursor extends Cursor<SampleModel> {
         // Binds this cursor to the single shared SampleModel_ instance, so properties and ids come
         // from there.
         super(tx, cursor, SampleModel_.__INSTANCE, boxStoreForEntities);
+    }
+
+    @Override
+    protected long getId(SampleModel entity) {
+        return SampleModel_.__ID_GETTER.getId(entity);
+    }
+
+    /**
+     * Writes the entity in one go and gives it the id the store assigned.
+     */
+    @Override
+    public long put(SampleModel entity) {
+        String tag = entity.getTag();
+        int tagId = tag != null ? SampleModel_.tag.id : 0;
+        long assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+                tagId, tag, 0, null, 0, null, 0, null,
+                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        entity.setId(assignedId);
+        return assignedId;
     }
 }

@@ -6,7 +6,7 @@ public final class SampleModel_ implements EntityInfo<SampleModel> {
 
    public static final Class<SampleModel> __ENTITY_CLASS = SampleModel.class;
 
-    public static final com.belbenor.app.database.model.CursorFactory<SampleModel> __CURSOR_FACTORY = new SampleModelCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<SampleModel> __CURSOR_FACTORY = new SampleModelCursor.Factory();
 
   static final SampleModelIdGetter __ID_GETTER = new SampleModelIdGetter();
 
@@ -39,7 +39,7 @@ public final class SampleModel_ implements EntityInfo<SampleModel> {
   /**
    * Gives the store the entity id without reflection.
    */
-  static final class SampleModelIdGetter implements com.belbenor.app.database.model.IdGetter<SampleModel> {
+  static final class SampleModelIdGetter implements io.objectbox.internal.IdGetter<SampleModel> {
 
         @Override
         public long getId(SampleModel entity) {
@@ -63,12 +63,12 @@ public final class SampleModel_ implements EntityInfo<SampleModel> {
     }
 
     @Override
-    public com.belbenor.app.database.model.CursorFactory<SampleModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<SampleModel> getCursorFactory() {
         return  __CURSOR_FACTORY;
     }
 
     @Override
-    public com.belbenor.app.database.model.IdGetter<SampleModel> getIdGetter() {
+    public io.objectbox.internal.IdGetter<SampleModel> getIdGetter() {
         return __ID_GETTER;
     }
 

@@ -16,4 +16,12 @@ public final class SearchKeyModel {
     public final long getId() {
         return id;
     }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+
+    public final @Nullable String getKey() {
+        return key;
+    }
 }

@@ -6,7 +6,7 @@ public final class SearchKeyModel_ implements EntityInfo<SearchKeyModel> {
 
    public static final Class<SearchKeyModel> __ENTITY_CLASS = SearchKeyModel.class;
 
-    public static final com.belbenor.app.database.model.CursorFactory<SearchKeyModel> __CURSOR_FACTORY = new SearchKeyModelCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<SearchKeyModel> __CURSOR_FACTORY = new SearchKeyModelCursor.Factory();
 
   static final SearchKeyModelIdGetter __ID_GETTER = new SearchKeyModelIdGetter();
 
@@ -36,7 +36,7 @@ public final class SearchKeyModel_ implements EntityInfo<SearchKeyModel> {
 
     public static final io.objectbox.Property<SearchKeyModel> __ID_PROPERTY = id;
 
-  static final class SearchKeyModelIdGetter implements com.belbenor.app.database.model.IdGetter<SearchKeyModel> {
+  static final class SearchKeyModelIdGetter implements io.objectbox.internal.IdGetter<SearchKeyModel> {
 
         @Override
         public long getId(SearchKeyModel entity) {
@@ -60,12 +60,12 @@ public final class SearchKeyModel_ implements EntityInfo<SearchKeyModel> {
     }
 
     @Override
-    public com.belbenor.app.database.model.CursorFactory<SearchKeyModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<SearchKeyModel> getCursorFactory() {
         return  __CURSOR_FACTORY;
     }
 
     @Override
-    public com.belbenor.app.database.model.IdGetter<SearchKeyModel> getIdGetter() {
+    public io.objectbox.internal.IdGetter<SearchKeyModel> getIdGetter() {
         return __ID_GETTER;
     }
 

@@ -48,19 +48,19 @@ class AddressEntity(
 	 * one field on only one side shifts every later value.
 	 */
 	constructor(parcel: Parcel) : this(
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString(),
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString()!!,
 			parcel.readInt(),
 			parcel.readInt(),
 			parcel.readInt() != 0,
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString()
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString()!!
 	)
 
 	/**

@@ -22,7 +22,7 @@ class BalanceEntity(
     /**
      * Reads the one string that writeToParcel writes.
      */
-    constructor(parcel: Parcel) : this(parcel.readString())
+    constructor(parcel: Parcel) : this(parcel.readString()!!)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(balance)

@@ -79,9 +79,9 @@ data class InformationEntity(
                 // Arguments are positional and follow the constructor order, which matches the
                 // write order above.
                 InformationEntity(UserEntity.CREATOR.createFromParcel(this),
-                        readString(),
+                        readString()!!,
                         readLong(),
-                        readString(),
+                        readString()!!,
                         readInt() != 0,
                         readInt(),
                         readInt() != 0,
@@ -101,7 +101,7 @@ data class InformationEntity(
                         },
                         TopicEntity.CREATOR.createFromParcel(this),
                         readInt() != 0,
-                        readString())
+                        readString()!!)
             }
         }
 

@@ -34,7 +34,7 @@ data class RecommendEntity(
             // new list.
             while (count != 0) {
                 count--
-                recommenders += RecommendUserEntity.createFromParcel(parcel)
+                recommenders += RecommendUserEntity.CREATOR.createFromParcel(parcel)
             }
             return RecommendEntity(canAdd,recommenders)
         }

@@ -47,16 +47,16 @@ data class RecommendUserEntity(
      * side alone shifts every later value.
      */
     constructor(source: Parcel) : this(
-            source.readString(),
+            source.readString()!!,
             source.readString(),
             source.readString(),
             source.readInt(),
+            source.readString()!!,
             source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
             source.readInt()
     )
 

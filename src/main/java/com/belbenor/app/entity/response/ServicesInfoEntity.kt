@@ -23,8 +23,8 @@ class ServicesInfoEntity(
      */
     constructor(source: Parcel) : this(
         source.readLong(),
-        source.readString(),
-        source.readString(),
+        source.readString()!!,
+        source.readString()!!,
         source.readInt(),
         source.readLong()
     )

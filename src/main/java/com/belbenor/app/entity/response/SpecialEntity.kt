@@ -25,7 +25,7 @@ data class SpecialEntity(
      */
     constructor(source: Parcel) : this(
         source.readString(),
-        source.readString(),
+        source.readString()!!,
         source.readString(),
         source.readString(),
         source.readString(),

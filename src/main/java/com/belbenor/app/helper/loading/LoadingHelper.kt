@@ -31,7 +31,7 @@ constructor(
         view?.onStopLoading()
     }
 
-    companion object Factory {
+    companion object FACTORY {
         /**创建Gif Loading动画*/
         fun attachGif(container: ViewGroup, parent: BaseViewModel<*>): LoadingHelper<LoadingGifVModel> {
             return attachView(container, parent, LoadingGifVModel())

@@ -20,6 +20,7 @@ import core.databinding.lifecycle.LifecycleTransformers
 import ui.helper.ProgressDialogHelper
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions
+import io.galvafen.rx.bus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -86,12 +87,12 @@ open class OrderOperationHelper : OrderOperator {
                 .doOnSubscribe(createLoadingConsumer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    RxActions.instance().log(orderNumber, "order_cancel")//订单取消通知
+                    RxBus.getDefault().send(orderNumber, "order_cancel")//订单取消通知
                     callback?.orderCancelSuccess(orderNumber)
                 }
                 .doOnComplete(dismissLoadingAction)
                 .compose(LifecycleTransformers.bindLifecycle(viewModel))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--cancelOrder--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--cancelOrder--"))
     }
 
     //构建加载提示
@@ -108,12 +109,12 @@ open class OrderOperationHelper : OrderOperator {
                 .doOnSubscribe(createLoadingConsumer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    RxActions.instance().log(orderNumber, "order_delete")//订单删除通知
+                    RxBus.getDefault().send(orderNumber, "order_delete")//订单删除通知
                     callback?.orderDeleteSuccess(orderNumber)
                 }
                 .doOnComplete(dismissLoadingAction)
                 .compose(LifecycleTransformers.bindLifecycle(viewModel))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--deleteOrder--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--deleteOrder--"))
                 .addTo(disposables)
     }
 
@@ -126,12 +127,12 @@ open class OrderOperationHelper : OrderOperator {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     ToastUtils.show(R.string.str_confirm_receipt_delivery)
-                    RxActions.instance().log(orderNumber, "order_delivery")//订单收货通知
+                    RxBus.getDefault().send(orderNumber, "order_delivery")//订单收货通知
                     callback?.orderDeliveryGoodsSuccess(orderNumber)
                 }
                 .doOnComplete(dismissLoadingAction)
                 .compose(LifecycleTransformers.bindLifecycle(viewModel))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--confirmOrder--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--confirmOrder--"))
                 .addTo(disposables)
     }
 
@@ -147,7 +148,7 @@ open class OrderOperationHelper : OrderOperator {
                 }
                 .doOnComplete(dismissLoadingAction)
                 .compose(LifecycleTransformers.bindLifecycle(viewModel))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--afterSaleOrderApplying--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--afterSaleOrderApplying--"))
                 .addTo(disposables)
     }
 
@@ -218,7 +219,7 @@ open class OrderOperationHelper : OrderOperator {
                     )
                 }
                 .compose(LifecycleTransformers.bindLifecycle(viewModel))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--releasePayOrder--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--releasePayOrder--"))
                 .addTo(disposables)
     }
 
@@ -228,7 +229,7 @@ open class OrderOperationHelper : OrderOperator {
         // The pay channel dialog is shown only when both permissions are granted; otherwise a
         // toast is shown and the order is left unpaid.
         AppManager.currentActivity().runWithPermissions(Permission.READ_PHONE_STATE, Permission.READ_EXTERNAL_STORAGE) {
-            if (it.isAllGranted(it.permissions)) {
+            if (it.isAllGranted(Permission.READ_PHONE_STATE, Permission.READ_EXTERNAL_STORAGE)) {
                 showPayChannelDialog(orderNumber)
             } else {
                 ToastUtils.show(ResHelper.getString(R.string.str_permission_fail))

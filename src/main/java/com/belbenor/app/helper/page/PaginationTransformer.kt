@@ -18,14 +18,14 @@ object PaginationTransformer {
         /**
          * Type T is inferred at the call site; items pass through unchanged.
          */
-        paginate(iPageHandler: PageHelperProvider): ObservableTransformer<HttpPaginationDTO<List<T>, Any?>, HttpPaginationDTO<List<T>, Any?>> {
+        paginate(iPageHandler: PageHelperProvider): ObservableTransformer<HttpPaginationDTO<T, Any>, HttpPaginationDTO<T, Any>> {
         return PaginationTransformerImpl(iPageHandler)
     }
 
-    private class PaginationTransformerImpl<T>(private val iPageHandler: PageHelperProvider) : ObservableTransformer<HttpPaginationDTO<List<T>, Any?>, HttpPaginationDTO<List<T>, Any?>> {
+    private class PaginationTransformerImpl<T>(private val iPageHandler: PageHelperProvider) : ObservableTransformer<HttpPaginationDTO<T, Any>, HttpPaginationDTO<T, Any>> {
 
 
-        override fun apply(upstream: Observable<HttpPaginationDTO<List<T>, Any?>>): Observable<HttpPaginationDTO<List<T>, Any?>> {
+        override fun apply(upstream: Observable<HttpPaginationDTO<T, Any>>): Observable<HttpPaginationDTO<T, Any>> {
             // Each response updates the shared page helper before being re-emitted, so downstream
             // subscribers read page state that already matches this response.
             return upstream.flatMap {

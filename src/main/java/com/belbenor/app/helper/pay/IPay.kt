@@ -34,7 +34,7 @@ interface IPay {
         class PayTypeCreator : Parcelable.Creator<PayType> {
             override fun createFromParcel(source: Parcel): PayType {
                 // Throws if the string read does not match a constant name.
-                return PayType.valueOf(source.readString())
+                return PayType.valueOf(source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<PayType?> {

@@ -2,7 +2,7 @@ package com.belbenor.app.helper.pay
 
 import com.belbenor.app.R
 import app.pay.alipay.PayGateway
-import lib.base.app.BaseApplication
+import framework.core.common.AppManager
 import framework.core.util.toast.ToastUtils
 import io.galvafen.pay.core.PayCallback
 import io.galvafen.pay.core.PayResult
@@ -26,7 +26,7 @@ class PayHelper : IPay, PayCallback, AnkoLogger {
 
     override fun aliPay(jsonStr: String) {
         payTask =
-                    PayManager.getProvider(PayGateway::class.java).asPayService(getApplication(), this, jsonStr)
+                    PayManager.getProvider(PayGateway::class.java).asPayService(AppManager.currentActivity(), this, jsonStr)
         payTask?.pay()
     }
 
@@ -34,13 +34,13 @@ class PayHelper : IPay, PayCallback, AnkoLogger {
         cancelCallback?.invoke()
         // The caller's callback runs before the toast, and release follows every outcome so the
         // pay task is freed in each case.
-        ToastUtils.checkResAndShow(R.string.str_order_cancel_pay)
+        ToastUtils.show(R.string.str_order_cancel_pay)
         release()
     }
 
     override fun onPayError(result: PayResult?) {
         errorCallback?.invoke()
-        ToastUtils.checkResAndShow(R.string.str_order_pay_failure)
+        ToastUtils.show(R.string.str_order_pay_failure)
         release()
     }
 
@@ -50,7 +50,7 @@ class PayHelper : IPay, PayCallback, AnkoLogger {
         // The install hint is shown only when the missing provider is reported as "wxpay"; other
         // names get no toast.
         if ("wxpay" == s) {
-            ToastUtils.checkResAndShow(R.string.str_please_install_wechat)
+            ToastUtils.show(R.string.str_please_install_wechat)
         }
         release()
     }
@@ -94,9 +94,9 @@ class PayHelper : IPay, PayCallback, AnkoLogger {
     override fun wechatPay(jsonStr: String) {
         // The JSON is parsed into WeChat pay data first, while the Alipay path passes the raw
         // string to its provider.
-        val wxPayData = Gsons.parseObject(jsonStr, WXPayData::class.java)
+        val wxPayData = Gsons.fromJson(jsonStr, WXPayData::class.java)
         payTask =
-                    PayManager.getProvider(WXPayProvider::class.java).asPayService(getApplication(), this, wxPayData)
+                    PayManager.getProvider(WXPayProvider::class.java).asPayService(AppManager.currentActivity(), this, wxPayData)
 
         payTask?.pay()
     }

@@ -20,7 +20,7 @@ import io.reactivex.Observable
  */
 class AfterSaleModuleImpl : BaseModule<AfterSaleModuleImpl.Api>() {
 
-    override fun createApi(): AfterSaleModuleImpl.Api = Api()
+    override fun createApiModule(): AfterSaleModuleImpl.Api = Api()
 
     companion object {
 
@@ -57,7 +57,7 @@ class AfterSaleModuleImpl : BaseModule<AfterSaleModuleImpl.Api>() {
     }
 
     /**
-     * Pure pass-through; clzApi tells the wrapper which interface to build the api proxy from.
+     * Pure pass-through; getApiClass tells the wrapper which interface to build the api proxy from.
      */
     class Api : BaseApiModule<AfterSaleApi>(), AfterSaleApi {
         override fun afterSaleApply(body: AfterSaleParam): Observable<HttpResponse<OrderEntity>> {
@@ -68,6 +68,6 @@ class AfterSaleModuleImpl : BaseModule<AfterSaleModuleImpl.Api>() {
             return api.afterSaleList(page, pageSize)
         }
 
-        override fun clzApi(): Class<AfterSaleApi> = AfterSaleApi::class.java
+        override fun getApiClass(): Class<AfterSaleApi> = AfterSaleApi::class.java
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.Observable
  */
 class AuthModuleImpl : BaseModule<AuthModuleImpl.Api>() {
 
-    override fun createApi(): Api = Api()
+    override fun createApiModule(): Api = Api()
 
     companion object {
 
@@ -164,7 +164,7 @@ class AuthModuleImpl : BaseModule<AuthModuleImpl.Api>() {
         /**
          * Class token the BaseApiModule uses to create the AuthApi instance behind api.
          */
-        override fun clzApi(): Class<AuthApi> = AuthApi::class.java
+        override fun getApiClass(): Class<AuthApi> = AuthApi::class.java
 
 
     }

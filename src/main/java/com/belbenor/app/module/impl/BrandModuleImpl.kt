@@ -15,7 +15,7 @@ import io.reactivex.Observable
  */
 class BrandModuleImpl : BaseModule<BrandModuleImpl.Api>() {
 
-    override fun createApi(): BrandModuleImpl.Api = Api()
+    override fun createApiModule(): BrandModuleImpl.Api = Api()
 
     companion object {
 
@@ -55,7 +55,7 @@ class BrandModuleImpl : BaseModule<BrandModuleImpl.Api>() {
          * Tells BaseApiModule which interface to build api from; it must stay BrandApi to match the
          * generic type.
          */
-        override fun clzApi(): Class<BrandApi> = BrandApi::class.java
+        override fun getApiClass(): Class<BrandApi> = BrandApi::class.java
 
         override fun getBrandDetail(id: String): Observable<HttpResponse<BrandEntity>> {
             return api.getBrandDetail(id)

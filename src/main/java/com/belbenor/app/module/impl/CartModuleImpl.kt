@@ -32,7 +32,11 @@ import java.util.concurrent.TimeUnit
 class CartModuleImpl : BaseModule<CartModuleImpl.CartApiModule>() {
     companion object {
         private var disposable: Disposable? = null
-        val instance: CartModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CartModuleImpl() }
+        private val INSTANCE: CartModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CartModuleImpl() }
+
+        fun getInstance(): CartModuleImpl {
+            return INSTANCE
+        }
 
         //添加至购物车
         fun addProductToCart(dialog: Dialog, cartParam: CartParam, successFunc: () -> Unit) {
@@ -41,7 +45,7 @@ class CartModuleImpl : BaseModule<CartModuleImpl.CartApiModule>() {
             RxDisposables.dispose(disposable)
             // The 200 ms delay runs before the result is emitted, so the loading dialog stays up
             // at least that long even on a fast response.
-            disposable = instance.updateCartItem2(cartParam)
+            disposable = INSTANCE.updateCartItem2(cartParam)
                     .delay(200, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { ProgressDialogHelper.showLoading(dialog.context, R.string.loading) }
@@ -124,40 +128,40 @@ class CartModuleImpl : BaseModule<CartModuleImpl.CartApiModule>() {
 
 
     /**
-     * Forwards each CartApi call to the service built from getClazz, so the module itself
+     * Forwards each CartApi call to the service built from getApiClass, so the module itself
      * satisfies CartApi.
      */
     class CartApiModule : BaseApiModule<CartApi>(), CartApi {
-        override fun getClazz(): Class<CartApi> {
+        override fun getApiClass(): Class<CartApi> {
             return CartApi::class.java
         }
 
         override fun updateCartItem(body: CartParam): Observable<HttpResponse<Any>> {
-            return getApiService().updateCartItem(body)
+            return getApi().updateCartItem(body)
         }
 
         override fun deleteCartProduct(body: IdsParam): Observable<HttpResponse<Any>> {
-            return getApiService().deleteCartProduct(body)
+            return getApi().deleteCartProduct(body)
         }
 
         override fun updateProductCount(body: ProductCountParam): Observable<HttpResponse<Any>> {
-            return getApiService().updateProductCount(body)
+            return getApi().updateProductCount(body)
         }
 
         override fun updateCartSelect(body: SelectItemParam): Observable<HttpResponse<Any>> {
-            return getApiService().updateCartSelect(body)
+            return getApi().updateCartSelect(body)
         }
 
         override fun getCartProduct(): Observable<HttpResponse<List<CartEntity>>> {
-            return getApiService().getCartProduct()
+            return getApi().getCartProduct()
         }
 
         override fun getCartCount(): Observable<HttpResponse<Int>> {
-            return getApiService().getCartCount()
+            return getApi().getCartCount()
         }
 
         override fun getCartSkus(productNumber: String): Observable<HttpResponse<CartSkusEntity>> {
-            return getApiService().getCartSkus(productNumber)
+            return getApi().getCartSkus(productNumber)
         }
     }
 

@@ -16,7 +16,11 @@ import io.reactivex.Observable
  */
 class CategoryModuleImpl : BaseModule<CategoryModuleImpl.CategoryApiModule>() {
     companion object {
-        val instance: CategoryModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CategoryModuleImpl() }
+        private val INSTANCE: CategoryModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CategoryModuleImpl() }
+
+        fun getInstance(): CategoryModuleImpl {
+            return INSTANCE
+        }
     }
 
     override fun createApiModule(): CategoryApiModule {
@@ -40,16 +44,16 @@ class CategoryModuleImpl : BaseModule<CategoryModuleImpl.CategoryApiModule>() {
      * Implements CategoryApi by delegating to the service created for CategoryApi.
      */
     class CategoryApiModule : BaseApiModule<CategoryApi>(), CategoryApi {
-        override fun getClazz(): Class<CategoryApi> {
+        override fun getApiClass(): Class<CategoryApi> {
             return CategoryApi::class.java
         }
 
         override fun getCategory(id: Int): Observable<HttpResponse<CategoryDetailEntity>> {
-            return getApiService().getCategory(id)
+            return getApi().getCategory(id)
         }
 
         override fun getCategoryType(): Observable<HttpResponse<List<CategoryEntity>>> {
-            return getApiService().getCategoryType()
+            return getApi().getCategoryType()
         }
 
     }

@@ -18,7 +18,11 @@ import okhttp3.MultipartBody
  */
 class CertificationModuleImpl : BaseModule<CertificationModuleImpl.CertificationApiModule>() {
     companion object {
-        val instance: CertificationModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CertificationModuleImpl() }
+        private val INSTANCE: CertificationModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CertificationModuleImpl() }
+
+        fun getInstance(): CertificationModuleImpl {
+            return INSTANCE
+        }
     }
 
     override fun createApiModule(): CertificationApiModule {
@@ -59,24 +63,24 @@ class CertificationModuleImpl : BaseModule<CertificationModuleImpl.Certification
      * interface.
      */
     class CertificationApiModule : BaseApiModule<CertificationApi>(), CertificationApi {
-        override fun getClazz(): Class<CertificationApi> {
+        override fun getApiClass(): Class<CertificationApi> {
             return CertificationApi::class.java
         }
 
         override fun upLoadPic(files: MultipartBody.Part): Observable<HttpResponse<MediaEntity>> {
-            return getApiService().upLoadPic(files)
+            return getApi().upLoadPic(files)
         }
 
         override fun applyCertification(param: CertificationParam): Observable<HttpResponse<CertificationEntity>> {
-            return getApiService().applyCertification(param)
+            return getApi().applyCertification(param)
         }
 
         override fun updateCertification(param: CertificationParam): Observable<HttpResponse<CertificationEntity>> {
-            return getApiService().updateCertification(param)
+            return getApi().updateCertification(param)
         }
 
         override fun certificationInfo(): Observable<HttpResponse<CertificationEntity>> {
-            return getApiService().certificationInfo()
+            return getApi().certificationInfo()
         }
     }
 }

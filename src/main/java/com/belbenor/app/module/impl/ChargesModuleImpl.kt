@@ -15,7 +15,11 @@ import io.reactivex.Observable
  */
 class ChargesModuleImpl : BaseModule<ChargesModuleImpl.ChargesApiModule>() {
     companion object {
-        val instance: ChargesModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChargesModuleImpl() }
+        private val INSTANCE: ChargesModuleImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChargesModuleImpl() }
+
+        fun getInstance(): ChargesModuleImpl {
+            return INSTANCE
+        }
     }
 
     override fun createApiModule(): ChargesApiModule {
@@ -33,15 +37,15 @@ class ChargesModuleImpl : BaseModule<ChargesModuleImpl.ChargesApiModule>() {
      */
     class ChargesApiModule : BaseApiModule<FeeApi>(), FeeApi {
         override fun postFeeCharges(body: FeeParam): Observable<HttpResponse<Int>> {
-            return getApiService().postFeeCharges(body)
+            return getApi().postFeeCharges(body)
         }
 
-        override fun getClazz(): Class<FeeApi> {
+        override fun getApiClass(): Class<FeeApi> {
             return FeeApi::class.java
         }
 
         override fun orderFeeCharges(body: FeeParam): Observable<HttpResponse<FeeEntity>> {
-            return getApiService().orderFeeCharges(body)
+            return getApi().orderFeeCharges(body)
         }
     }
 }

@@ -14,6 +14,8 @@ import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
 import app.http.base.BaseModule
 import app.http.base.BaseApiModule
+import app.http.mapper.ResultMapper
+import app.http.mapper.PaginationResultMapper
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
@@ -22,11 +24,11 @@ import io.reactivex.Observable
 /**
  * 推广员业务 Module 实现
  */
-class CooperationModuleImpl : a<CooperationModuleImpl.CooperationApiModule>() {
+class CooperationModuleImpl : BaseModule<CooperationModuleImpl.CooperationApiModule>() {
     /**
-     * Creates the api module used by b() in every call below.
+     * Creates the api module used by getApiModule() in every call below.
      */
-    override fun a(): CooperationApiModule {
+    override fun createApiModule(): CooperationApiModule {
         return CooperationApiModule()
     }
 
@@ -34,37 +36,37 @@ class CooperationModuleImpl : a<CooperationModuleImpl.CooperationApiModule>() {
      * 生成邀请码
      */
     fun createCooperationCode(param: CooperationParam): Observable<HttpResult<CooperationEntity>> {
-        return b().generateCode(param)
-            .compose(f.a.a.g.c_2())
+        return getApiModule().generateCode(param)
+            .compose(ResultMapper())
     }
 
     /**
      * 添加推荐人
      */
     fun bindRecommender(param: InviteParam): Observable<HttpResult<Any>> {
-        return b().addRecommender(param)
-            .compose(f.a.a.g.c_2())
+        return getApiModule().addRecommender(param)
+            .compose(ResultMapper())
     }
 
     /**
      * 提现
      */
     fun requestWithdraw(param: WithDrawParam): Observable<HttpResult<Any>> {
-        return b().withdraw(param)
-            .compose(f.a.a.g.c_2())
+        return getApiModule().withdraw(param)
+            .compose(ResultMapper())
     }
 
     /**
      * 提现明细
      */
     fun loadWithdrawDetails(iPageHandler: PageHelperProvider): Observable<MutableList<WithDrawEntity>> {
-        // Builds the request from nextPage() and b() of the shared page helper, so every
+        // Builds the request from nextPage() and pageSize() of the shared page helper, so every
         // subscription asks for the following page; reuse one handler per list.
-        return b().getWithdrawDetails(
+        return getApiModule().getWithdrawDetails(
             iPageHandler.pageHelper.nextPage(),
-            iPageHandler.pageHelper.b()
+            iPageHandler.pageHelper.pageSize()
         )
-            .compose(f.a.a.g.b())
+            .compose(PaginationResultMapper())
             .map(WithDrawPageMapper)
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map(WithDrawListMapper)
@@ -79,12 +81,12 @@ class CooperationModuleImpl : a<CooperationModuleImpl.CooperationApiModule>() {
     ): Observable<MutableList<RecommendUserEntity>> {
         // Same paging flow as loadWithdrawDetails, with type passed through unchanged to the
         // endpoint.
-        return b().getRecommendUser(
+        return getApiModule().getRecommendUser(
             iPageHandler.pageHelper.nextPage(),
-            iPageHandler.pageHelper.b(),
+            iPageHandler.pageHelper.pageSize(),
             type
         )
-            .compose(f.a.a.g.b())
+            .compose(PaginationResultMapper())
             .map(RecommendPageMapper)
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map(RecommendUserListMapper)
@@ -94,8 +96,8 @@ class CooperationModuleImpl : a<CooperationModuleImpl.CooperationApiModule>() {
      * 查询邀请码
      */
     fun searchCooperationCodes(keyword: String = ""): Observable<HttpResult<MutableList<CooperationEntity>>> {
-        return b().getCooperationCodes(keyword)
-            .compose(f.a.a.g.c_2())
+        return getApiModule().getCooperationCodes(keyword)
+            .compose(ResultMapper())
     }
 
     /**
@@ -104,8 +106,8 @@ class CooperationModuleImpl : a<CooperationModuleImpl.CooperationApiModule>() {
     fun checkInviteCode(code: String): Observable<Boolean> {
         // Emits only the boolean result, so callers lose the HttpResult wrapper and any message it
         // carried.
-        return b().validInviteCode(code)
-            .compose(f.a.a.g.c_2())
+        return getApiModule().validInviteCode(code)
+            .compose(ResultMapper())
             .map(ResultBooleanMapper)
     }
 
@@ -113,84 +115,84 @@ class CooperationModuleImpl : a<CooperationModuleImpl.CooperationApiModule>() {
      * 获取邀请码
      */
     fun fetchInviteCode(): Observable<HttpResult<CooperationEntity>> {
-        return b().getInviteCode()
-            .compose(f.a.a.g.c_2())
+        return getApiModule().getInviteCode()
+            .compose(ResultMapper())
     }
 
     /**
      * 获取推荐人信息
      */
     fun fetchRecommender(): Observable<HttpResult<RecommendEntity>> {
-        return b().getRecommender()
-            .compose(f.a.a.g.c_2())
+        return getApiModule().getRecommender()
+            .compose(ResultMapper())
     }
 
     /**
      * 获取用户余额
      */
     fun fetchUserBalance(): Observable<HttpResult<BalanceEntity>> {
-        return b().getUserBalance()
-            .compose(f.a.a.g.c_2())
+        return getApiModule().getUserBalance()
+            .compose(ResultMapper())
     }
 
     /**
      * 获取用户业务信息
      */
     fun fetchUserBusinessInfo(): Observable<HttpResult<UserBusinessEntity>> {
-        return b().getUserBusinessInfo()
-            .compose(f.a.a.g.c_2())
+        return getApiModule().getUserBusinessInfo()
+            .compose(ResultMapper())
     }
 
     /**
-     * Each override only forwards to the Retrofit-style proxy from b(), typed by c(); adding an
+     * Each override only forwards to the Retrofit-style proxy from getApi(), typed by getApiClass(); adding an
      * endpoint to CommissionApi needs a forwarding method here.
      */
-    class CooperationApiModule : c_2<CommissionApi>(),
+    class CooperationApiModule : BaseApiModule<CommissionApi>(),
         CommissionApi {
         override fun withdraw(param: WithDrawParam): Observable<HttpResponse<Any>> {
-            return b().withdraw(param)
+            return getApi().withdraw(param)
         }
 
         override fun addRecommender(param: InviteParam): Observable<HttpResponse<Any>> {
-            return b().addRecommender(param)
+            return getApi().addRecommender(param)
         }
 
         override fun getRecommender(): Observable<HttpResponse<RecommendEntity>> {
-            return b().getRecommender()
+            return getApi().getRecommender()
         }
 
         override fun getUserBusinessInfo(): Observable<HttpResponse<UserBusinessEntity>> {
-            return b().getUserBusinessInfo()
+            return getApi().getUserBusinessInfo()
         }
 
         override fun getUserBalance(): Observable<HttpResponse<BalanceEntity>> {
-            return b().getUserBalance()
+            return getApi().getUserBalance()
         }
 
         override fun getInviteCode(): Observable<HttpResponse<CooperationEntity>> {
-            return b().getInviteCode()
+            return getApi().getInviteCode()
         }
 
         override fun validInviteCode(code: String): Observable<HttpResponse<Boolean>> {
-            return b().validInviteCode(code)
+            return getApi().validInviteCode(code)
         }
 
         /**
          * keyword is nullable here though the public wrapper always passes a non-null string.
          */
         override fun getCooperationCodes(keyword: String?): Observable<HttpResponse<MutableList<CooperationEntity>>> {
-            return b().getCooperationCodes(keyword)
+            return getApi().getCooperationCodes(keyword)
         }
 
         override fun generateCode(param: CooperationParam): Observable<HttpResponse<CooperationEntity>> {
-            return b().generateCode(param)
+            return getApi().generateCode(param)
         }
 
         override fun getWithdrawDetails(
             page: Int,
             pageSize: Int
         ): Observable<HttpResponse<HttpPaginationDTO<MutableList<WithDrawEntity>, Any>>> {
-            return b().getWithdrawDetails(page, pageSize)
+            return getApi().getWithdrawDetails(page, pageSize)
         }
 
         override fun getRecommendUser(
@@ -198,13 +200,13 @@ class CooperationModuleImpl : a<CooperationModuleImpl.CooperationApiModule>() {
             pageSize: Int,
             type: String
         ): Observable<HttpResponse<HttpPaginationDTO<MutableList<RecommendUserEntity>, Any>>> {
-            return b().getRecommendUser(page, pageSize, type)
+            return getApi().getRecommendUser(page, pageSize, type)
         }
 
         /**
          * Tells the base class which interface to build the proxy for.
          */
-        override fun c(): Class<CommissionApi> {
+        override fun getApiClass(): Class<CommissionApi> {
             return CommissionApi::class.java
         }
     }
@@ -221,7 +223,8 @@ class CooperationModuleImpl : a<CooperationModuleImpl.CooperationApiModule>() {
         /**
          * Access point for the single instance; no other construction path is used in this file.
          */
-        val instance: CooperationModuleImpl
-            get() = INSTANCE
+        fun getInstance(): CooperationModuleImpl {
+            return INSTANCE
+        }
     }
 }

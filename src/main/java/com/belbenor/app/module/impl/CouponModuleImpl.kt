@@ -6,6 +6,8 @@ import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
 import app.http.base.BaseModule
 import app.http.base.BaseApiModule
+import app.http.mapper.ResultMapper
+import app.http.mapper.PaginationResultMapper
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.reactivex.Observable
@@ -13,8 +15,8 @@ import io.reactivex.Observable
 /**
  * 优惠券业务实现
  */
-class CouponModuleImpl : a<CouponModuleImpl.CouponApiModule>() {
-    override fun a(): CouponApiModule {
+class CouponModuleImpl : BaseModule<CouponModuleImpl.CouponApiModule>() {
+    override fun createApiModule(): CouponApiModule {
         return CouponApiModule()
     }
 
@@ -26,12 +28,12 @@ class CouponModuleImpl : a<CouponModuleImpl.CouponApiModule>() {
         status: Int
     ): Observable<MutableList<CouponEntity>> {
         // Page number and size come from the handler's helper; status is sent as queryType.
-        return b().getCouponList(
+        return getApiModule().getCouponList(
             iPageHandler.pageHelper.nextPage(),
-            iPageHandler.pageHelper.b(),
+            iPageHandler.pageHelper.pageSize(),
             status
         )
-            .compose(f.a.a.g.b())
+            .compose(PaginationResultMapper())
             .map(CouponPageMapper)
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map(CouponListMapper)
@@ -42,18 +44,18 @@ class CouponModuleImpl : a<CouponModuleImpl.CouponApiModule>() {
      */
     fun loadOrderAvailableCoupons(totalProductFee: String): Observable<MutableList<CouponEntity>> {
         // totalProductFee is passed as a string without parsing or validation here.
-        return b().getOrderAvailableList(totalProductFee)
-            .compose(f.a.a.g.c_2())
+        return getApiModule().getOrderAvailableList(totalProductFee)
+            .compose(ResultMapper())
             .map(CouponResultListMapper)
     }
 
     /**
-     * Forwards each CouponApi call to the proxy from b(); new endpoints need a method here.
+     * Forwards each CouponApi call to the proxy from getApi(); new endpoints need a method here.
      */
-    class CouponApiModule : c_2<CouponApi>(),
+    class CouponApiModule : BaseApiModule<CouponApi>(),
         CouponApi {
         override fun getOrderAvailableList(totalProductFee: String): Observable<HttpResponse<MutableList<CouponEntity>>> {
-            return b().getOrderAvailableList(totalProductFee)
+            return getApi().getOrderAvailableList(totalProductFee)
         }
 
         override fun getCouponList(
@@ -61,10 +63,10 @@ class CouponModuleImpl : a<CouponModuleImpl.CouponApiModule>() {
             pageSize: Int,
             queryType: Int
         ): Observable<HttpResponse<HttpPaginationDTO<MutableList<CouponEntity>, Any>>> {
-            return b().getCouponList(page, pageSize, queryType)
+            return getApi().getCouponList(page, pageSize, queryType)
         }
 
-        override fun c(): Class<CouponApi> {
+        override fun getApiClass(): Class<CouponApi> {
             return CouponApi::class.java
         }
     }
@@ -77,7 +79,8 @@ class CouponModuleImpl : a<CouponModuleImpl.CouponApiModule>() {
             CouponModuleImpl()
         }
 
-        val instance: CouponModuleImpl
-            get() = INSTANCE
+        fun getInstance(): CouponModuleImpl {
+            return INSTANCE
+        }
     }
 }

@@ -64,11 +64,11 @@ class EvaluateModuleImpl :
          * Plain delegation to the generated service; no mapping happens at this layer.
          */
         override fun getUserEvaluate(): Observable<HttpResponse<HttpPaginationDTO<MutableList<EvaluateEntity>, Any>>> {
-            return getApiService().getUserEvaluate()
+            return getApi().getUserEvaluate()
         }
 
         override fun getEvaluateList(number: String): Observable<HttpResponse<HttpPaginationDTO<MutableList<EvaluateEntity>, Any>>> {
-            return getApiService().getEvaluateList(number)
+            return getApi().getEvaluateList(number)
         }
     }
 
@@ -77,6 +77,10 @@ class EvaluateModuleImpl :
         /**
          * Built on first access and then shared process-wide.
          */
-        val INSTANCE by lazy { EvaluateModuleImpl() }
+        private val INSTANCE by lazy { EvaluateModuleImpl() }
+
+        fun getInstance(): EvaluateModuleImpl {
+            return INSTANCE
+        }
     }
 }

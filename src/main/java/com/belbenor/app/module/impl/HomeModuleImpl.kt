@@ -35,7 +35,7 @@ class HomeModuleImpl : BaseModule<HomeModuleImpl.HomeApiModule>() {
         }
 
         override fun getHome(): Observable<HttpResponse<HomeEntity>> {
-            return getApiService().getHome()
+            return getApi().getHome()
         }
     }
 
@@ -44,7 +44,11 @@ class HomeModuleImpl : BaseModule<HomeModuleImpl.HomeApiModule>() {
         /**
          * Lazily created single shared instance.
          */
-        val INSTANCE by lazy { HomeModuleImpl() }
+        private val INSTANCE by lazy { HomeModuleImpl() }
+
+        fun getInstance(): HomeModuleImpl {
+            return INSTANCE
+        }
     }
 
 }

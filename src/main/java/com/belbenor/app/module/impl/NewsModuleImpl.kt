@@ -32,13 +32,13 @@ class NewsModuleImpl : BaseModule<NewsModuleImpl.NewsApiModule>() {
     //获取系统通知
     fun getSystemNewsList(iPageHandler: PageHelperProvider):
             Observable<List<SystemNewsEntity>> {
-        // Here j.a() runs before paginate, so whatever it does applies to the DTO before the page
+        // Here filterNotNull runs before paginate, so whatever it does applies to the DTO before the page
         // helper sees it. In getOrderNewsList it runs after paginate, so moving it changes which
         // stage is affected.
         return getApiModule().getSystemNews(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
                 .compose(PaginationResultMapper())
                 .map(SystemNewsResultMapper)
-                .compose(j.a())
+                .compose(RxFilters.filterNotNull())
                 .compose(PaginationTransformer.paginate(iPageHandler))
                 .map(SystemNewsContentMapper)
     }
@@ -47,13 +47,13 @@ class NewsModuleImpl : BaseModule<NewsModuleImpl.NewsApiModule>() {
     //获取订单通知
     fun getOrderNewsList(iPageHandler: PageHelperProvider)
             : Observable<List<OrderNewsEntity>> {
-        // Order differs from the system list: paginate runs first and then j.a(). The content
+        // Order differs from the system list: paginate runs first and then filterNotNull. The content
         // mapper still comes last, because both earlier stages work on the DTO.
         return getApiModule().getOrderNews(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
                 .compose(PaginationResultMapper())
                 .map(OrderNewsResultMapper)
                 .compose(PaginationTransformer.paginate(iPageHandler))
-                .compose(j.a())
+                .compose(RxFilters.filterNotNull())
                 .map(OrderNewsContentMapper)
     }
 

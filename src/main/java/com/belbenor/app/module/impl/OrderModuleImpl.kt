@@ -46,8 +46,9 @@ class OrderModuleImpl : BaseModule<OrderModuleImpl.OrderApiModule>() {
         /**
          * 获取单例
          */
-        val instance: OrderModuleImpl
-            get() = INSTANCE
+        fun getInstance(): OrderModuleImpl {
+            return INSTANCE
+        }
     }
 
     /**
@@ -89,7 +90,7 @@ class OrderModuleImpl : BaseModule<OrderModuleImpl.OrderApiModule>() {
             .getMineOrder(type, iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
             .compose(PaginationResultMapper())
             .map(PaginationResultMapper)
-            .compose(PaginationTransformer.paginate<OrderEntity>(iPageHandler))
+            .compose(PaginationTransformer.paginate<List<OrderEntity>>(iPageHandler))
             .map(OrderContentMapper)
 
     /* 获取售后单详情 */
@@ -130,65 +131,65 @@ class OrderModuleImpl : BaseModule<OrderModuleImpl.OrderApiModule>() {
      */
     class OrderApiModule : BaseApiModule<AfterSaleOrderApi>(), AfterSaleOrderApi {
         // BaseApiModule uses this class to obtain the service that every override below calls
-        // through getService().
-        override fun getServiceClass() = AfterSaleOrderApi::class.java
+        // through getApi().
+        override fun getApiClass() = AfterSaleOrderApi::class.java
 
         // Each override only forwards to the service with the same arguments; mapping and error
         // handling are applied by the outer class, not here.
-        override fun createOrder(body: AdvanceOrderParam) = getService().createOrder(body)
+        override fun createOrder(body: AdvanceOrderParam) = getApi().createOrder(body)
 
         // The outer cancelAfterSaleOrder2 and postAfterSaleLogistics2 return this stream without
         // ResultMapper, so callers receive the response unmapped.
-        override fun cancelAfterSaleOrder(body: AfterOrderParam) = getService()
+        override fun cancelAfterSaleOrder(body: AfterOrderParam) = getApi()
                 .cancelAfterSaleOrder(body)
 
-        override fun applyAfterSale(body: AfterSaleApplyParam) = getService()
+        override fun applyAfterSale(body: AfterSaleApplyParam) = getApi()
                 .applyAfterSale(body)
 
-        override fun cancelOrder(body: OrderParam) = getService()
+        override fun cancelOrder(body: OrderParam) = getApi()
                 .cancelOrder(body)
 
-        override fun checkPayResult(body: OrderPayParam) = getService()
+        override fun checkPayResult(body: OrderPayParam) = getApi()
                 .checkPayResult(body)
 
-        override fun postAfterSaleLogistics(body: AfterSaleLogisticsParam) = getService()
+        override fun postAfterSaleLogistics(body: AfterSaleLogisticsParam) = getApi()
                 .postAfterSaleLogistics(body)
 
         // The page and pageSize values come from the caller's page helper in loadMineOrders, which
         // asks it for the next page each time.
         override fun getMineOrder(type: Int, page: Int, pageSize: Int) =
-                getService().getMineOrder(type, page, pageSize)
+                getApi().getMineOrder(type, page, pageSize)
 
-        override fun getAfterSaleDetail(afterSaleOrderNumber: String) = getService()
+        override fun getAfterSaleDetail(afterSaleOrderNumber: String) = getApi()
             .getAfterSaleDetail(afterSaleOrderNumber)
 
-        override fun uploadAfterSaleImage(files: List<MultipartBody.Part>) = getService()
+        override fun uploadAfterSaleImage(files: List<MultipartBody.Part>) = getApi()
             .uploadAfterSaleImage(files)
 
-        override fun getPreOrder(body: AdvanceOrderParam) = getService().getPreOrder(body)
+        override fun getPreOrder(body: AdvanceOrderParam) = getApi().getPreOrder(body)
 
-        override fun confirmOrder(body: OrderParam) = getService().confirmOrder(body)
+        override fun confirmOrder(body: OrderParam) = getApi().confirmOrder(body)
 
-        override fun orderPay(body: OrderPayParam) = getService().orderPay(body)
+        override fun orderPay(body: OrderPayParam) = getApi().orderPay(body)
 
-        override fun getAfterSaleLogistics(number: String) = getService().getAfterSaleLogistics(number)
+        override fun getAfterSaleLogistics(number: String) = getApi().getAfterSaleLogistics(number)
 
         // payOrder, debugPayOrder and the other forwards exist to satisfy the AfterSaleOrderApi
         // interface; the outer class uses only some of them.
-        override fun payOrder(body: OrderParam) = getService().payOrder(body)
+        override fun payOrder(body: OrderParam) = getApi().payOrder(body)
 
-        override fun getAfterSaleReasonList() = getService().getAfterSaleReasonList()
-        override fun getLogisticsCompanys() = getService().getLogisticsCompanys()
+        override fun getAfterSaleReasonList() = getApi().getAfterSaleReasonList()
+        override fun getLogisticsCompanys() = getApi().getLogisticsCompanys()
 
-        override fun debugPayOrder(body: OrderParam) = getService().debugPayOrder(body)
+        override fun debugPayOrder(body: OrderParam) = getApi().debugPayOrder(body)
 
-        override fun deleteOrder(body: OrderParam) = getService().deleteOrder(body)
+        override fun deleteOrder(body: OrderParam) = getApi().deleteOrder(body)
 
-        override fun getOrderDetail(number: String) = getService().getOrderDetail(number)
+        override fun getOrderDetail(number: String) = getApi().getOrderDetail(number)
 
-        override fun orderExpressQuery(orderNumber: String) = getService().orderExpressQuery(orderNumber)
+        override fun orderExpressQuery(orderNumber: String) = getApi().orderExpressQuery(orderNumber)
 
-        override fun orderCount() = getService().orderCount()
+        override fun orderCount() = getApi().orderCount()
 
     }
 

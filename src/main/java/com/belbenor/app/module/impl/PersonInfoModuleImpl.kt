@@ -24,7 +24,7 @@ class PersonInfoModuleImpl : BaseModule<PersonInfoModuleImpl.PersonInfoApiWrappe
         override fun accept(it: HttpResult<UserEntity>) {
             // Runs as a side effect on every emitted result, so the stored user always matches the
             // last successful edit; a null result is passed to saveUser as is.
-            LocalUser.instance.saveUser(it.result)
+            LocalUser.getInstance().saveUser(it.result)
         }
 
         private object Holder {
@@ -42,7 +42,11 @@ class PersonInfoModuleImpl : BaseModule<PersonInfoModuleImpl.PersonInfoApiWrappe
          * only one is ever built.
          */
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PersonInfoModuleImpl() }
-        val instance by instanceLazy
+        private val INSTANCE by instanceLazy
+
+        fun getInstance(): PersonInfoModuleImpl {
+            return INSTANCE
+        }
     }
 
     override fun createApiModule(): PersonInfoApiWrapper {
@@ -50,24 +54,24 @@ class PersonInfoModuleImpl : BaseModule<PersonInfoModuleImpl.PersonInfoApiWrappe
     }
 
     class PersonInfoApiWrapper : BaseApiModule<ProfileApi>(), ProfileApi {
-        override fun getServiceClass(): Class<ProfileApi> {
+        override fun getApiClass(): Class<ProfileApi> {
             return ProfileApi::class.java
         }
 
         override fun getProblemDetails(type: Int): Observable<HttpResponse<CommonProblemsEntity>> {
-            return getService().getProblemDetails(type)
+            return getApi().getProblemDetails(type)
         }
 
         override fun editUserInfo(param: UserInfoParam): Observable<HttpResponse<UserEntity>> {
-            return getService().editUserInfo(param)
+            return getApi().editUserInfo(param)
         }
 
         override fun upLoadAvatar(avatar: MultipartBody.Part): Observable<HttpResponse<MediaEntity>> {
-            return getService().upLoadAvatar(avatar)
+            return getApi().upLoadAvatar(avatar)
         }
 
         override fun getCommentProblem(): Observable<HttpResponse<List<CommonProblemsEntity>>> {
-            return getService().getCommentProblem()
+            return getApi().getCommentProblem()
         }
 
     }

@@ -28,7 +28,11 @@ import okhttp3.MultipartBody
 class ProductModuleImpl : BaseModule<ProductModuleImpl.ProductApiWrapper>() {
     companion object {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProductModuleImpl() }
-        val instance by instanceLazy
+        private val INSTANCE by instanceLazy
+
+        fun getInstance(): ProductModuleImpl {
+            return INSTANCE
+        }
     }
 
     override fun createApiModule(): ProductApiWrapper {
@@ -37,51 +41,51 @@ class ProductModuleImpl : BaseModule<ProductModuleImpl.ProductApiWrapper>() {
 
     class ProductApiWrapper : BaseApiModule<ProductApi>(), ProductApi {
         override fun collectProduct(param: ProductsParam): Observable<HttpResponse<Any>> {
-            return getService().collectProduct(param)
+            return getApi().collectProduct(param)
         }
 
-        override fun getServiceClass(): Class<ProductApi> {
+        override fun getApiClass(): Class<ProductApi> {
             return ProductApi::class.java
         }
 
         override fun getProductList(brandIds: Array<Int>, map: HashMap<String, String>, expressTypes: Array<Int>): Observable<HttpResponse<HttpPaginationDTO<MutableList<ProductEntity>, Any>>> {
-            return getService().getProductList(brandIds, map, expressTypes)
+            return getApi().getProductList(brandIds, map, expressTypes)
         }
 
         override fun getProductDetail(number: String): Observable<HttpResponse<ProductEntity>> {
-            return getService().getProductDetail(number)
+            return getApi().getProductDetail(number)
         }
 
         override fun upLoadEvaluateImage(files: MutableList<MultipartBody.Part>, unique: String): Observable<HttpResponse<MediaEntity>> {
-            return getService().upLoadEvaluateImage(files, unique)
+            return getApi().upLoadEvaluateImage(files, unique)
         }
 
         override fun addProductEvaluate(body: AddEvaluateParam): Observable<HttpResponse<MutableList<ProductCommentEntity>>> {
-            return getService().addProductEvaluate(body)
+            return getApi().addProductEvaluate(body)
         }
 
         override fun getKeys(): Observable<HttpResponse<KeysEntity>> {
-            return getService().getKeys()
+            return getApi().getKeys()
         }
 
         override fun getCollectProduct(page: Int, size: Int): Observable<HttpResponse<HttpPaginationDTO<MutableList<ProductEntity>, Any>>> {
-            return getService().getCollectProduct(page, size)
+            return getApi().getCollectProduct(page, size)
         }
 
         override fun deleteHistory(): Observable<HttpResponse<Any>> {
-            return getService().deleteHistory()
+            return getApi().deleteHistory()
         }
 
         override fun getExpressType(): Observable<HttpResponse<MutableList<ExpressEntity>>> {
-            return getService().getExpressType()
+            return getApi().getExpressType()
         }
 
         override fun getCollectStatus(productNumber: String, seckillId: String): Observable<HttpResponse<Boolean>> {
-            return getService().getCollectStatus(productNumber,seckillId)
+            return getApi().getCollectStatus(productNumber,seckillId)
         }
 
         override fun cancelProductCollect(param: ProductsParam): Observable<HttpResponse<Any>> {
-            return getService().cancelProductCollect(param)
+            return getApi().cancelProductCollect(param)
         }
 
     }

@@ -23,19 +23,23 @@ class SeckillModuleImpl : BaseModule<SeckillModuleImpl.SeckillApi>() {
         /**
          * 返回 `SeckillModuleImpl`实例
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SeckillModuleImpl() }
+        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SeckillModuleImpl() }
+
+        fun getInstance(): SeckillModuleImpl {
+            return INSTANCE
+        }
     }
 
 
     /**
      * 初始化api
      */
-    override fun createApi(): SeckillApi = SeckillApi()
+    override fun createApiModule(): SeckillApi = SeckillApi()
 
     /**
      * 加载秒杀商品列表
      */
-    fun loadSeckillList(page: Int): Observable<List<SeckillEntity>> = getApiModule<SeckillApi>()
+    fun loadSeckillList(page: Int): Observable<List<SeckillEntity>> = getApiModule()
             .getSeckillList(page)
             .compose(ResultMapper())
             .map { it.result }
@@ -44,7 +48,7 @@ class SeckillModuleImpl : BaseModule<SeckillModuleImpl.SeckillApi>() {
      * 加载秒杀商品详情
      * @param id 秒杀商品id
      */
-    fun loadSeckillDetail(id: String): Observable<HttpResult<SeckillEntity>> = getApiModule<SeckillApi>()
+    fun loadSeckillDetail(id: String): Observable<HttpResult<SeckillEntity>> = getApiModule()
             .getSeckillDetail(id)
             .compose(ResultMapper())
 
@@ -52,7 +56,7 @@ class SeckillModuleImpl : BaseModule<SeckillModuleImpl.SeckillApi>() {
      * 加载秒杀商品简要详情
      * @param id 秒杀商品id
      */
-    fun loadSeckillSimpleDetail(id: String): Observable<HttpResult<SeckillEntity>> = getApiModule<SeckillApi>()
+    fun loadSeckillSimpleDetail(id: String): Observable<HttpResult<SeckillEntity>> = getApiModule()
             .getSeckillSimpleDetail(id)
             .compose(ResultMapper())
 

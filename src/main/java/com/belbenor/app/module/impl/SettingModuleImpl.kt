@@ -25,19 +25,23 @@ class SettingModuleImpl : BaseModule<SettingModuleImpl.SettingApi>() {
         /**
          * 返回 [SettingModuleImpl]实例
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SettingModuleImpl() }
+        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SettingModuleImpl() }
+
+        fun getInstance(): SettingModuleImpl {
+            return INSTANCE
+        }
     }
 
 
     /**
      * 初始化api
      */
-    override fun createApi(): SettingApi = SettingApi()
+    override fun createApiModule(): SettingApi = SettingApi()
 
     /**
      * 提交意见反馈
      */
-    fun submitFeedback(param: FeedbackParam): Observable<HttpResult<Any>> = getApiModule<SettingApi>()
+    fun submitFeedback(param: FeedbackParam): Observable<HttpResult<Any>> = getApiModule()
             .feedback(param)
             .compose(ResultMapper())
 
@@ -45,7 +49,7 @@ class SettingModuleImpl : BaseModule<SettingModuleImpl.SettingApi>() {
     /**
      * 加载客服信息
      */
-    fun loadServicesInfo(): Observable<HttpResult<ServicesInfoEntity>> = getApiModule<SettingApi>()
+    fun loadServicesInfo(): Observable<HttpResult<ServicesInfoEntity>> = getApiModule()
             .getServicesInfo()
             .compose(ResultMapper())
 

@@ -29,21 +29,25 @@ class SpecialModuleImpl : BaseModule<SpecialModuleImpl.SpecialApi>() {
         /**
          * 返回 [SpecialModuleImpl]实例
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SpecialModuleImpl() }
+        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SpecialModuleImpl() }
+
+        fun getInstance(): SpecialModuleImpl {
+            return INSTANCE
+        }
     }
 
 
     /**
      * 初始化api
      */
-    override fun createApi(): SpecialApi = SpecialApi()
+    override fun createApiModule(): SpecialApi = SpecialApi()
 
 
     /**
      * 加载优惠专题详情
      * @param id 专题id
      */
-    fun loadSpecialDetail(id: String): Observable<HttpResult<SpecialEntity>> = getApiModule<SpecialApi>()
+    fun loadSpecialDetail(id: String): Observable<HttpResult<SpecialEntity>> = getApiModule()
             .specialDetail(id)
             .compose(ResultMapper())
 
@@ -51,7 +55,7 @@ class SpecialModuleImpl : BaseModule<SpecialModuleImpl.SpecialApi>() {
     /**
      * 加载推荐专题列表
      */
-    fun loadRecommendedSpecials(): Observable<List<SpecialEntity>> = getApiModule<SpecialApi>()
+    fun loadRecommendedSpecials(): Observable<List<SpecialEntity>> = getApiModule()
             .specialRecommended()
             .compose(ResultMapper())
             .map { it.result }
@@ -60,7 +64,7 @@ class SpecialModuleImpl : BaseModule<SpecialModuleImpl.SpecialApi>() {
     /**
      * 加载优惠专题列表
      */
-    fun loadSpecialPage(iPageHandler: PageHelperProvider): Observable<List<SpecialEntity>> = getApiModule<SpecialApi>()
+    fun loadSpecialPage(iPageHandler: PageHelperProvider): Observable<List<SpecialEntity>> = getApiModule()
             .specialList(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
             .compose(PaginationResultMapper())
             .map { it.result }
@@ -71,7 +75,7 @@ class SpecialModuleImpl : BaseModule<SpecialModuleImpl.SpecialApi>() {
     /**
      * 添加专题收藏
      */
-    fun addFavorite(body: LikeParam): Observable<HttpResult<Any>> = getApiModule<SpecialApi>()
+    fun addFavorite(body: LikeParam): Observable<HttpResult<Any>> = getApiModule()
             .specialFavorite(body)
             .compose(ResultMapper())
 
@@ -79,7 +83,7 @@ class SpecialModuleImpl : BaseModule<SpecialModuleImpl.SpecialApi>() {
     /**
      * 取消专题收藏
      */
-    fun cancelFavorite(body: IdsParam): Observable<HttpResult<Any>> = getApiModule<SpecialApi>()
+    fun cancelFavorite(body: IdsParam): Observable<HttpResult<Any>> = getApiModule()
             .specialCancelFavorite(body)
             .compose(ResultMapper())
 

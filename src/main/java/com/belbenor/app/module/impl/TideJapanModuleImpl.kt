@@ -25,20 +25,24 @@ class TideJapanModuleImpl : BaseModule<TideJapanModuleImpl.TideJapanApi>() {
         /**
          * 返回 `TideJapanModuleImpl`实例
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TideJapanModuleImpl() }
+        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TideJapanModuleImpl() }
+
+        fun getInstance(): TideJapanModuleImpl {
+            return INSTANCE
+        }
     }
 
     /**
      * Builds the wrapper that forwards to InformationPageApi.
      */
-    override fun createApi(): TideJapanApi = TideJapanApi()
+    override fun createApiModule(): TideJapanApi = TideJapanApi()
 
 
     /**
      * 分页加载资讯列表
      * @param topicId 话题id
      */
-    fun loadTideJapanInformation(iPageHandler: PageHelperProvider, topicId: String, flag: Boolean): Observable<List<InformationEntity>> = getApiModule<TideJapanApi>()
+    fun loadTideJapanInformation(iPageHandler: PageHelperProvider, topicId: String, flag: Boolean): Observable<List<InformationEntity>> = getApiModule()
             .getTideJapanInformation(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize(), topicId, flag)
             .compose(PaginationResultMapper())
             .map { it.result }

@@ -23,20 +23,24 @@ class TopicModuleImpl : BaseModule<TopicModuleImpl.TopicApi>() {
         /**
          * 返回 `TopicModuleImpl`实例
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TopicModuleImpl() }
+        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TopicModuleImpl() }
+
+        fun getInstance(): TopicModuleImpl {
+            return INSTANCE
+        }
     }
 
 
     /**
      * 初始化api
      */
-    override fun createApi(): TopicApi = TopicApi()
+    override fun createApiModule(): TopicApi = TopicApi()
 
 
     /**
      * 加载话题列表
      */
-    fun loadTopics(): Observable<HttpResult<List<TopicEntity>>> = getApiModule<TopicApi>()
+    fun loadTopics(): Observable<HttpResult<List<TopicEntity>>> = getApiModule()
             .getTopic()
             .compose(ResultMapper())
 

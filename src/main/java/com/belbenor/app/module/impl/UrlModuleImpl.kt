@@ -3,6 +3,8 @@ package com.belbenor.app.module.impl
 import com.belbenor.app.api.SettingUrlApi
 import com.belbenor.app.entity.response.UrlEntity
 import app.http.mapper.ResultMapper
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
@@ -10,12 +12,12 @@ import io.reactivex.Observable
 /**
  * 设置url 实现类
  */
-class UrlModuleImpl : f.a.a.b.a<UrlModuleImpl.ApiProxy>() {
+class UrlModuleImpl : BaseModule<UrlModuleImpl.ApiProxy>() {
 
     /**
-     * createApi
+     * createApiModule
      */
-    override fun a(): ApiProxy {
+    override fun createApiModule(): ApiProxy {
         return ApiProxy()
     }
 
@@ -24,21 +26,21 @@ class UrlModuleImpl : f.a.a.b.a<UrlModuleImpl.ApiProxy>() {
      * @return Observable<HttpResult<entity>>
      */
     fun fetchUrl(): Observable<HttpResult<UrlEntity>> {
-        // Wraps the raw response stream with c_2 so callers receive an HttpResult instead of an
+        // Wraps the raw response stream with ResultMapper so callers receive an HttpResult instead of an
         // HttpResponse.
-        return b().getUrl()
-            .compose(c_2())
+        return getApiModule().getUrl()
+            .compose(ResultMapper())
     }
 
     /**
      * ApiProxy
      */
-    class ApiProxy : f.a.a.b.c_2<SettingUrlApi>(), SettingUrlApi {
+    class ApiProxy : BaseApiModule<SettingUrlApi>(), SettingUrlApi {
         /**
          * get apiClass
          * @return Class<SettingUrlApi>
          */
-        override fun c(): Class<SettingUrlApi> {
+        override fun getApiClass(): Class<SettingUrlApi> {
             return SettingUrlApi::class.java
         }
 
@@ -47,9 +49,9 @@ class UrlModuleImpl : f.a.a.b.a<UrlModuleImpl.ApiProxy>() {
          * @return Observable<HttpResponse<UrlEntity>>
          */
         override fun getUrl(): Observable<HttpResponse<UrlEntity>> {
-            // Each proxy method forwards unchanged to the same-named call on b(), so this
+            // Each proxy method forwards unchanged to the same-named call on getApi(), so this
             // interface and SettingUrlApi must keep matching signatures.
-            return b().getUrl()
+            return getApi().getUrl()
         }
     }
 
@@ -63,7 +65,11 @@ class UrlModuleImpl : f.a.a.b.a<UrlModuleImpl.ApiProxy>() {
          * getInstance
          * @return UrlModuleImpl
          */
-        val instance: UrlModuleImpl by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UrlModuleImpl() }
+        private val INSTANCE: UrlModuleImpl by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UrlModuleImpl() }
+
+        fun getInstance(): UrlModuleImpl {
+            return INSTANCE
+        }
 
     }
 }

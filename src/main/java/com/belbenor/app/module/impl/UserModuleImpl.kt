@@ -6,6 +6,9 @@ import com.belbenor.app.entity.response.UserEntity
 import com.belbenor.app.helper.page.PageHelperProvider
 import com.belbenor.app.helper.page.PaginationTransformer
 import app.http.mapper.ResultMapper
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
+import app.http.mapper.PaginationResultMapper
 import io.galvafen.http.entity.HttpPaginationDTO
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
@@ -15,12 +18,12 @@ import io.reactivex.functions.Function
 /**
  * UserModule implement
  */
-class UserModuleImpl : f.a.a.b.a<UserModuleImpl.ApiProxy>() {
+class UserModuleImpl : BaseModule<UserModuleImpl.ApiProxy>() {
 
     /**
-     * createApi
+     * createApiModule
      */
-    override fun a(): ApiProxy {
+    override fun createApiModule(): ApiProxy {
         return ApiProxy()
     }
 
@@ -34,11 +37,11 @@ class UserModuleImpl : f.a.a.b.a<UserModuleImpl.ApiProxy>() {
         // The order of steps matters. The result is unwrapped to the pagination DTO first, because
         // PaginationTransformer.paginate works on that DTO. Only afterwards is it reduced to the
         // bare list, so paging data must not be dropped before paginate runs.
-        return b().getMineInformation(
+        return getApiModule().getMineInformation(
             page = iPageHandler.pageHelper.nextPage(),
             pageSize = iPageHandler.pageHelper.pageSize()
         )
-            .compose(f.a.a.g.b<InformationEntity>())
+            .compose(PaginationResultMapper())
             .map(InformationPageResultMapper)
             .compose(PaginationTransformer.paginate(iPageHandler))
             .map(InformationContentMapper)
@@ -54,8 +57,8 @@ class UserModuleImpl : f.a.a.b.a<UserModuleImpl.ApiProxy>() {
         // Unlike the own-list call, no page or page size is sent here and no PageHelperProvider is
         // updated. Only whatever page the server returns by default comes back, and the paging
         // data is discarded by the content mapper.
-        return b().getUserInformation(user_number)
-            .compose(f.a.a.g.b<InformationEntity>())
+        return getApiModule().getUserInformation(user_number)
+            .compose(PaginationResultMapper())
             .map(UserInformationPageResultMapper)
             .map(UserInformationContentMapper)
     }
@@ -65,21 +68,21 @@ class UserModuleImpl : f.a.a.b.a<UserModuleImpl.ApiProxy>() {
      * @return Observable<HttpResult<UserEntity>>
      */
     fun fetchUserDetail(): Observable<HttpResult<UserEntity>> {
-        // The response is wrapped with c_2 here, whereas the list calls use f.a.a.g.b followed by
+        // The response is wrapped with ResultMapper here, whereas the list calls use PaginationResultMapper followed by
         // the mappers below.
-        return b().getUserDetail()
-            .compose(c_2())
+        return getApiModule().getUserDetail()
+            .compose(ResultMapper())
     }
 
     /**
      * ApiProxy
      */
-    class ApiProxy : f.a.a.b.c_2<AccountInformationApi>(), AccountInformationApi {
+    class ApiProxy : BaseApiModule<AccountInformationApi>(), AccountInformationApi {
         /**
          * get apiClass
          * @return Class<AccountInformationApi>
          */
-        override fun c(): Class<AccountInformationApi> {
+        override fun getApiClass(): Class<AccountInformationApi> {
             return AccountInformationApi::class.java
         }
 
@@ -94,9 +97,9 @@ class UserModuleImpl : f.a.a.b.a<UserModuleImpl.ApiProxy>() {
             page: Int,
             pageSize: Int
         ): Observable<HttpResponse<HttpPaginationDTO<List<InformationEntity>, Any>>> {
-            // This forwards unchanged to b(). Paging values are passed straight through without
+            // This forwards unchanged to getApi(). Paging values are passed straight through without
             // checks, so any range rules come from the caller's page helper.
-            return b().getMineInformation(page, pageSize)
+            return getApi().getMineInformation(page, pageSize)
         }
 
         /**
@@ -104,7 +107,7 @@ class UserModuleImpl : f.a.a.b.a<UserModuleImpl.ApiProxy>() {
          * @return Observable<HttpResponse<UserEntity>>
          */
         override fun getUserDetail(): Observable<HttpResponse<UserEntity>> {
-            return b().getUserDetail()
+            return getApi().getUserDetail()
         }
 
         /**
@@ -114,7 +117,7 @@ class UserModuleImpl : f.a.a.b.a<UserModuleImpl.ApiProxy>() {
          * @return Observable<HttpResponse<HttpPaginationDTO<List<InformationEntity>, Any>>>
          */
         override fun getUserInformation(user_number: String): Observable<HttpResponse<HttpPaginationDTO<List<InformationEntity>, Any>>> {
-            return b().getUserInformation(user_number)
+            return getApi().getUserInformation(user_number)
         }
     }
 
@@ -128,7 +131,11 @@ class UserModuleImpl : f.a.a.b.a<UserModuleImpl.ApiProxy>() {
          * getInstance
          * @return UserModuleImpl
          */
-        val instance: UserModuleImpl by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserModuleImpl() }
+        private val INSTANCE: UserModuleImpl by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserModuleImpl() }
+
+        fun getInstance(): UserModuleImpl {
+            return INSTANCE
+        }
 
         /**
          * InformationPageResultMapper

@@ -4,6 +4,8 @@ import com.belbenor.app.api.VerificationCodeApi
 import com.belbenor.app.entity.request.EmailParam
 import com.belbenor.app.entity.request.SmsParam
 import app.http.mapper.ResultMapper
+import app.http.base.BaseApiModule
+import app.http.base.BaseModule
 import io.galvafen.http.entity.HttpResponse
 import io.galvafen.http.entity.HttpResult
 import io.reactivex.Observable
@@ -11,12 +13,12 @@ import io.reactivex.Observable
 /**
  * 验证码 实现类
  */
-class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
+class VerifyCodeModuleImpl : BaseModule<VerifyCodeModuleImpl.ApiProxy>() {
 
     /**
-     * createApi
+     * createApiModule
      */
-    override fun a(): ApiProxy {
+    override fun createApiModule(): ApiProxy {
         return ApiProxy()
     }
 
@@ -26,11 +28,11 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
      * @return Observable<HttpResult>
      */
     fun fetchRegisterEmailCode(emailParam: EmailParam): Observable<HttpResult<Any>> {
-        // Each fetch wraps its raw response with c_2, so every verification-code call yields
+        // Each fetch wraps its raw response with ResultMapper, so every verification-code call yields
         // HttpResult<Any>. The payload type is Any because the caller is only expected to check
         // success, not read data.
-        return b().getRegisterEmilCode(emailParam)
-            .compose(c_2())
+        return getApiModule().getRegisterEmilCode(emailParam)
+            .compose(ResultMapper())
     }
 
     /**
@@ -39,8 +41,8 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
      * @return Observable<HttpResult>
      */
     fun fetchLoginSmsCode(smsParam: SmsParam): Observable<HttpResult<Any>> {
-        return b().getLoginSms(smsParam)
-            .compose(c_2())
+        return getApiModule().getLoginSms(smsParam)
+            .compose(ResultMapper())
     }
 
     /**
@@ -49,8 +51,8 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
      * @return Observable<HttpResult>
      */
     fun fetchResetPasswordEmailCode(emailParam: EmailParam): Observable<HttpResult<Any>> {
-        return b().getResetPwdEmilCode(emailParam)
-            .compose(c_2())
+        return getApiModule().getResetPwdEmilCode(emailParam)
+            .compose(ResultMapper())
     }
 
     /**
@@ -59,19 +61,19 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
      * @return Observable<HttpResult>
      */
     fun fetchRegisterSmsCode(smsParam: SmsParam): Observable<HttpResult<Any>> {
-        return b().getRegisterSms(smsParam)
-            .compose(c_2())
+        return getApiModule().getRegisterSms(smsParam)
+            .compose(ResultMapper())
     }
 
     /**
      * ApiProxy
      */
-    class ApiProxy : f.a.a.b.c_2<VerificationCodeApi>(), VerificationCodeApi {
+    class ApiProxy : BaseApiModule<VerificationCodeApi>(), VerificationCodeApi {
         /**
          * get apiClass
          * @return Class<VerificationCodeApi>
          */
-        override fun c(): Class<VerificationCodeApi> {
+        override fun getApiClass(): Class<VerificationCodeApi> {
             return VerificationCodeApi::class.java
         }
 
@@ -81,10 +83,10 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
          * @return Observable<HttpResponse<Any>>
          */
         override fun getLoginSms(smsParam: SmsParam): Observable<HttpResponse<Any>> {
-            // These are plain pass-throughs to b(). The ApiProxy must implement every
+            // These are plain pass-throughs to getApi(). The ApiProxy must implement every
             // VerificationCodeApi method, so adding an endpoint there means adding a forwarding
             // override here.
-            return b().getLoginSms(smsParam)
+            return getApi().getLoginSms(smsParam)
         }
 
         /**
@@ -95,7 +97,7 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
         override fun getRegisterEmilCode(emailParam: EmailParam): Observable<HttpResponse<Any>> {
             // The Emil spelling must stay exactly as it is declared in VerificationCodeApi, since
             // this method overrides it by name.
-            return b().getRegisterEmilCode(emailParam)
+            return getApi().getRegisterEmilCode(emailParam)
         }
 
         /**
@@ -104,7 +106,7 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
          * @return Observable<HttpResponse<Any>>
          */
         override fun getRegisterSms(smsParam: SmsParam): Observable<HttpResponse<Any>> {
-            return b().getRegisterSms(smsParam)
+            return getApi().getRegisterSms(smsParam)
         }
 
         /**
@@ -113,7 +115,7 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
          * @return Observable<HttpResponse<Any>>
          */
         override fun getResetPwdEmilCode(emailParam: EmailParam): Observable<HttpResponse<Any>> {
-            return b().getResetPwdEmilCode(emailParam)
+            return getApi().getResetPwdEmilCode(emailParam)
         }
     }
 
@@ -127,7 +129,11 @@ class VerifyCodeModuleImpl : f.a.a.b.a<VerifyCodeModuleImpl.ApiProxy>() {
          * getInstance
          * @return VerifyCodeModuleImpl
          */
-        val instance: VerifyCodeModuleImpl by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { VerifyCodeModuleImpl() }
+        private val INSTANCE: VerifyCodeModuleImpl by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { VerifyCodeModuleImpl() }
+
+        fun getInstance(): VerifyCodeModuleImpl {
+            return INSTANCE
+        }
 
     }
 }

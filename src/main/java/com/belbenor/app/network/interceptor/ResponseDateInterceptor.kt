@@ -23,7 +23,7 @@ class ResponseDateInterceptor : BaseInterceptor() {
         Logger.d("HttpResponseHeaderInterceptor:" + response.header("Date"))
         // This overwrites the stored timestamp on every response, and stores null when the Date
         // header is absent.
-        LocalTime.instance.timestamp = response.header("Date")
+        LocalTime.getInstance().update(response.header("Date"))
         return response
     }
 

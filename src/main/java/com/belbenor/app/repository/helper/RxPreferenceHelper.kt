@@ -13,8 +13,9 @@ import kotlin.LazyThreadSafetyMode
  */
 class RxPreferenceHelper private constructor() {
     companion object {
-        val instance: RxPreferenceHelper
-            get() = helper
+        fun getInstance(): RxPreferenceHelper {
+            return helper
+        }
 
         /**
          * One shared instance; SYNCHRONIZED means concurrent first calls still create it only
@@ -29,7 +30,7 @@ class RxPreferenceHelper private constructor() {
      * Created on first use, so AppContext must be set up before any preference is read.
      */
     private val preference: SharedPreferences by lazy {
-        PreferenceManager.getDefaultSharedPreferences(AppContext.get())
+        PreferenceManager.getDefaultSharedPreferences(AppContext.getInstance())
     }
 
     /**
@@ -56,7 +57,7 @@ class RxPreferenceHelper private constructor() {
      * @param converter
      * @return the preference
      */
-    fun <T> getObject(key: String, defaultValue: T, converter: Preference.Converter<T>) = run {
+    fun <T : Any> getObject(key: String, defaultValue: T, converter: Preference.Converter<T>) = run {
         // The converter decides the JSON shape; defaultValue is returned while the key is absent.
         rxPreference.getObject(key, defaultValue, converter)
     }

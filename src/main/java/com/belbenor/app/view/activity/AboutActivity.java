@@ -1,7 +1,7 @@
 package com.belbenor.app.view.activity;
 
 import com.belbenor.app.base.BaseActivity;
-import com.belbenor.app.databinding.AboutBinding;
+import com.belbenor.app.databinding.ActivityAboutBinding;
 import com.belbenor.app.helper.UrlHelper;
 import com.belbenor.app.viewmodel.activity.AboutViewModel;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Description:关于我们页面
  */
-public final class AboutActivity extends BaseActivity<AboutBinding, AboutViewModel> {
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewModel> {
     @Override
     public void onViewAttached(@Nullable AboutViewModel viewModel) {
 

@@ -35,7 +35,7 @@ public final class MainActivity extends BaseActivity<ContainerIncludeBinding, Ma
             StatusBarUtils.setStatusBarColor(this, -3355444);
             StatusBarUtils.setFitsSystemWindows(this);
         } else {
-            StatusBarUtils.setLightStatusBar(this);
+            StatusBarUtils.setDarkStatusBarText(this);
             StatusBarUtils.setTransparentStatusBar(this);
         }
     }

@@ -34,7 +34,7 @@ public final class PreviewImageActivity extends BaseActivity<PairIncludeBinding,
      */
     @Override
     public void setupStatusBar() {
-        StatusBarUtils.setLightStatusBar(this);
+        StatusBarUtils.setDarkStatusBarText(this);
         StatusBarUtils.setTransparentStatusBar(this);
     }
 }

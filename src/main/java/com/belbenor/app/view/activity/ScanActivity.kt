@@ -29,7 +29,7 @@ class ScanActivity: BaseActivity<ScanActivityBinding, ScanVModel>() {
      */
     override fun setupStatusBar() {
         StatusBarUtils.setTransparentStatusBar(this)
-        StatusBarUtils.setStatusBarDarkMode(this)
+        StatusBarUtils.setLightStatusBarText(this)
     }
 
 
@@ -44,12 +44,12 @@ class ScanActivity: BaseActivity<ScanActivityBinding, ScanVModel>() {
             activity.runWithPermissions(Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE) {
                 // Every permission must be granted; one denial shows the failure toast and the
                 // intent is never built.
-                if (it.isAllGranted(it.permissions)) {
+                if (it.isAllGranted(Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE)) {
                     // The caller's block receives the intent and decides how to launch it; nothing
                     // is started here.
                     intentFunc(Intent(context, ScanActivity::class.java))
                 } else {
-                    ToastUtils.showMessage(R.string.str_permission_fail)
+                    ToastUtils.show(R.string.str_permission_fail)
                 }
             }
         }

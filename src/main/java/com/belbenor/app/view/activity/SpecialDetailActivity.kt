@@ -40,7 +40,7 @@ class SpecialDetailActivity : BaseActivity<RelativeBaseBinding, SpecialDetailVMo
         } else {
             StatusBarUtils.setTransparentStatusBar(this)
             // Light mode gives dark icons that stay visible over a light transparent bar.
-            StatusBarUtils.setStatusBarLightMode(this)
+            StatusBarUtils.setDarkStatusBarText(this)
         }
     }
 }

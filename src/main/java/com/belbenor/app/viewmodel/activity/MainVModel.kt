@@ -15,8 +15,11 @@ import com.belbenor.app.viewmodel.page.shoppingcart.PageShoppingCartVModel
 import com.belbenor.app.viewmodel.page.tide.japan.PageTideJapanMainVModel
 import app.page.list.ScrollPagerModel
 import app.page.list.TabLayoutVModel
+import com.galvafen.tab.callback.TabChooseListener
 import core.databinding.ViewModelBinder
 import core.databinding.lifecycle.LifecycleTransformers
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.bus.RxBus
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 
@@ -37,7 +40,7 @@ class MainVModel : BaseActivityVModel<ContainerIncludeBinding>() {
     /**
      * 主页面ViewPager
      */
-    private val viewPagerVModel: e_2 by lazy {
+    private val viewPagerVModel: ScrollPagerModel by lazy {
         initViewPagerVModel()
     }
 
@@ -51,27 +54,27 @@ class MainVModel : BaseActivityVModel<ContainerIncludeBinding>() {
     }
 
     private fun initTabLayoutVModel() {
-        val builder = o.a(this)
-        builder.a(getColor(R.color.white))
-        builder.a(true)
-        builder.b(false)
-        builder.c(false)
-        builder.d(false)
+        val builder = TabLayoutVModel.TabLayoutBuilder(this)
+        builder.tabBackgroundColor(getColor(R.color.white))
+        builder.distributeEvenly(true)
+        builder.showIndicator(false)
+        builder.scrollEnabled(false)
+        builder.smoothScroll(false)
         // Reading viewPagerVModel here triggers its lazy creation, so the pager is bound before
         // the tab layout.
-        builder.a(viewPagerVModel.c())
-        builder.f(getDimensionPixelOffset(R.dimen.dp_50))
-        builder.a(ItemHomeTabVModel(R.drawable.selector_tab_home,
+        builder.bindViewPager(viewPagerVModel.viewPager)
+        builder.tabHeight(getDimensionPixelOffset(R.dimen.dp_50))
+        builder.addTab(ItemHomeTabVModel(R.drawable.selector_tab_home,
                 R.string.str_tab_home))
-        builder.a(ItemHomeTabVModel(R.drawable.selector_tab_classify,
+        builder.addTab(ItemHomeTabVModel(R.drawable.selector_tab_classify,
                 R.string.str_tab_classify))
-        builder.a(ItemHomeTabVModel(R.drawable.selector_tab_tide_japan,
+        builder.addTab(ItemHomeTabVModel(R.drawable.selector_tab_tide_japan,
                 R.string.str_tab_tide_japan))
-        builder.a(ItemHomeTabVModel(R.drawable.selector_tab_shopping_cart,
+        builder.addTab(ItemHomeTabVModel(R.drawable.selector_tab_shopping_cart,
                 R.string.str_tab_shopping_cart))
-        builder.a(ItemHomeTabVModel(R.drawable.selector_tab_mine,
+        builder.addTab(ItemHomeTabVModel(R.drawable.selector_tab_mine,
                 R.string.str_tab_mine))
-        builder.a(object : e.e.b.a.e_2 {
+        builder.tabChooseListener(object : TabChooseListener {
                     /**
                      * 是否切换 tab
                      * @param position position of tabLayout
@@ -80,7 +83,7 @@ class MainVModel : BaseActivityVModel<ContainerIncludeBinding>() {
                         // Only the shopping-cart tab needs a logged-in user; every other position
                         // always switches. When this is false the tab stays unchanged and the
                         // login screen opens instead.
-                        val targetTab = (position == MAIN_TAB_SHOPPING_CART).choose(LocalUser.getInstance().isLoggedIn(), true)
+                        val targetTab = (position == MAIN_TAB_SHOPPING_CART).choose(LocalUser.getInstance().isLoggedIn, true)
                         synchronized(this) {
                             if (!targetTab) {
                                 //需要先登陆跳登陆界面
@@ -101,11 +104,11 @@ class MainVModel : BaseActivityVModel<ContainerIncludeBinding>() {
                     }
 
                 })
-        val tabLayoutVModel = builder.a()
-        g_2.a(view.binding.containerLayout, this, tabLayoutVModel)
+        val tabLayoutVModel = builder.build()
+        ViewModelBinder.bind(view.binding.containerLayout, this, tabLayoutVModel)
     }
 
-    private fun initViewPagerVModel(): e_2 {
+    private fun initViewPagerVModel(): ScrollPagerModel {
         // Page order must match the tab order above, because a tab position is used directly as a
         // page index.
         val vModels = listOf(
@@ -116,8 +119,8 @@ class MainVModel : BaseActivityVModel<ContainerIncludeBinding>() {
                 PageShoppingCartVModel(false),
                 PageMineVModel()
         )
-        val viewPagerModel = e_2(vModels)
-        g_2.a(view.binding.includedBinding, this, viewPagerModel)
+        val viewPagerModel = ScrollPagerModel(vModels)
+        ViewModelBinder.bind(view.binding.includedBinding, this, viewPagerModel)
         return viewPagerModel
     }
 
@@ -141,7 +144,7 @@ class MainVModel : BaseActivityVModel<ContainerIncludeBinding>() {
      * 开始懒加载
      */
     private fun startLazyLoad(forceLoadIndex: Int) {
-        val preItem = viewPagerVModel.a(forceLoadIndex)
+        val preItem = viewPagerVModel.getPageVModel(forceLoadIndex)
         if (preItem is LazyHelperProvider) {
             preItem.lazyHelper?.performLazyLoad()
         }
@@ -153,11 +156,11 @@ class MainVModel : BaseActivityVModel<ContainerIncludeBinding>() {
     private fun subSwitchTabPage() {
         // A "switch_home" event carries the target tab index as a string; text that is not a
         // number makes toInt throw, and that error goes to the error consumer.
-        io.galvafen.rx.o.a.getDefault()
-                .a(String::class.java, "switch_home")
-                .doOnNext { t: String -> viewPagerVModel.b(t.toInt()) }
-                .compose(d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--subSwitchTabPage--"))
+        RxBus.getDefault()
+                .receiveEvent(String::class.java, "switch_home")
+                .doOnNext { t: String -> viewPagerVModel.setCurrentItem(t.toInt()) }
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subSwitchTabPage--"))
                 .addTo(compositeDisposable)
     }
 

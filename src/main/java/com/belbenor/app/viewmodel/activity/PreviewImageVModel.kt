@@ -10,14 +10,15 @@ import core.util.resource.ResHelper
 import app.page.list.ScrollPagerModel
 import app.page.list.IndicatorViewModel
 import core.databinding.BaseViewModel
+import app.ui.base.BaseView
 import core.databinding.ViewModelBinder
 
-class PreviewImageVModel(var images: List<String>?, var position: Int) : a<f.a.b.k.f.a<PairIncludeBinding>>() {
+class PreviewImageVModel(var images: List<String>?, var position: Int) : BaseViewModel<BaseView<PairIncludeBinding>>() {
 
     /**
      * 指示器vModel
      */
-    var indicatorViewModel: l? = null
+    var indicatorViewModel: IndicatorViewModel? = null
 
     /**
      * 获取指示器VModel
@@ -25,22 +26,22 @@ class PreviewImageVModel(var images: List<String>?, var position: Int) : a<f.a.b
      * @param size 数量
      * @return 指示器VModel
      */
-    private fun getIndicatorVModel(size: Int): l {
-        val width = c_2.c(R.dimen.dp_5)
-        val margin = c_2.c(R.dimen.dp_8)
-        val indicator = IndicatorView.a()
-        indicator.a(size)
-        indicator.b(R.drawable.selector_common_indicator)
-        indicator.c(width)
-        indicator.e(width)
-        indicator.d(margin)
-        return l(indicator)
+    private fun getIndicatorVModel(size: Int): IndicatorViewModel {
+        val width = ResHelper.getDimensionPixelOffset(R.dimen.dp_5)
+        val margin = ResHelper.getDimensionPixelOffset(R.dimen.dp_8)
+        val indicator = IndicatorView.Builder()
+        indicator.setCount(size)
+        indicator.setIndicatorDrawable(R.drawable.selector_common_indicator)
+        indicator.setIndicatorWidth(width)
+        indicator.setIndicatorHeight(width)
+        indicator.setIndicatorSpacing(margin)
+        return IndicatorViewModel(indicator)
     }
 
     private fun initIndicator() {
         // images must be non-null here or this throws; the indicator gets one dot per image.
         indicatorViewModel = getIndicatorVModel(images!!.size)
-        g_2.a(view.binding.firstInclude, this, indicatorViewModel)
+        ViewModelBinder.bind(view.binding.firstInclude, this, indicatorViewModel)
     }
 
     private fun initViewPager() {
@@ -48,24 +49,24 @@ class PreviewImageVModel(var images: List<String>?, var position: Int) : a<f.a.b
         images?.forEach {
             viewModels.add(ItemPreviewImageVModel(it))
         }
-        val viewPagerModel = e_2(viewModels)
+        val viewPagerModel = ScrollPagerModel(viewModels)
         // Passes true only when there is more than one image; a single image gets false.
-        viewPagerModel.a(images!!.size > 1)
-        viewPagerModel.a(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPagerModel.setScrollEnabled(images!!.size > 1)
+        viewPagerModel.setPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The indicator may not be bound yet when a page is selected, so only an attached
                 // indicator is updated.
                 if (indicatorViewModel != null && indicatorViewModel!!.isAttach) {
-                    indicatorViewModel!!.a().b(position)
+                    indicatorViewModel!!.indicatorView.setCurrentPosition(position)
                 }
             }
         })
-        g_2.a(view.binding.secondInclude, this, viewPagerModel)
+        ViewModelBinder.bind(view.binding.secondInclude, this, viewPagerModel)
 
         //post 之后再设置当前位置
         view.binding.root.post {
-            viewPagerModel.b(position)
+            viewPagerModel.setCurrentItem(position)
         }
     }
 

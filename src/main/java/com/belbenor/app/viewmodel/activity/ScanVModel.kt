@@ -16,6 +16,10 @@ import app.page.list.HeaderItem
 import app.page.list.HeaderConfig
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
+import core.databinding.lifecycle.LifecycleTransformers
+import app.ui.base.BaseView
+import io.galvafen.rx.RxActions
+import ui.helper.ProgressDialogHelper
 import io.galvafen.scanner.CodeDecodeHelper
 import io.galvafen.scanner.callback.ScanCallback
 import io.galvafen.utils.util.StatusBarUtils
@@ -30,23 +34,23 @@ import java.io.File
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 
-class ScanVModel : a<f.a.b.k.f.a<ScanActivityBinding>>(), ScanCallback {
-    var marginTop = ObservableInt(b.a(AppContext.getInstance()))
+class ScanVModel : BaseViewModel<BaseView<ScanActivityBinding>>(), ScanCallback {
+    var marginTop = ObservableInt(StatusBarUtils.getStatusBarHeight(AppContext.getInstance()))
 
     private fun initHeader() {
-        val configBuilder = j.b()
-        val headerItem = i.a(view.activity)
-        headerItem.a(R.drawable.ic_white_back)
-        configBuilder.b(headerItem)
-        configBuilder.a(R.color.transparent)
-        val headerConfig = configBuilder.a()
-        g_2.a(view.binding.titleBar, this, headerConfig)
+        val configBuilder = HeaderConfig.HeaderConfigBuilder()
+        val headerItem = HeaderItem.HeaderItemBuilder(view.activity)
+        headerItem.setIcon(R.drawable.ic_white_back)
+        configBuilder.setLeftItem(headerItem)
+        configBuilder.setBackgroundColor(R.color.transparent)
+        val headerConfig = configBuilder.build()
+        ViewModelBinder.bind(view.binding.titleBar, this, headerConfig)
     }
 
     private fun onResumeStartScan(){
         // Scanning restarts 2 seconds after a result, giving time for the result to be handled
         // before the camera scans again.
-        t.a().postDelayed({
+        HandlerUtils.getHandler().postDelayed({
             startScan()
         },2000L)
     }
@@ -103,22 +107,22 @@ class ScanVModel : a<f.a.b.k.f.a<ScanActivityBinding>>(), ScanCallback {
     override fun getItemLayoutId() = R.layout.activity_scan
 
     /**
-     * A result is accepted only when it is non-empty, passes q.d, and carries a non-empty "code"
+     * A result is accepted only when it is non-empty, is a url, and carries a non-empty "code"
      * query parameter; each failure shows the invalid-code message.
      */
     private fun isUrlHasCode(content: String): Boolean{
         if(content.isEmpty()){
-            d_2.a(R.string.str_scan_invalid_qr_code)
+            ToastUtils.show(R.string.str_scan_invalid_qr_code)
             return false
         }
-        if(!q.d(content)){
-            d_2.a(R.string.str_scan_invalid_qr_code)
+        if(!Validator.isUrl(content)){
+            ToastUtils.show(R.string.str_scan_invalid_qr_code)
             return false
         }
         val uri = Uri.parse(content)
         val value = uri.getQueryParameter("code")
         if(value.isNullOrEmpty()){
-            d_2.a(R.string.str_scan_invalid_qr_code)
+            ToastUtils.show(R.string.str_scan_invalid_qr_code)
             return false
         }
         return true
@@ -136,8 +140,8 @@ class ScanVModel : a<f.a.b.k.f.a<ScanActivityBinding>>(), ScanCallback {
         // invalid codes.
         onResumeStartScan()
 
-        if (s.a(content)) {
-            d_2.a(R.string.str_scan_no_search_qr_code)
+        if (Strings.isEmpty(content)) {
+            ToastUtils.show(R.string.str_scan_no_search_qr_code)
             return
         }
         onHandlerReadCode(content)
@@ -169,7 +173,7 @@ class ScanVModel : a<f.a.b.k.f.a<ScanActivityBinding>>(), ScanCallback {
                 .doOnSubscribe{
                     // The loading dialog is shown on subscribe and closed only in doOnComplete, so
                     // an error skips closing it here.
-                    f.a.h.l.a.a(context,R.string.loading)
+                    ProgressDialogHelper.showLoading(context,R.string.loading)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -180,14 +184,14 @@ class ScanVModel : a<f.a.b.k.f.a<ScanActivityBinding>>(), ScanCallback {
                         view.activity.setResult(Activity.RESULT_OK,view.activity.intent)
                         view.activity.finish()
                     }else{
-                        d_2.a(R.string.str_invite_code)
+                        ToastUtils.show(R.string.str_invite_code)
                     }
                 }
                 .doOnComplete{
-                    f.a.h.l.a.a()
+                    ProgressDialogHelper.dismissDialog()
                 }
-                .compose(f.a.i.l.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--validInviteCode--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--validInviteCode--"))
                 .addTo(compositeDisposable)
     }
 
@@ -201,17 +205,17 @@ class ScanVModel : a<f.a.b.k.f.a<ScanActivityBinding>>(), ScanCallback {
      * 读取照片中的二维码
      */
     fun actionChoosePhoto() {
-        RxImagePicker.c()
-                .also { it.a(200) }
-                .b(context)
+        RxImagePicker.create()
+                .also { it.setSource(200) }
+                .pick(context)
                 .subscribeOn(Schedulers.io())
                 .map { t: File -> t.absolutePath }
                 .map { path: String -> BitmapFactory.decodeFile(path) }
                 .map{ t:Bitmap  -> CodeDecodeHelper.decodeQRCode(t)  }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext{ t: String ->  onHandlerReadCode(t)}
-                .compose(f.a.i.l.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.printThrowable())
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.defaultErrorConsumer())
                 .addTo(compositeDisposable)
     }
 

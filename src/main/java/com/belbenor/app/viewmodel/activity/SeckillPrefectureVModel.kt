@@ -36,13 +36,13 @@ class SeckillPrefectureVModel : BaseTabVModel<BaseView<SwipeRefreshContentBindin
     override fun initHeader(container: ViewGroup) {
         val config = HeaderConfig.HeaderConfigBuilder().apply {
             setBackgroundColor(R.color.white)
-            setLeft(HeaderItem.HeaderItemBuilder(view.activity!!).apply {
+            setLeftItem(HeaderItem.HeaderItemBuilder(view.activity!!).apply {
                 setIcon(R.drawable.ic_back)
             })
-            setCenter(HeaderItem.TextItem(getString(R.string.str_seckill_prefecture)).apply {
+            setTitleItem(HeaderItem.HeaderItemTextBuilder(getString(R.string.str_seckill_prefecture)).apply {
                 setTextColor(R.color.color_252525)
             })
-            setDividerVisible(false)
+            setElevationEnabled(false)
         }.build()
         ViewModelBinder.bind(container, this, config)
     }
@@ -74,12 +74,12 @@ class SeckillPrefectureVModel : BaseTabVModel<BaseView<SwipeRefreshContentBindin
             get() = TextViewModel.Builder().apply {
                 // -1 is the layout value for match-parent width, which lets the centred text span
                 // the row.
-                setWidth(-1)
+                width(-1)
                 setGravity(Gravity.CENTER)
                 setMarginStart(R.dimen.dp_18)
                 setMarginEnd(R.dimen.dp_18)
                 setText(ResHelper.getString(R.string.str_not_more))
-                setTextColor(R.color.color_b7b7b7)
+                setTextColorRes(R.color.color_b7b7b7)
                 setTextSize(R.dimen.font_10)
             }.build()
 

@@ -47,14 +47,13 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
         observeUser()
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.activity_setting
+    override fun getItemLayoutId(): Int = R.layout.activity_setting
 
     override fun onViewAttached(view: View?) {
         // Takes the current login state right away, without waiting for the token stream to emit.
-        isLogin.set(LocalUser.get().isLoggedIn())
+        isLogin.set(LocalUser.getInstance().isLoggedIn)
         //连接地址加载
-        UrlHelper.instance.load()
+        UrlHelper.getInstance().refreshUrl()
         //初始化头部信息
         initHeader()
     }
@@ -65,15 +64,15 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
     private fun initHeader() {
         HeaderConfig.HeaderConfigBuilder().apply {
             setBackgroundColor(R.color.white)
-            setLeft(HeaderItem.HeaderItemBuilder(view.activity).apply {
-                icon = R.drawable.ic_back_small
-                marginStart = R.dimen.dp_16
+            setLeftItem(HeaderItem.HeaderItemBuilder(view.activity).apply {
+                setIcon(R.drawable.ic_back_small)
+                setPaddingRes(R.dimen.dp_16)
             })
-            setCenter(HeaderItem().apply {
-                title = getString(R.string.str_setting_title)
-                textSize = R.dimen.font_16
-                maxLines = 1
-                textColor = R.color.black
+            setTitleItem(HeaderItem().apply {
+                setTitle(getString(R.string.str_setting_title))
+                textSize(R.dimen.font_16)
+                setMaxLines(1)
+                setTextColor(R.color.black)
             })
         }.build().apply {
             //绑定跟布局
@@ -85,7 +84,7 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
      * 监听用户的变化
      */
     private fun observeUser() {
-        LocalUser.get()
+        LocalUser.getInstance()
                 .token
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -96,7 +95,7 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
                         isLogin.set(true)
                     }
                 }
-                .compose(LifecycleTransformers.bind(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe({}, RxActions.errorConsumer("--observeUser--"))
                 .addTo(compositeDisposable)
     }
@@ -146,14 +145,14 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.str_loading_logout) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    LocalUser.get().logout()
+                    LocalUser.getInstance().logout()
                     //销毁当前页面
                     view.activity!!.finish()
                 }
                 .doOnComplete {
                     ProgressDialogHelper.dismissDialog()
                 }
-                .compose(LifecycleTransformers.bind(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe({}, RxActions.errorConsumer("--logout--"))
                 .addTo(compositeDisposable)
     }
@@ -171,13 +170,13 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
                 .doOnNext {
                     // The local session is cleared the same way as on logout, then the toast
                     // confirms the account was closed.
-                    LocalUser.get().logout()
-                    ToastUtils.showToast(R.string.str_cancellation)
+                    LocalUser.getInstance().logout()
+                    ToastUtils.show(R.string.str_cancellation)
                     //销毁当前页面
                     view.activity!!.finish()
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
-                .compose(LifecycleTransformers.bind(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe({}, RxActions.errorConsumer("--logout--"))
                 .addTo(compositeDisposable)
     }
@@ -199,7 +198,7 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
     fun actionFeedBack(): View.OnClickListener {
         return View.OnClickListener {
             // Feedback needs a signed-in user; the screen opens only through requireLogin.
-            LocalUser.get().requireLogin {
+            LocalUser.getInstance().requireLogin {
                 view.context.startActivity<FeedBackActivity>()
             }
         }

@@ -88,8 +88,8 @@ class SpecialDetailVModel(var specialId: String) : BaseViewModel<BaseView<Specia
             .doOnComplete {
                 loadingHelper.hide()
             }
-            .compose(LifecycleTransformers.bindObservable(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSpecialDetail--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getSpecialDetail--"))
             .addTo(compositeDisposable)
     }
 
@@ -133,12 +133,12 @@ class SpecialDetailVModel(var specialId: String) : BaseViewModel<BaseView<Specia
             .subscribeOn(Schedulers.io())
             .doOnNext {
                 isCollect.set(false)
-                RxBus.getInstance().send("special_collect_cancel", "collect_special_change")
+                RxBus.getDefault().send("special_collect_cancel", "collect_special_change")
                 ToastUtils.show(R.string.str_collect_cancel_success)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindObservable(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--specialCancelFavorite--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--specialCancelFavorite--"))
             .addTo(compositeDisposable)
     }
 
@@ -153,12 +153,12 @@ class SpecialDetailVModel(var specialId: String) : BaseViewModel<BaseView<Specia
             .subscribeOn(Schedulers.io())
             .doOnNext {
                 isCollect.set(true)
-                RxBus.getInstance().send("special_collect", "collect_special_change")
+                RxBus.getDefault().send("special_collect", "collect_special_change")
                 ToastUtils.show(R.string.str_collect_success)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindObservable(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--specialCancelFavorite--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--specialCancelFavorite--"))
             .addTo(compositeDisposable)
     }
 }

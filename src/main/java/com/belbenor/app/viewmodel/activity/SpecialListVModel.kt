@@ -20,7 +20,7 @@ import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem.HeaderItemBuilder
-import app.page.list.HeaderItem.HeaderTextItem
+import app.page.list.HeaderItem.HeaderItemTextBuilder
 
 /**
  * Paged list of specials. Refresh and load-more both call the same loader, and
@@ -43,7 +43,7 @@ class SpecialListVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
             .loadSpecialPage(this)
             .compose(RxTransformers.filterEmpty())
             .flatMapIterable { it }
-            .compose(RxFilters.transformer())
+            .compose(RxFilters.filterNotNull())
             .map { newSpecialVModel(it) }
             .toList()
             .doOnSuccess {
@@ -54,11 +54,11 @@ class SpecialListVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
                 }
 
                 adapter.addAll(it)
-                adapter.notifyAllChanged()
+                adapter.notifyDataChanged()
             }
             .doFinally { toggleEmptyView() }
-            .compose(LifecycleTransformers.bindSingle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSpecialList--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getSpecialList--"))
             .addTo(compositeDisposable)
 
     }
@@ -74,21 +74,21 @@ class SpecialListVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
 
     override fun initHeader(container: ViewGroup) {
         val headerConfigBuilder = HeaderConfigBuilder().let {
-            it.setBackgroundColorRes(R.color.white)
+            it.setBackgroundColor(R.color.white)
 
             // The activity is force-unwrapped, so this throws if the header is built while the
             // view has no activity.
             val backItem = HeaderItemBuilder(getView().activity!!).apply {
-                setDrawableRes(R.drawable.ic_back)
+                setIcon(R.drawable.ic_back)
             }
-            it.addLeftItem(backItem)
+            it.setLeftItem(backItem)
 
-            HeaderTextItem(getString(R.string.str_special_list))
+            HeaderItemTextBuilder(getString(R.string.str_special_list))
                 .apply {
-                    setTextColorRes(R.color.color_252525)
+                    setTextColor(R.color.color_252525)
                 }
                 .let { header ->
-                    it.addCenterItem(header)
+                    it.setTitleItem(header)
                 }
 
             it.setElevationEnabled(false)

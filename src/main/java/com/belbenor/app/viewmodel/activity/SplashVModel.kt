@@ -31,8 +31,8 @@ class SplashVModel : BaseViewModel<BaseView<PlainViewBinding>>() {
                 getView().activity.startActivity<MainActivity>()
                 getView().activity.finish()
             }
-            .compose(LifecycleTransformers.bindObservable(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--splash--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--splash--"))
             .addTo(compositeDisposable)
     }
 }

@@ -10,7 +10,7 @@ import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem.HeaderItemBuilder
-import app.page.list.HeaderItem.HeaderTextItem
+import app.page.list.HeaderItem.HeaderItemTextBuilder
 import framework.core.widget.header.web.WebViewModel
 
 /**
@@ -31,24 +31,24 @@ class WebVModel(var title: String, var url: String) : BaseViewModel<BaseView<Pai
         ViewModelBinder.bind(
             getView().binding.secondInclude,
             this,
-            WebViewModel(AppContext.context, url)
+            WebViewModel(AppContext.getInstance(), url)
         )
     }
 
     fun initHeader() {
         val headerConfig = HeaderConfigBuilder().let {
-            it.setBackgroundColorRes(R.color.white)
+            it.setBackgroundColor(R.color.white)
 
             val backItem = HeaderItemBuilder(getView().activity).apply {
-                setDrawableRes(R.drawable.ic_back)
+                setIcon(R.drawable.ic_back)
             }
-            it.addLeftItem(backItem)
+            it.setLeftItem(backItem)
 
-            val msgItem = HeaderTextItem(title).apply {
-                setTextColorRes(R.color.color_252525)
+            val msgItem = HeaderItemTextBuilder(title).apply {
+                setTextColor(R.color.color_252525)
                 setMaxLines(1)
             }
-            it.addCenterItem(msgItem)
+            it.setTitleItem(msgItem)
 
             it.setElevationEnabled(showElevation.get())
 

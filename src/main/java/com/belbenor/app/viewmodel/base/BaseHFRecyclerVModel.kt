@@ -14,7 +14,9 @@ import app.page.list.HeaderFooterRecyclerItem
  */
 abstract class BaseHFRecyclerVModel<T : BindingView<RelativeBaseBinding>> : HeaderFooterRecyclerItem<T>(),
     PageHelperProvider {
-    override val pageHelper: PageHelper by lazy { PageHelper() }
+    private val pageHelperInstance by lazy { PageHelper() }
+
+    override fun getPageHelper(): PageHelper = pageHelperInstance
 
     override fun initPageStatus(viewGroup: ViewGroup?) {
         super.initPageStatus(viewGroup)

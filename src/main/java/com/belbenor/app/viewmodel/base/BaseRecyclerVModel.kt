@@ -12,7 +12,9 @@ import framework.mvvm.viewmodel.recycler.adapter.listener.AdapterListener
 import app.page.list.RecyclerViewModel
 
 abstract class BaseRecyclerVModel<T : BaseViewModel<*>, V : ViewDataBinding>(context: Context) : RecyclerViewModel<T, V>(context), ViewBindingHost, PageHelperProvider, AdapterNotifyCallback {
-    override val pageHelper: PageHelper by lazy { PageHelper() }
+    private val pageHelperInstance by lazy { PageHelper() }
+
+    override fun getPageHelper(): PageHelper = pageHelperInstance
 
     /**
      * Subclasses may override this to change the list background set on attach.

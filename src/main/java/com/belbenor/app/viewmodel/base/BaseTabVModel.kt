@@ -177,7 +177,7 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
      */
     open fun startLazyLoad(position: Int) {
         // Pages that are not LazyHelperProvider are skipped; they load by their own means.
-        val pageVModel = viewPagerVModel.getVModel(position)
+        val pageVModel = viewPagerVModel.getPageVModel(position)
         if (pageVModel is LazyHelperProvider)
             (pageVModel as LazyHelperProvider).lazyHelper?.performLazyLoad()
     }

@@ -27,7 +27,7 @@ class AgreementDialogVModel(
     private fun getUrl() {
         // The result is read from the response and the web page is bound inside doOnNext, so the
         // subscriber itself only needs an empty consumer.
-        UrlModuleImpl.createApi().fetchUrl().compose(io()).map { it.result }.compose(io())
+        UrlModuleImpl.getInstance().fetchUrl().compose(io()).map { it.result }.compose(io())
                 .doOnNext {
                     showProgressBar.set(false)
                     // The fetched URL gets "&noshow=true" appended, which assumes appUrl already
@@ -44,7 +44,7 @@ class AgreementDialogVModel(
     }
 
     private fun initWebVModel() {
-        val cachedData = UrlHelper.instance.appUrl
+        val cachedData = UrlHelper.getInstance().getAppUrl()
         // An empty cached URL falls back to a network fetch. Otherwise the cached value is bound
         // at once without a request.
         if (cachedData.isEmpty()) {

@@ -23,12 +23,12 @@ class ChooseAvatarDialogVModel(
 
     private fun getCameraTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
-                .text(getString(R.string.str_person_avatar_camera))
+                .setText(getString(R.string.str_person_avatar_camera))
                 .backgroundColor(Color.WHITE)
                 .paddingVertical(R.dimen.dp_10)
                 .paddingHorizontal(R.dimen.dp_10)
-                .gravity(Gravity.CENTER)
-                .textColor(R.color.black)
+                .setGravity(Gravity.CENTER)
+                .setTextColorRes(R.color.black)
                 .onClick(View.OnClickListener {
                     // The key "camera" is part of the contract with the callback receiver, so a
                     // receiver comparing strings must match it exactly.
@@ -39,12 +39,12 @@ class ChooseAvatarDialogVModel(
 
     private fun getPhotoTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
-                .text(getString(R.string.str_person_avatar_photo))
+                .setText(getString(R.string.str_person_avatar_photo))
                 .backgroundColor(Color.WHITE)
                 .paddingVertical(R.dimen.dp_10)
                 .paddingHorizontal(R.dimen.dp_10)
-                .gravity(Gravity.CENTER)
-                .textColor(R.color.black)
+                .setGravity(Gravity.CENTER)
+                .setTextColorRes(R.color.black)
                 .onClick(View.OnClickListener {
                     // The key "album" is part of the same contract as "camera".
                     callback.call("album")
@@ -54,12 +54,12 @@ class ChooseAvatarDialogVModel(
 
     private fun getCancelTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
-                .text(getString(R.string.str_person_cancel))
+                .setText(getString(R.string.str_person_cancel))
                 .backgroundColor(Color.WHITE)
                 .paddingVertical(R.dimen.dp_10)
                 .paddingHorizontal(R.dimen.dp_10)
-                .gravity(Gravity.CENTER)
-                .textColor(R.color.color_9b9b9b)
+                .setGravity(Gravity.CENTER)
+                .setTextColorRes(R.color.color_9b9b9b)
                 .onClick(View.OnClickListener {
                     (view as DialogView<DialogBinding>).dialog.dismiss()
                 }).build()

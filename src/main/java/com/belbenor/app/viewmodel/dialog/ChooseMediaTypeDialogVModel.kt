@@ -22,12 +22,12 @@ class ChooseMediaTypeDialogVModel(var call: (ChooseMediaTypeDialog.MediaType) ->
 
     private fun getCancelTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
-                .text(getString(R.string.str_person_cancel))
+                .setText(getString(R.string.str_person_cancel))
                 .backgroundColor(Color.WHITE)
                 .paddingVertical(R.dimen.dp_14)
                 .paddingHorizontal(R.dimen.dp_14)
-                .gravity(Gravity.CENTER)
-                .textColor(R.color.color_9b9b9b)
+                .setGravity(Gravity.CENTER)
+                .setTextColorRes(R.color.color_9b9b9b)
                 .onClick(View.OnClickListener {
                     (view as DialogView<DialogBinding>).dialog.dismiss()
                 }).build()
@@ -35,12 +35,12 @@ class ChooseMediaTypeDialogVModel(var call: (ChooseMediaTypeDialog.MediaType) ->
 
     private fun getPhotoTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
-                .text(getString(R.string.str_photo_post))
+                .setText(getString(R.string.str_photo_post))
                 .backgroundColor(Color.WHITE)
                 .paddingVertical(R.dimen.dp_14)
                 .paddingHorizontal(R.dimen.dp_14)
-                .gravity(Gravity.CENTER)
-                .textColor(R.color.black)
+                .setGravity(Gravity.CENTER)
+                .setTextColorRes(R.color.black)
                 .onClick(View.OnClickListener {
                     // The choice is delivered before dismissal. Cancel dismisses without calling
                     // it.
@@ -51,12 +51,12 @@ class ChooseMediaTypeDialogVModel(var call: (ChooseMediaTypeDialog.MediaType) ->
 
     private fun getVideoTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
-                .text(getString(R.string.str_video_post))
+                .setText(getString(R.string.str_video_post))
                 .backgroundColor(Color.WHITE)
                 .paddingVertical(R.dimen.dp_14)
                 .paddingHorizontal(R.dimen.dp_14)
-                .gravity(Gravity.CENTER)
-                .textColor(R.color.black)
+                .setGravity(Gravity.CENTER)
+                .setTextColorRes(R.color.black)
                 .onClick(View.OnClickListener {
                     call(ChooseMediaTypeDialog.MediaType.VIDEO)
                     (view as DialogView<DialogBinding>).dialog.dismiss()

@@ -53,7 +53,7 @@ class ChooseOptionDialogVModel<T : IOption> : DialogVModel() {
     override fun createRecyclerViewModel(): RecyclerViewModel<out BaseViewModel<*>, *> {
         return super.createRecyclerViewModel().apply {
             // The list height is capped at 300dp, so long option lists scroll inside the dialog.
-            maxHeight = getDimensionPixelOffset(R.dimen.dp_300)
+            maxHeight.set(getDimensionPixelOffset(R.dimen.dp_300))
         }
     }
 

@@ -33,12 +33,12 @@ class ChooseSexDialogVModel(var callback: Callback<ChooseSexDialogVModel>) : Dia
         private get() {
             val builder = TextViewModel.Builder()
             builder.setText(getString(R.string.str_person_cancel))
-                .setBackgroundRes(Color.WHITE)
+                .backgroundColor(Color.WHITE)
                 .setPaddingBottomRes(R.dimen.dp_14)
-                .setPaddingVRes(R.dimen.dp_14)
+                .paddingVertical(R.dimen.dp_14)
                 .setGravity(Gravity.CENTER)
                 .setTextColorRes(R.color.color_9b9b9b)
-                .setOnClickListener { (view as DialogView<DialogBinding>).getDialog().dismiss() }
+                .onClick { (view as DialogView<DialogBinding>).getDialog().dismiss() }
             return builder.build()
         }
 
@@ -46,12 +46,12 @@ class ChooseSexDialogVModel(var callback: Callback<ChooseSexDialogVModel>) : Dia
         private get() {
             val builder = TextViewModel.Builder()
             builder.setText(getString(R.string.str_person_sex_man))
-                .setBackgroundRes(Color.WHITE)
+                .backgroundColor(Color.WHITE)
                 .setPaddingBottomRes(R.dimen.dp_14)
-                .setPaddingVRes(R.dimen.dp_14)
+                .paddingVertical(R.dimen.dp_14)
                 .setGravity(Gravity.CENTER)
                 .setTextColorRes(R.color.black)
-                .setOnClickListener {
+                .onClick {
                     // The flag is set before the callback runs, so the callback can read the
                     // choice from this view model.
                     flag = getString(R.string.str_person_sex_man)
@@ -67,12 +67,12 @@ class ChooseSexDialogVModel(var callback: Callback<ChooseSexDialogVModel>) : Dia
         private get() {
             val builder = TextViewModel.Builder()
             builder.setText(getString(R.string.str_person_sex_woman))
-                .setBackgroundRes(Color.WHITE)
+                .backgroundColor(Color.WHITE)
                 .setPaddingBottomRes(R.dimen.dp_14)
-                .setPaddingVRes(R.dimen.dp_14)
+                .paddingVertical(R.dimen.dp_14)
                 .setGravity(Gravity.CENTER)
                 .setTextColorRes(R.color.black)
-                .setOnClickListener {
+                .onClick {
                     flag = getString(R.string.str_person_sex_woman)
                     callback.call(this@ChooseSexDialogVModel)
                     (view as DialogView<DialogBinding>).getDialog().dismiss()

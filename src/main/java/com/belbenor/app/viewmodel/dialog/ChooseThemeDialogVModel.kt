@@ -55,15 +55,15 @@ class ChooseThemeDialogVModel(var list: List<TopicEntity>
     private fun getTextVModel(text: String) : TextViewModel {
         val builder = TextViewModel.Builder()
         builder.setText(text)
-                .setTextSizeRes(R.dimen.font_14)
+                .setTextSize(R.dimen.font_14)
                 .setTextColorRes(R.color.color_252525)
-                .setBackgroundRes(Color.WHITE)
-                .setBackgroundSelector(R.drawable.ripple_white)
-                .setPaddingHRes(R.dimen.dp_12)
-                .setPaddingVRes(R.dimen.dp_12)
+                .backgroundColor(Color.WHITE)
+                .setBackgroundRes(R.drawable.ripple_white)
+                .paddingHorizontal(R.dimen.dp_12)
+                .paddingVertical(R.dimen.dp_12)
                 .setPaddingBottomRes(R.dimen.dp_12)
                 .setGravity(Gravity.START)
-                .setOnClickListener {
+                .onClick {
                     // indexOf returns the first match, so with duplicate names the id of the first
                     // entity is reported; the map holds a single name-to-id pair.
                     call.call(mapOf(text to list[themeList.indexOf(text)].id))

@@ -34,12 +34,12 @@ class ConfirmDialogVModel(
      */
     private fun createReminderVModel(): BaseViewModel<*> {
         val builder = TextViewModel.Builder()
-        builder.setBackgroundRes(Color.WHITE)
+        builder.backgroundColor(Color.WHITE)
                 .setTextColorRes(R.color.color_252525)
-                .setTextSizeRes(R.dimen.font_14)
+                .setTextSize(R.dimen.font_14)
                 .setGravity(Gravity.CENTER)
                 .setText(reminder)
-                .setPaddingTopRes(R.dimen.dp_26)
+                .setPaddingTop(R.dimen.dp_26)
         return builder.build()
     }
 

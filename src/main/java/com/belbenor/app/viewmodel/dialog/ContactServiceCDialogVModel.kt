@@ -75,7 +75,7 @@ class ContactServiceCDialogVModel (
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { bitmap -> PhotoHelper.saveBitmap(bitmap) }
                 .doOnNext { file -> PhotoHelper.savePhotoToLocal(context, file) }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .doOnError { it.printStackTrace() }
                 .subscribe(Functions.emptyConsumer<File>(), RxActions.errorConsumer("--saveQrCode--"))
                 .addTo(compositeDisposable)

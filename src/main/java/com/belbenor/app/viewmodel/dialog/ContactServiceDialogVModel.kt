@@ -24,7 +24,7 @@ class ContactServiceDialogVModel(var type: ContactServiceCDialogVModel.TYPE) :
      * the error consumer sees it.
      */
     private fun getServicesInfo() {
-        SettingModuleImpl.createApi()
+        SettingModuleImpl.getInstance()
             .servicesInfo()
             .map { it.result }
             .doOnNext { serviceInfoEntity ->
@@ -34,7 +34,7 @@ class ContactServiceDialogVModel(var type: ContactServiceCDialogVModel.TYPE) :
                     initContent(serviceInfoEntity.phone, serviceInfoEntity.picPath)
                 )
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getServicesInfo--"))
             .addTo(compositeDisposable)
     }
@@ -46,7 +46,7 @@ class ContactServiceDialogVModel(var type: ContactServiceCDialogVModel.TYPE) :
             override fun call(model: ContactServiceCDialogVModel) {
                 // The content's callback closes this outer dialog, since only this view model
                 // holds the DialogView.
-                this@ContactServiceDialogVModel.getView<DialogView<DialogBinding>>()
+                this@ContactServiceDialogVModel.getView()
                     .dialog.dismiss()
             }
         }, type)

@@ -31,8 +31,8 @@ class LogisticsDetailDialogVModel() : BaseViewModel<DialogView<LogisticsDetailBi
 
     private fun getEmptyViewModel(): BaseViewModel<*> {
         return TextViewModel.Builder().apply {
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            setPaddingBottom(R.dimen.dp_58)
+            width(ViewGroup.LayoutParams.MATCH_PARENT)
+            setPaddingBottomRes(R.dimen.dp_58)
             setPaddingTop(R.dimen.dp_58)
             setGravity(Gravity.START)
             // The later CENTER call sets the gravity used, as each call sets it again.
@@ -52,7 +52,7 @@ class LogisticsDetailDialogVModel() : BaseViewModel<DialogView<LogisticsDetailBi
         // dialog's binding.
         RecyclerViewModel.linerLayout(context, RecyclerView.VERTICAL).apply {
             this@LogisticsDetailDialogVModel.adapter = adapter
-            ViewModelBinder.bind(this@LogisticsDetailDialogVModel.getView<DialogView<LogisticsDetailBinding>>().binding.listView, this@LogisticsDetailDialogVModel, this)
+            ViewModelBinder.bind(this@LogisticsDetailDialogVModel.getView().binding.listView, this@LogisticsDetailDialogVModel, this)
         }
     }
 
@@ -78,7 +78,7 @@ class LogisticsDetailDialogVModel() : BaseViewModel<DialogView<LogisticsDetailBi
         } else {
             adapter.add(getEmptyViewModel())
         }
-        adapter.notifyChanged()
+        adapter.notifyDataChanged()
     }
 
     /**
@@ -105,7 +105,7 @@ class LogisticsDetailDialogVModel() : BaseViewModel<DialogView<LogisticsDetailBi
 
 
     fun onCancelClick() {
-        getView<DialogView<LogisticsDetailBinding>>().dialog.dismiss()
+        getView().dialog.dismiss()
     }
 
 

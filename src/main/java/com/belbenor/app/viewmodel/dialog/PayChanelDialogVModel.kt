@@ -30,7 +30,7 @@ class PayChanelDialogVModel constructor(var mode: PayChanelDialog.Mode = PayChan
             override fun call(t: BaseBottomDialogHeaderVModel?) {
                 // Closing from the header calls dismissCallback after the dismiss; picking a row
                 // does not, so a caller can tell cancel from choice.
-                getView<DialogView<DialogBinding>>().dialog.dismiss()
+                getView().dialog.dismiss()
                 dismissCallback?.call()
             }
         })
@@ -42,18 +42,18 @@ class PayChanelDialogVModel constructor(var mode: PayChanelDialog.Mode = PayChan
     private fun getAliPayTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder().apply {
             setText(getString(R.string.str_withdrawal_way_zhifubao))
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            width(ViewGroup.LayoutParams.MATCH_PARENT)
             setPaddingTop(R.dimen.dp_10)
-            setPaddingBottom(R.dimen.dp_10)
+            setPaddingBottomRes(R.dimen.dp_10)
             setGravity(Gravity.START)
             setBackgroundRes(R.drawable.ripple_white)
             setPaddingStart(R.dimen.dp_24)
-            setTextColor(R.color.black)
-            setOnClickListener(object : View.OnClickListener {
+            setTextColorRes(R.color.black)
+            onClick(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The channel is reported before the dialog is dismissed.
                     callback.call(PayChannelType.ALI_PAY)
-                    getView<DialogView<DialogBinding>>().dialog.dismiss()
+                    getView().dialog.dismiss()
                 }
             })
             setDrawableStart(R.drawable.ic_way_zhifubao)
@@ -67,17 +67,17 @@ class PayChanelDialogVModel constructor(var mode: PayChanelDialog.Mode = PayChan
     private fun getBankTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder().apply {
             setText(getString(R.string.str_withdrawal_way_bank))
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            width(ViewGroup.LayoutParams.MATCH_PARENT)
             setPaddingTop(R.dimen.dp_10)
-            setPaddingBottom(R.dimen.dp_10)
+            setPaddingBottomRes(R.dimen.dp_10)
             setGravity(Gravity.START)
             setPaddingStart(R.dimen.dp_24)
-            setTextColor(R.color.black)
+            setTextColorRes(R.color.black)
             setBackgroundRes(R.drawable.ripple_white)
-            setOnClickListener(object : View.OnClickListener {
+            onClick(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     callback.call(PayChannelType.BANKCARD_PAY)
-                    getView<DialogView<DialogBinding>>().dialog.dismiss()
+                    getView().dialog.dismiss()
                 }
             })
             setDrawableStart(R.drawable.ic_bank_card)
@@ -91,17 +91,17 @@ class PayChanelDialogVModel constructor(var mode: PayChanelDialog.Mode = PayChan
     private fun getWeChatTextVModel(): BaseViewModel<*> {
         return TextViewModel.Builder().apply {
             setText(getString(R.string.str_withdrawal_way_weichat))
-            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            width(ViewGroup.LayoutParams.MATCH_PARENT)
             setPaddingTop(R.dimen.dp_10)
-            setPaddingBottom(R.dimen.dp_10)
+            setPaddingBottomRes(R.dimen.dp_10)
             setGravity(Gravity.START)
             setPaddingStart(R.dimen.dp_24)
-            setTextColor(R.color.black)
+            setTextColorRes(R.color.black)
             setBackgroundRes(R.drawable.ripple_white)
-            setOnClickListener(object : View.OnClickListener {
+            onClick(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     callback.call(PayChannelType.WECHAT_PAY)
-                    getView<DialogView<DialogBinding>>().dialog.dismiss()
+                    getView().dialog.dismiss()
                 }
             })
             setDrawableStart(R.drawable.ic_way_weichat)
@@ -124,7 +124,7 @@ class PayChanelDialogVModel constructor(var mode: PayChanelDialog.Mode = PayChan
     override fun onViewAttached(view: View?) {
         // The background is set on attach, along with the rows, so it is in place when the list
         // first shows.
-        dialogBgRes = R.drawable.shape_ffffff_top_radius_3dp
+        setDialogBgRes(R.drawable.shape_ffffff_top_radius_3dp)
         adapter.add(getAliPayTextVModel())
         // One-pixel-offset dividers sit between rows; none follows the last row.
         adapter.add(ItemVerticalDividerVModel(getDimensionPixelOffset(R.dimen.dp_1), R.color.color_eeeeee))

@@ -174,9 +174,9 @@ class RegionChooseCDialogVModel(
      * width -1 is the layout value for match_parent, so each row fills the list width.
      */
     private fun getTextVModel(text: String): BaseViewModel<*> {
-        return TextViewModel.Builder().width(-1).text(text).paddingStart(R.dimen.dp_10).paddingEnd(
+        return TextViewModel.Builder().width(-1).setText(text).setPaddingStart(R.dimen.dp_10).setPaddingRight(
                 R.dimen.dp_10
-        ).textSize(R.dimen.dp_22).textColor(R.color.color_252525).gravity(Gravity.START)
+        ).setTextSize(R.dimen.dp_22).setTextColorRes(R.color.color_252525).setGravity(Gravity.START)
                 .onClick(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
                         // The position comes from the name, so when two entries share a name the
@@ -198,7 +198,7 @@ class RegionChooseCDialogVModel(
         recyclerVModel?.adapter?.notifyDataSetChanged()
         /** recyclerView scrollToPosition */
         recyclerVModel?.recyclerView?.scrollToPosition(0)
-        recyclerVModel?.adapter?.refresh()
+        recyclerVModel?.adapter?.notifyDataChanged()
     }
 
     /**

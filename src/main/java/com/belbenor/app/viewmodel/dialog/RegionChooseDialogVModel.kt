@@ -16,7 +16,7 @@ import app.ui.base.DialogView
 class RegionChooseDialogVModel(
         var list: MutableList<RegionEntity>,
         var call: Callback<RegionEntity>
-) : DialogVModel<DialogBinding>() {
+) : DialogVModel() {
 
     /**
      * Tapping outside closes the dialog without calling the callback.

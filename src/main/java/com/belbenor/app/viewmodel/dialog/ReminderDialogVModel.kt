@@ -45,31 +45,31 @@ class ReminderDialogVModel(
         return TextViewModel.Builder()
             .width(ViewGroup.LayoutParams.MATCH_PARENT)
             .height(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .textColorRes(R.color.color_252525)
-            .textSizeRes(R.dimen.font_14)
-            .gravity(Gravity.CENTER)
-            .maxLines(1)
-            .text(reminder)
-            .marginTopRes(R.dimen.dp_26)
+            .setTextColorRes(R.color.color_252525)
+            .setTextSize(R.dimen.font_14)
+            .setGravity(Gravity.CENTER)
+            .setMaxLines(1)
+            .setText(reminder)
+            .marginTop(R.dimen.dp_26)
             .build()
     }
 
     private fun createFooterVModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
             .width(ViewGroup.LayoutParams.MATCH_PARENT)
-            .backgroundRes(R.drawable.ripple_default_bottom_radius_dp3)
-            .textColorRes(R.color.color_ce9d40)
-            .paddingTopRes(R.dimen.dp_10)
-            .paddingRightRes(R.dimen.dp_10)
-            .text(menuText)
-            .gravity(Gravity.CENTER)
+            .setBackgroundRes(R.drawable.ripple_default_bottom_radius_dp3)
+            .setTextColorRes(R.color.color_ce9d40)
+            .setPaddingTop(R.dimen.dp_10)
+            .setPaddingRight(R.dimen.dp_10)
+            .setText(menuText)
+            .setGravity(Gravity.CENTER)
             .onClick {
                 // Callback runs before dismiss, so it still sees the dialog open; a null callback
                 // only closes it.
                 callback?.call()
                 getView().dialog.dismiss()
             }
-            .textSizeRes(R.dimen.font_14)
+            .setTextSize(R.dimen.font_14)
             .build()
     }
 

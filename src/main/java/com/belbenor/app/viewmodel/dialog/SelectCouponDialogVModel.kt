@@ -75,15 +75,15 @@ class SelectCouponDialogVModel(
 
     private fun getTextVModel(text: String): TextViewModel.Builder {
         return TextViewModel.Builder()
-            .text(text)
-            .textSizeRes(R.dimen.font_14)
-            .textColorRes(R.color.color_252525)
+            .setText(text)
+            .setTextSize(R.dimen.font_14)
+            .setTextColorRes(R.color.color_252525)
             .width(ViewGroup.LayoutParams.MATCH_PARENT)
-            .backgroundRes(R.drawable.ripple_white)
-            .paddingLeftRes(R.dimen.dp_12)
-            .paddingBottomRes(R.dimen.dp_12)
-            .paddingRightRes(R.dimen.dp_12)
-            .paddingTopRes(R.dimen.dp_12)
+            .setBackgroundRes(R.drawable.ripple_white)
+            .setPaddingStart(R.dimen.dp_12)
+            .setPaddingBottomRes(R.dimen.dp_12)
+            .setPaddingRight(R.dimen.dp_12)
+            .setPaddingTop(R.dimen.dp_12)
     }
 
 

@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
 
 class SelectProductAttributesVModel(
         var model: AttributeModel
-) : BaseViewModel<DialogView<DialogSelectProductAttributesBinding>>(), KeyboardWatchHelper.Listener {
+) : BaseViewModel<DialogView<DialogSelectProductAttributesBinding>>(), KeyboardWatchHelper.OnSoftKeyBoardChangeListener {
 
     // 商品显示售价
     var selectPrice = ObservableField<String>()
@@ -481,7 +481,7 @@ class SelectProductAttributesVModel(
          * selectProperty before the enable check, so an item disabled here is deselected in the UI
          * but its entry in selectProperty stays.
          */
-        adapter.data
+        adapter.items
                 .asSequence()
                 .filterIsInstance<ItemProductAttributesGroupVModel>()
                 .toObservable()

@@ -70,7 +70,7 @@ class ItemAddressVModel(var addressEntity: AddressEntity) :
                 // The default tag goes first so it sits before the address text; non-default
                 // addresses have no tag.
                 if (isDefault) {
-                    appendSpan(
+                    append(
                         getString(R.string.str_address_default),
                         TagSpan(
                             getColor(R.color.color_9b9b9b),

@@ -76,7 +76,7 @@ class ItemChooseSearchVModel :
         }
         // The keyboard is hidden before the callback so any list refresh happens with the keyboard
         // already closed.
-        ActivityLifecycleHelper.hideKeyboard(view.binding.searchEditText)
+        ActivityLifecycleHelper.hideSoftInput(view.binding.searchEditText)
         call?.call(input.get())
     }
 }

@@ -16,7 +16,7 @@ import core.databinding.BaseViewModel
 import core.databinding.lifecycle.LifecycleTransformers
 import app.camera.CameraHelperManager
 import app.camera.helper.CameraHelper
-import app.camera.settings.CameraSettings
+import app.camera.settings.CameraCreator
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemPostPicDefaultBinding
 import com.belbenor.app.helper.MatisseHelper
@@ -69,8 +69,8 @@ class ItemPostPicDefaultVModel(var type: String, var callback: Callback<List<Str
             ToastUtils.show(R.string.str_permission_fail)
           }
         }
-        .compose(LifecycleTransformers.bindToLifecycle(this))
-        .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPermission--"))
+        .compose(LifecycleTransformers.bindLifecycle(this))
+        .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--checkPermission--"))
         .addTo(compositeDisposable)
   }
 
@@ -81,7 +81,7 @@ class ItemPostPicDefaultVModel(var type: String, var callback: Callback<List<Str
       mediaType: ChooseMediaType) {
     // Action2 runs when the record entry inside the picker is chosen, and starts the camera
     // instead of returning a selection.
-    val intent = MatisseHelper.createChooseIntent(AppManager.currentActivity(), mimeTypes, maxCount, mediaType,
+    val intent = MatisseHelper.createMatisseIntent(AppManager.currentActivity(), mimeTypes, maxCount, mediaType,
         Action2 {
           startRecordingVideo()
         })
@@ -91,7 +91,7 @@ class ItemPostPicDefaultVModel(var type: String, var callback: Callback<List<Str
         .flatMap{ it ->
           val stringArrayListExtra: List<String> = it
               .data
-              .getStringArrayListExtra("extra_result_selection_path")
+              .getStringArrayListExtra("extra_result_selection_path")!!
           if (CollectionUtils.isEmpty(stringArrayListExtra)) {
             Observable.empty<String>()
           }
@@ -125,13 +125,13 @@ class ItemPostPicDefaultVModel(var type: String, var callback: Callback<List<Str
 
               // The thumbnail goes in at index 1, so any further selected paths move one place
               // later.
-              it.add(1, PhotoHelper.insertImage(bitmap).absolutePath)
+              it.add(1, PhotoHelper.saveBitmap(bitmap).absolutePath)
           }
           // Both branches deliver the whole list in one callback call on the main thread.
           callback.call(it)
         }
-        .compose(LifecycleTransformers.bindToLifecycle(this))
-        .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--onSelectPhoto--"))
+        .compose(LifecycleTransformers.bindLifecycle(this))
+        .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--onSelectPhoto--"))
         .addTo(compositeDisposable)
   }
 
@@ -139,11 +139,11 @@ class ItemPostPicDefaultVModel(var type: String, var callback: Callback<List<Str
    * 开始录制视频
    */
   private fun startRecordingVideo() {
-    val settings = CameraSettings()
-    settings.maxDuration = 15000
+    val settings = CameraCreator()
+    settings.videoMaxDuration = 15000
     // The recording path hands the same [videoPath, thumbnailPath] shape to callback as the
     // picker's VIDEO branch.
-    val helper = (CameraHelperManager.createVideoHelper(settings = settings) as CameraHelper)
+    val helper = (CameraHelperManager.createVideoHelper(videoCreator = settings) as CameraHelper<*, *>)
         .setResultCallback { result ->
           val list = ArrayList<String>()
           val mPath = result.filePath
@@ -152,7 +152,7 @@ class ItemPostPicDefaultVModel(var type: String, var callback: Callback<List<Str
           val bitmap = ThumbnailUtils.extractThumbnail(retriever.frameAtTime, 500, 500,
               ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
           list.add(mPath)
-          list.add(PhotoHelper.insertImage(bitmap).absolutePath)
+          list.add(PhotoHelper.saveBitmap(bitmap).absolutePath)
           callback.call(list)
           // Closing the picker after recording returns the user to the screen that opened it.
           AppManager.finishActivity(MatisseActivity::class.java)

@@ -6,12 +6,12 @@ import core.adapter.diff.DiffComparable
 import app.ui.base.BindingView
 import core.databinding.BaseViewModel
 import com.belbenor.app.R
-import com.belbenor.app.databinding.ItemPostPicBinding
+import com.belbenor.app.databinding.PostPicBinding
 
 /**
  * 描述:帖子图片item
  */
-class ItemPostPicVModel constructor(var callback: Callback<ItemPostPicVModel>) : BaseViewModel<BindingView<ItemPostPicBinding>>(), DiffComparable<String> {
+class ItemPostPicVModel constructor(var callback: Callback<ItemPostPicVModel>) : BaseViewModel<BindingView<PostPicBinding>>(), DiffComparable<String> {
 
   // 是否是视频
   var isVideo: Boolean = false

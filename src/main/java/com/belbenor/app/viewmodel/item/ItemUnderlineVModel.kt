@@ -37,37 +37,37 @@ class ItemUnderlineVModel(
     private fun getHeader() {
         //创建标题header data数据源
         val header = HeaderConfig.HeaderConfigBuilder()
-            .backgroundColor(R.color.white)
+            .setBackgroundColor(R.color.white)
         // Casting view.context to Activity throws if this header is inflated with a non-Activity
         // context.
-        header.leftItem(HeaderItem.HeaderItemBuilder(view.context as Activity)
-            .iconRes(R.drawable.ic_back_small)
-            .paddingRes(R.dimen.dp_16)
-            .onClick(Consumer {
+        header.setLeftItem(HeaderItem.HeaderItemBuilder(view.context as Activity)
+            .setIcon(R.drawable.ic_back_small)
+            .setPaddingRes(R.dimen.dp_16)
+            .setClickConsumer(Consumer {
                 leftCallBack?.call(it)
             })
         )
-        // enabled(enable) is read at build time, so setting enable after attach has no effect
+        // setElevationEnabled(enable) is read at build time, so setting enable after attach has no effect
         // until the next attach.
-        header.centerItem(HeaderItem()
-            .text(content)
-            .textSizeRes(R.dimen.font_16)
-            .maxLines(1)
-            .textColorRes(R.color.black)
-        ).enabled(enable)
+        header.setTitleItem(HeaderItem()
+            .setTitle(content)
+            .textSize(R.dimen.font_16)
+            .setMaxLines(1)
+            .setTextColor(R.color.black)
+        ).setElevationEnabled(enable)
         val build = header.build()
 
         // 更新标题 view
         if (right) {
             // toBuilder() returns a separate builder, and its result is not assigned back to
             // build. The bound config is the one built before this branch.
-            build.toBuilder().rightItem(HeaderItem()
-                    .text(txt)
-                    .textSizeRes(R.dimen.font_14)
-                    .maxLines(1)
-                    .textColorRes(R.color.color_252525)
-                    .paddingRes(R.dimen.dp_16)
-                    .onClick(Consumer {
+            build.toBuilder().setRightItem(HeaderItem()
+                    .setTitle(txt)
+                    .textSize(R.dimen.font_14)
+                    .setMaxLines(1)
+                    .setTextColor(R.color.color_252525)
+                    .setPaddingRes(R.dimen.dp_16)
+                    .setClickConsumer(Consumer {
                         rightCallBack?.call(it)
                     }))
         }

@@ -10,7 +10,7 @@ import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.ui.base.BindingView
 import core.mvvm.walker.Walkers
-import io.galvafen.utils.util.ScreenUtils
+import io.galvafen.utils.util.StatusBarUtils
 
 /**
  * Placeholder page shown while brand detail loads; its start and stop hooks do nothing, so the
@@ -18,7 +18,7 @@ import io.galvafen.utils.util.ScreenUtils
  */
 class LoadingBrandDetailVModel : BaseViewModel<BindingView<LoadingBrandDetailBinding>>(),
     ViewModelHost<LoadingBrandDetailVModel> {
-    val marginTop by lazy { ScreenUtils.dpToPx(AppContext.context()) }
+    val marginTop by lazy { StatusBarUtils.getStatusBarHeight(AppContext.getInstance()) }
 
     override fun getViewModel(): LoadingBrandDetailVModel {
         return this

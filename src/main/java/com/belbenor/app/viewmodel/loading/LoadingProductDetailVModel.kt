@@ -10,7 +10,7 @@ import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.ui.base.BindingView
 import core.mvvm.walker.Walkers
-import io.galvafen.utils.util.ScreenUtils
+import io.galvafen.utils.util.StatusBarUtils
 
 /**
  * Product detail loading placeholder with a header offset by a dp value plus a 12dp margin.
@@ -23,7 +23,7 @@ class LoadingProductDetailVModel : BaseViewModel<BindingView<LoadingProductDetai
      * Top margin is the dpToPx value plus headerMargin; if dpToPx gave 24 and dp_12 gave 36, the
      * margin would be 60.
      */
-    var headerMarginTop: Int = ScreenUtils.dpToPx(AppContext.context()) + headerMargin
+    var headerMarginTop: Int = StatusBarUtils.getStatusBarHeight(AppContext.getInstance()) + headerMargin
 
     override fun getViewModel(): LoadingProductDetailVModel {
         return this

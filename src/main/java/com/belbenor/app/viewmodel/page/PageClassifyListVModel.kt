@@ -53,7 +53,7 @@ class PageClassifyListVModel(
             .map {
                 it.result
             }
-            .compose(RxFilters.applyJsonException())
+            .compose(RxFilters.filterNotNull())
             .map {
                 val list = mutableListOf<BaseViewModel<*>>()
                 list.addAll(newCategoriesVModels(it.categories))

@@ -101,9 +101,9 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
     private fun getCategoryType() {
         // Every refresh calls this again and rebuilds the tabs and pages from scratch, replacing
         // the previous adapter and pager.
-        val subscription = CategoryModuleImpl.instance().getCategoryList()
+        val subscription = CategoryModuleImpl.getInstance().getCategoryList()
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .map { it.result }
                 .compose(RxTransformers.filterEmpty())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +204,7 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
     private fun changeTabSelected(viewModel: ItemClassifyTabVModel) {
         val tabSelectedSubscriberOnNext = Observable.fromIterable(tabAdapter.getItems())
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .map { it as ItemClassifyTabVModel }
                 .filter { it != viewModel }
                 // tab切换
@@ -226,7 +226,7 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
 
 
     /**======生命周期 - 懒加载======*/
-    override val itemLayoutId: Int get() = R.layout.page_classify_main
+    override fun getItemLayoutId(): Int = R.layout.page_classify_main
 
     override fun lazyLoadData() {
         // Category data is fetched only when this page is lazily shown, not when it is attached.

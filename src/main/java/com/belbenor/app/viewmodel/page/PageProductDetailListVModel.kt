@@ -166,17 +166,17 @@ class PageProductDetailListVModel : BaseHFRecyclerVModel<BindingView<RelativeBas
     //一起买titlle
     private fun getEveryoneBuyTitleVModel(): TextViewModel {
         val builder = TextViewModel.Builder()
-        builder.content(getString(R.string.str_everyone_buy))
-        builder.textColorRes(R.color.color_252525)
-        builder.textSizeRes(R.dimen.font_16)
+        builder.setText(getString(R.string.str_everyone_buy))
+        builder.setTextColorRes(R.color.color_252525)
+        builder.setTextSize(R.dimen.font_16)
         builder.textStyle(1)
-        builder.paddingLeftRes(R.dimen.dp_16)
-        builder.paddingRightRes(R.dimen.dp_16)
-        builder.paddingTopRes(R.dimen.dp_12)
-        builder.backgroundColorRes(R.color.white)
+        builder.setPaddingStart(R.dimen.dp_16)
+        builder.setPaddingRight(R.dimen.dp_16)
+        builder.setPaddingTop(R.dimen.dp_12)
+        builder.setBackgroundRes(R.color.white)
         builder.width(-1)
-        builder.drawableLeftRes(R.drawable.ic_everyone_buy)
-        builder.drawablePaddingRes(R.dimen.dp_5)
+        builder.setDrawableStart(R.drawable.ic_everyone_buy)
+        builder.setDrawablePadding(R.dimen.dp_5)
         return builder.build()
     }
 
@@ -196,7 +196,7 @@ class PageProductDetailListVModel : BaseHFRecyclerVModel<BindingView<RelativeBas
                 toggleEmptyView()
                 // This runs only on completion, so an error leaves the empty view and items
                 // untouched.
-                adapter.notifyItemsChanged()
+                adapter.notifyDataChanged()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(

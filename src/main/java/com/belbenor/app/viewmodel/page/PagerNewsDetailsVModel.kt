@@ -23,6 +23,7 @@ import io.galvafen.rx.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
+import io.galvafen.rx.RxFilters
 
 /**
  * Builds the news detail list as a header (video or banner), then the article content, then goods
@@ -72,7 +73,7 @@ class PagerNewsDetailsVModel(
     if (articleList.isNotNull() && articleList.get().isNullOrEmpty().not()) {
       adapter.add(ItemInformationArticleVModel(articleList))
     }
-    adapter.notifyChanged()
+    adapter.notifyDataChanged()
     toggleEmptyView()
   }
 
@@ -88,7 +89,7 @@ class PagerNewsDetailsVModel(
 
     information
       .observeOn(AndroidSchedulers.mainThread())
-      .compose(RxTransformers.defaultTransformer())
+      .compose(RxFilters.filterNotNull())
       .doOnNext {
         // Clearing first keeps each new emission from appending a second copy of the header,
         // content and recommendations.

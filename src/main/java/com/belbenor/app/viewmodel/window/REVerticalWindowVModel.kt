@@ -55,13 +55,13 @@ class REVerticalWindowVModel(var callback: Callback<String>) : CardViewModel<Lis
             return TextViewModel.Builder()
                     .setTextColorRes(R.color.black)
                     .setTextSize(R.dimen.font_14)
-                    .setPaddingLeft(R.dimen.dp_15)
+                    .setPaddingStart(R.dimen.dp_15)
                     .setPaddingRight(R.dimen.dp_15)
-                    .setTextDrawablePadding(R.dimen.dp_18)
+                    .setDrawablePadding(R.dimen.dp_18)
                     .setEndDrawableSize(R.dimen.dp_18)
-                    .setBackgroundResId(R.drawable.ripple_default)
+                    .setBackgroundRes(R.drawable.ripple_default)
                     .setText(getString(R.string.str_qualification_id_number))
-                    .setItemClick(object : View.OnClickListener {
+                    .onClick(object : View.OnClickListener {
                         override fun onClick(view: View?) {
                             // The value sent is the localized label itself, so receivers compare
                             // against the same string resource.
@@ -79,13 +79,13 @@ class REVerticalWindowVModel(var callback: Callback<String>) : CardViewModel<Lis
             return  TextViewModel.Builder()
                     .setTextColorRes(R.color.black)
                     .setTextSize(R.dimen.font_15)
-                    .setPaddingLeft(R.dimen.dp_15)
+                    .setPaddingStart(R.dimen.dp_15)
                     .setPaddingRight(R.dimen.dp_15)
-                    .setTextDrawablePadding(R.dimen.dp_18)
+                    .setDrawablePadding(R.dimen.dp_18)
                     .setEndDrawableSize(R.dimen.dp_18)
-                    .setBackgroundResId(R.drawable.ripple_default)
+                    .setBackgroundRes(R.drawable.ripple_default)
                     .setText(getString(R.string.str_qualification_passport))
-                    .setItemClick(object :View.OnClickListener{
+                    .onClick(object :View.OnClickListener{
                         override fun onClick(v: View?) {
                             callback.call(getString(R.string.str_qualification_passport))
                         }

@@ -18,7 +18,7 @@ import com.belbenor.app.viewmodel.item.common.ItemFiltrateFooterMenuVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import com.belbenor.app.viewmodel.item.product.ItemProductFiltratePriceVModel
 import app.ui.base.ListAdapter
-import core.databinding.WindowViewModel
+import app.ui.popup.BasePopupWindow
 import framework.core.common.interfaces.callback.Action2
 import framework.core.common.interfaces.callback.Action4
 import framework.core.common.interfaces.callback.Callback
@@ -163,21 +163,21 @@ class WindowFiltrateVModel : BaseViewModel<ListAdapter<WindowFiltrateBinding>>()
 
     private fun newTitleVModel(@StringRes titleRes: Int) =
             TextViewModel.Builder()
-                    .text(getString(titleRes))
-                    .textSize(R.dimen.font_14)
+                    .setText(getString(titleRes))
+                    .setTextSize(R.dimen.font_14)
                     .backgroundColor(Color.WHITE)
-                    .textColor(R.color.color_252525)
+                    .setTextColorRes(R.color.color_252525)
                     .marginTop(R.dimen.dp_18)
-                    .marginStart(R.dimen.dp_12)
-                    .marginEnd(R.dimen.dp_12)
+                    .setMarginStart(R.dimen.dp_12)
+                    .setMarginEnd(R.dimen.dp_12)
                     .build()
 
-    private fun onFiltrateAction(popupWindow: WindowViewModel) = Callback<View> {
+    private fun onFiltrateAction(popupWindow: BasePopupWindow) = Callback<View> {
         val brandIds = getSelectBrandIds()
         val expressTypes = getSelectExpressType()
         // at least one filter condition is required
         if (minPrice.get().isNullOrEmpty() && maxPrice.get().isNullOrEmpty() && brandIds.isEmpty() && expressTypes.isEmpty()) {
-            ToastUtils.toastShort(R.string.str_please_enter_filtrate_condition)
+            ToastUtils.show(R.string.str_please_enter_filtrate_condition)
             return@Callback
         }
         confirmCallback?.call(minPrice.get(), maxPrice.get(), brandIds, expressTypes)
@@ -187,7 +187,7 @@ class WindowFiltrateVModel : BaseViewModel<ListAdapter<WindowFiltrateBinding>>()
         popupWindow.dismiss()
     }
 
-    private fun onResetAction(popupWindow: WindowViewModel) = Callback<View> {
+    private fun onResetAction(popupWindow: BasePopupWindow) = Callback<View> {
         // Clearing the labels, then the prices, happens before resetCallback so listeners see an
         // already reset window.
         resetLabelState()

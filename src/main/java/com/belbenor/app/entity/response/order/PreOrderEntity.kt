@@ -85,7 +85,7 @@ class PreOrderEntity(
                 // Each SkuEntity consumes its own bytes from the shared parcel, so the loop must
                 // run exactly skusSize times before the next string is read.
                 repeat(skusSize) {
-                    skus.add(SkuEntity.createFromParcel(parcel))
+                    skus.add(SkuEntity.CREATOR.createFromParcel(parcel))
                 }
                 val purchaserRealName = readString()
                 val purchaserRealId = readString()

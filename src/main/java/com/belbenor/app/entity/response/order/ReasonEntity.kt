@@ -3,7 +3,6 @@ package com.belbenor.app.entity.response.order
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.belbenor.app.entity.response.IOption
-import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -15,7 +14,7 @@ data class ReasonEntity(@SerializedName("id") var id: Int = 0, @SerializedName("
     /**
      * Derived from reason, so it is left out of the parcel to avoid storing the text twice.
      */
-    @IgnoredOnParcel
-    override val optionName: String
-        get() = reason
+    override fun getOptionName(): String {
+        return reason
+    }
 }

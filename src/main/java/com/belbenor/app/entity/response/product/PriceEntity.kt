@@ -1,16 +1,34 @@
 package com.belbenor.app.entity.response.product
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
 
 /**
  * One price in two currencies, kept as strings as received.
  */
-@Parcelize
 data class PriceEntity(
     @SerializedName(value = "jpy")
     var jpy: String ="",
     @SerializedName(value = "rmb")
     var rmb: String = ""
-): Parcelable
+): Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(jpy)
+        parcel.writeString(rmb)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PriceEntity> {
+            override fun createFromParcel(parcel: Parcel) =
+                    PriceEntity(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<PriceEntity>(size)
+        }
+    }
+}

@@ -1,10 +1,9 @@
 package com.belbenor.app.entity.response.product
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class SkuEntity(
     //商品库存数量
     @SerializedName("count")
@@ -76,4 +75,79 @@ data class SkuEntity(
     //售后单单号
     @SerializedName("after_sale_order_number")
     var afterSaleOrderNumber: String = ""
-) : Parcelable
+) : Parcelable {
+    /**
+     * Each nullable field goes through writeValue, which records its type and null itself;
+     * createFromParcel reads them back in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(count)
+        parcel.writeValue(costPrice)
+        parcel.writeValue(createdAt)
+        parcel.writeValue(crossOutPrice)
+        parcel.writeValue(id)
+        parcel.writeValue(isDefault)
+        parcel.writeValue(maxPayCount)
+        parcel.writeValue(memo)
+        parcel.writeValue(number)
+        parcel.writeValue(outerNumber)
+        parcel.writeValue(postFee)
+        parcel.writeValue(seckillPrice)
+        parcel.writeValue(price)
+        parcel.writeValue(sell)
+        parcel.writeValue(expressType)
+        parcel.writeValue(status)
+        parcel.writeValue(stockCount)
+        parcel.writeValue(taxFee)
+        parcel.writeValue(type)
+        parcel.writeValue(updatedAt)
+        parcel.writeValue(weight)
+        parcel.writeValue(properties)
+        parcel.writeValue(productEntity)
+        parcel.writeValue(afterSaleStatus)
+        parcel.writeString(afterSaleOrderNumber)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SkuEntity> {
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(parcel: Parcel): SkuEntity {
+                val loader = SkuEntity::class.java.classLoader
+                return SkuEntity(
+                        parcel.readValue(loader) as Long?,
+                        parcel.readValue(loader) as PriceEntity?,
+                        parcel.readValue(loader) as Long?,
+                        parcel.readValue(loader) as PriceEntity?,
+                        parcel.readValue(loader) as Int?,
+                        parcel.readValue(loader) as Boolean?,
+                        parcel.readValue(loader) as Long?,
+                        parcel.readValue(loader) as String?,
+                        parcel.readValue(loader) as String?,
+                        parcel.readValue(loader) as String?,
+                        parcel.readValue(loader) as PriceEntity?,
+                        parcel.readValue(loader) as PriceEntity?,
+                        parcel.readValue(loader) as PriceEntity?,
+                        parcel.readValue(loader) as Int?,
+                        parcel.readValue(loader) as Int?,
+                        parcel.readValue(loader) as Int?,
+                        parcel.readValue(loader) as Long?,
+                        parcel.readValue(loader) as PriceEntity?,
+                        parcel.readValue(loader) as Int?,
+                        parcel.readValue(loader) as Long?,
+                        parcel.readValue(loader) as String?,
+                        parcel.readValue(loader) as List<PropertyValueEntity>?,
+                        parcel.readValue(loader) as ProductEntity?,
+                        parcel.readValue(loader) as Int?,
+                        parcel.readString()!!
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<SkuEntity>(size)
+        }
+    }
+}

@@ -28,7 +28,7 @@ data class SkusEntity(
                 add(parcel.readInt())
             }
         },
-        SkuEntity.createFromParcel(parcel)
+        SkuEntity.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -39,7 +39,7 @@ class SeckillEntity(
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        ProductEntity.createFromParcel(parcel),
+        ProductEntity.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),

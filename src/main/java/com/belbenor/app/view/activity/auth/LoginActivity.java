@@ -3,7 +3,7 @@ package com.belbenor.app.view.activity.auth;
 import android.os.Build;
 
 import com.belbenor.app.base.BaseActivity;
-import com.belbenor.app.databinding.LoginBinding;
+import com.belbenor.app.databinding.ActivityLoginBinding;
 import com.belbenor.app.viewmodel.activity.auth.LoginVModel;
 
 import io.galvafen.utils.util.StatusBarUtils;
@@ -11,7 +11,7 @@ import io.galvafen.utils.util.StatusBarUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class LoginActivity extends BaseActivity<LoginBinding, LoginVModel> {
+public final class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginVModel> {
 
     @Override
     public void onViewAttached(@Nullable LoginVModel vModel) {
@@ -35,7 +35,7 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginVModel>
             // -3355444 equals 0xFFCCCCCC as a signed int.
             StatusBarUtils.setStatusBarColor(this, -3355444);
         } else {
-            StatusBarUtils.setLightStatusBar(this);
+            StatusBarUtils.setDarkStatusBarText(this);
             StatusBarUtils.setTransparentStatusBar(this);
         }
     }

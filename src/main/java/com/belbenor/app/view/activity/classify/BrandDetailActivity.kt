@@ -25,7 +25,7 @@ class BrandDetailActivity : BaseActivity<ToolbarBindingBase, BrandDetailVModel>(
      * Translucent bar with dark text, so the toolbar content under it stays readable.
      */
     override fun setupStatusBar() {
-        StatusBarUtils.setTranslucentStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.setDarkStatusBarText(this)
     }
 

@@ -23,7 +23,7 @@ public final class IntroduceActivity extends BaseActivity<FrameContainerBinding3
     @NotNull
     @Override
     public ActivityIntroduceViewModel createViewModel() {
-        return new ActivityIntroduceViewModel(UrlHelper.Companion.getInstance().getIntroduceUrl());
+        return new ActivityIntroduceViewModel(UrlHelper.Companion.getInstance().getIntroductionUrl());
     }
 
     /**

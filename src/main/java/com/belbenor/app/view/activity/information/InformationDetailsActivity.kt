@@ -24,8 +24,8 @@ class InformationDetailsActivity : BaseActivity<CollapseHeaderBaseBinding, Infor
 
     override fun finish() {
         // Cleanup runs before super.finish so it happens while this activity is still valid.
-        if (ActivityHelper.needsCleanup()) {
-            ActivityHelper.cleanup(this)
+        if (ActivityHelper.isMainActivityAbsent()) {
+            ActivityHelper.startMainActivity(this)
         }
         super.finish()
     }

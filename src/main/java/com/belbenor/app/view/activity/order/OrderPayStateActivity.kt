@@ -13,8 +13,8 @@ class OrderPayStateActivity : BaseActivity<RelativeBaseBinding, OrderPayStateVMo
      * Replaces the base status bar setup with a transparent bar drawn in light mode.
      */
     override fun setupStatusBar() {
-        io.galvafen.utils.util.StatusBarUtils.transparentStatusBar(this)
-        io.galvafen.utils.util.StatusBarUtils.statusBarLightMode(this)
+        io.galvafen.utils.util.StatusBarUtils.setTransparentStatusBar(this)
+        io.galvafen.utils.util.StatusBarUtils.setDarkStatusBarText(this)
     }
 
     override fun onViewAttached(model: OrderPayStateVModel?) {

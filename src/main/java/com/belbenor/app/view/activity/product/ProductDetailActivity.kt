@@ -50,8 +50,8 @@ class ProductDetailActivity : BaseActivity<ToolbarBindingBase, ProductDetailVMod
     override fun finish() {
         // The page is removed from ActivityHelper only when isPageTop reports true, before the
         // normal finish runs.
-        if (ActivityHelper.isPageTop()) {
-            ActivityHelper.remove(this)
+        if (ActivityHelper.isMainActivityAbsent()) {
+            ActivityHelper.startMainActivity(this)
         }
         super.finish()
     }
@@ -63,20 +63,20 @@ class ProductDetailActivity : BaseActivity<ToolbarBindingBase, ProductDetailVMod
         // Below Android M light status bar icons are unavailable, so a grey bar colour is used to
         // keep the icons readable.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
-            statusBarColor(0xFFCCCCCC.toInt())
+            StatusBarUtils.setStatusBarColor(this, 0xFFCCCCCC.toInt())
         else {
             // From M onward the bar is made transparent, then switched to light mode so the icons
             // draw dark over the content.
-            transparencyBar()
-            statusBarLightMode()
+            StatusBarUtils.setTransparentStatusBar(this)
+            StatusBarUtils.setDarkStatusBarText(this)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are forwarded to GGFactory.c after the default handling so its registered result
+        // Results are forwarded to GGFactory after the default handling so its registered result
         // callbacks also receive them.
-        GGFactory.c.registerActivityResult(requestCode, resultCode, data)
+        GGFactory.registerActivityResult(requestCode, resultCode, data)
     }
 
 

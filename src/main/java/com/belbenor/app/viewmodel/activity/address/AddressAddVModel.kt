@@ -48,19 +48,19 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
             getView().binding.etAddressAddAddress.text.toString().isEmpty() -> index = R.string.str_address_write_address
             else -> return true
         }
-        ToastUtils.showToast(getString(index))
+        ToastUtils.show(getString(index))
         return false
     }
 
     private fun editAddress(param: AddressParam) {
-        AddressModuleImpl.ins.editAddress(param)
+        AddressModuleImpl.getInstance().editAddress(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     ProgressDialogHelper.showLoading(context, R.string.loading)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    ToastUtils.showToast(R.string.str_address_save_success)
+                    ToastUtils.show(R.string.str_address_save_success)
                     // The saved address from the response goes back to the caller under "data"
                     // with RESULT_OK before the screen closes.
                     getView().activity.setResult(Activity.RESULT_OK, Intent().putExtra("data", it.result))
@@ -71,8 +71,8 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
                     // logging consumer and leaves it showing.
                     ProgressDialogHelper.dismissDialog()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--editAddress--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--editAddress--"))
                 .addTo(compositeDisposable)
     }
 
@@ -95,7 +95,7 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
     }
 
     private fun getAllCityData() {
-        AddressModuleImpl.ins.allCityData
+        AddressModuleImpl.getInstance().allCityData
                 .subscribeOn(Schedulers.io())
                 .map { it.result }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,47 +114,47 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
                         regions.set(RegionHelper.parseRegions(RegionHelper.getProvinceJson()))
                     }
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAllCityData--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getAllCityData--"))
                 .addTo(compositeDisposable)
     }
 
     private fun initHeader() {
         val headerConfig = HeaderConfig.HeaderConfigBuilder().apply {
-            backgroundColor(R.color.white)
-            leftItem(HeaderItem.HeaderItemBuilder(getView().activity).apply {
-                icon(R.drawable.ic_back_small)
-                size(R.dimen.dp_16)
+            setBackgroundColor(R.color.white)
+            setLeftItem(HeaderItem.HeaderItemBuilder(getView().activity).apply {
+                setIcon(R.drawable.ic_back_small)
+                setPaddingRes(R.dimen.dp_16)
             })
-            rightItem(HeaderItem().apply {
+            setRightItem(HeaderItem().apply {
                 // A non-empty addr means an existing address was passed in, so the header shows
                 // the edit title instead of the add title.
-                title(getString(if (addressEntity.addr.isNotEmpty()) R.string.str_address_add_edit else R.string.str_address_add_title))
+                setTitle(getString(if (addressEntity.addr.isNotEmpty()) R.string.str_address_add_edit else R.string.str_address_add_title))
                 textSize(R.dimen.font_16)
-                style(Typeface.BOLD)
-                color(R.color.black)
+                setTextStyle(Typeface.BOLD)
+                setTextColor(R.color.black)
             })
         }.build()
         ViewModelBinder.bind(getView().binding.includedBinding, this, headerConfig)
     }
 
     private fun postNewAddress(param: AddressParam) {
-        AddressModuleImpl.ins.postNewAddress(param)
+        AddressModuleImpl.getInstance().postNewAddress(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     ProgressDialogHelper.showLoading(context, R.string.loading)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    ToastUtils.showToast(R.string.str_address_add_success)
+                    ToastUtils.show(R.string.str_address_add_success)
                     getView().activity.setResult(Activity.RESULT_OK, Intent().putExtra("data", it.result))
                     getView().activity.finish()
                 }
                 .doOnComplete {
                     ProgressDialogHelper.dismissDialog()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--postNewAddress--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--postNewAddress--"))
                 .addTo(compositeDisposable)
     }
 

@@ -21,7 +21,7 @@ import app.ui.base.BaseView
 import framework.core.common.interfaces.callback.Callback
 import framework.core.util.toast.ToastUtils
 import app.ui.binding.HfSwipeRecyclerBinding
-import com.belbenor.app.helper.loading.LoadingHelper
+import ui.helper.ProgressDialogHelper
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import core.databinding.lifecycle.LifecycleTransformers
@@ -102,7 +102,7 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
      * 获取收货地址列表
      */
     private fun getAddressList() {
-        AddressModuleImpl.getService()
+        AddressModuleImpl.getInstance()
             .getAddressList()
             .subscribeOn(Schedulers.io())
             .map {
@@ -110,11 +110,11 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
                 // shows it first.
                 it.result.swapDefaultIndex()
             }
-            .compose(RxFilters.listTransformer())
+            .compose(RxFilters.filterNotNull())
             .flatMapIterable {
                 it
             }
-            .compose(RxFilters.itemTransformer())
+            .compose(RxFilters.filterNotNull())
             .map {
                 getAddressVModel(it)
             }
@@ -134,7 +134,7 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
                 toggleEmptyView()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.logThrowable("--getAddressList--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getAddressList--"))
             .addTo(compositeDisposable)
     }
 
@@ -195,20 +195,20 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
 
     // 删除收货地址
     private fun deleteAddress(addressVModel: ItemAddressVModel) {
-        AddressModuleImpl.getService()
+        AddressModuleImpl.getInstance()
             .deleteAddress(DeleteAddressParam(addressVModel.addressEntity.id))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 //开启加载框
-                LoadingHelper.showLoading(context, R.string.loading)
+                ProgressDialogHelper.showLoading(context, R.string.loading)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                adapter.removeItem(addressVModel, true)
+                adapter.remove(addressVModel, true)
                 // Other screens listening on the "address" tag learn which address was removed,
                 // for example so they can drop it if it is currently selected.
-                RxBus.getInstance().send(addressVModel.addressEntity, "address")
-                ToastUtils.showMessage(getString(R.string.str_address_delete_success))
+                RxBus.getDefault().send(addressVModel.addressEntity, "address")
+                ToastUtils.show(getString(R.string.str_address_delete_success))
                 // Deleting the last row triggers a fresh fetch, so the empty page is shown through
                 // the same path as the first load.
                 if (adapter.size() == 0) {
@@ -217,10 +217,10 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
             }
             .doOnComplete {
                 //取消加载框
-                LoadingHelper.hideLoading()
+                ProgressDialogHelper.dismissDialog()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.logThrowable("--deleteAddress--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--deleteAddress--"))
             .addTo(compositeDisposable)
     }
 
@@ -243,7 +243,7 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
                 getAddressList()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.logThrowable("--jumpToAdd--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--jumpToAdd--"))
             .addTo(compositeDisposable)
 
     }

@@ -88,11 +88,11 @@ class AreaViewModel : CollapseHeaderViewModel<BaseView<CollapseHeaderBaseBinding
         setBackgroundColor(R.color.white)
         setLeftItem(HeaderItem.HeaderItemBuilder(view.getActivity()).apply {
             setIcon(R.drawable.ic_back_small)
-            setPadding(R.dimen.dp_16)
+            setPaddingRes(R.dimen.dp_16)
         })
         setTitleItem(HeaderItem().apply {
-            setText(getString(R.string.str_choose_code))
-            setTextSize(R.dimen.font_16)
+            setTitle(getString(R.string.str_choose_code))
+            textSize(R.dimen.font_16)
             setMaxLines(1)
             setTextColor(R.color.black)
         })
@@ -128,7 +128,7 @@ class AreaViewModel : CollapseHeaderViewModel<BaseView<CollapseHeaderBaseBinding
      */
     private fun getCountryCode() {
         AuthModuleImpl
-                .get()
+                .getInstance()
                 .countryCodes
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +143,7 @@ class AreaViewModel : CollapseHeaderViewModel<BaseView<CollapseHeaderBaseBinding
                     // hidden in every case.
                     hideLoading()
                 }
-                .compose(LifecycleTransformers.bind(this)).subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getCountryCode--"))
+                .compose(LifecycleTransformers.bindLifecycle(this)).subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getCountryCode--"))
                 .addTo(getCompositeDisposable())
     }
 
@@ -183,7 +183,7 @@ class AreaViewModel : CollapseHeaderViewModel<BaseView<CollapseHeaderBaseBinding
                     // the page with an empty result list.
                     addSearchList(it as ArrayList<AreaEntity>, search)
                 }
-                .compose(LifecycleTransformers.bind(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--initSearchCountryListData--"))
                 .addTo(getCompositeDisposable())
     }

@@ -75,14 +75,14 @@ open class LoginVModel : BaseViewModel<BaseView<ActivityLoginBinding>>(), AnkoLo
         )
         // Paging is turned off, so pages change only through the two action methods, which keep
         // the tab state in sync.
-        vPagerVModel.setScrollable(false)
+        vPagerVModel.setScrollEnabled(false)
         // 添加滑动监听器
-        vPagerVModel.addOnPageChangeListener(object : ScrollPageChangeListener() {
+        vPagerVModel.setPageChangeListener(object : ScrollPageChangeListener() {
             // Each pager item is cast to ItemVerificationCodeVModel, so every page added to the
             // list must extend it or this throws.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                (vPagerVModel.getItem(position) as ItemVerificationCodeVModel).requestFocus()
+                (vPagerVModel.getPageVModel(position) as ItemVerificationCodeVModel).requestFocus()
             }
         })
         ViewModelBinder.bind(view.binding.scrollPager, this, vPagerVModel)
@@ -107,7 +107,7 @@ open class LoginVModel : BaseViewModel<BaseView<ActivityLoginBinding>>(), AnkoLo
             ContactServiceDialog(context, ContactServiceCDialogVModel.TYPE.CANCELLATION).show()
         }
         errorText.set(throwable.message)
-        ErrorTextHelper.showError(view.binding.tvError)
+        ErrorTextHelper.shake(view.binding.tvError)
     }
 
     /**
@@ -118,7 +118,7 @@ open class LoginVModel : BaseViewModel<BaseView<ActivityLoginBinding>>(), AnkoLo
         // index must be 0 or 1, a valid position in both state lists and the pager.
         switchLoginMode(selectValues[index], textStyleValues[index])
         // 切换对应的page
-        vPagerVModel.setCurrentPage(index)
+        vPagerVModel.setCurrentItem(index)
     }
 
     /**
@@ -169,7 +169,7 @@ open class LoginVModel : BaseViewModel<BaseView<ActivityLoginBinding>>(), AnkoLo
      */
     fun actionWxLogin() {
         val wxLoginProvider =
-            GGFactory.instance.getMethod(WxLoginService::class.java).asService<WxLoginProvider>(view.activity)
+            GGFactory.getMethod(WxLoginService::class.java).asService<WxLoginProvider>(view.activity)
         wxLoginProvider.login()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -185,24 +185,24 @@ open class LoginVModel : BaseViewModel<BaseView<ActivityLoginBinding>>(), AnkoLo
                 WXLoginParam(it.result ?: "")
             }
             .flatMap {
-                AuthModuleImpl.instance.loginByWx(it)
+                AuthModuleImpl.getInstance().loginByWx(it)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                ToastUtils.showToast(R.string.str_login_success)
-                LocalUser.instance.onLoginSuccess(it)
+                ToastUtils.show(R.string.str_login_success)
+                LocalUser.getInstance().onLoginSuccess(it)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 // Errors show a toast and then go to printThrowable, so a failure never crashes
                 // the subscriber.
-                ToastUtils.showToast(it?.message ?: "")
+                ToastUtils.show(it?.message ?: "")
             }
             .doFinally {
                 ProgressDialogHelper.dismissDialog()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--loginWX--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--loginWX--"))
             .addTo(compositeDisposable)
     }
 

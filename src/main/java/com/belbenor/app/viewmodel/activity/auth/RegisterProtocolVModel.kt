@@ -26,15 +26,15 @@ class RegisterProtocolVModel(private var showBtn: Boolean = true) : BaseViewMode
 
     /** 初始化头部*/
     private fun initHeader() {
-        centerTextVModel = HeaderItem.TextHeaderItem("").apply {
+        centerTextVModel = HeaderItem.HeaderItemTextBuilder("").apply {
             setTextStyle(Typeface.BOLD)
-            setTextColorRes(R.color.color_252525)
+            setTextColor(R.color.color_252525)
         }
         HeaderConfig.HeaderConfigBuilder()
-            .setLeft(HeaderItem.HeaderItemBuilder(context as Activity).apply {
-                setIconResId(R.drawable.ic_back)
+            .setLeftItem(HeaderItem.HeaderItemBuilder(context as Activity).apply {
+                setIcon(R.drawable.ic_back)
             })
-            .setCenter(centerTextVModel)
+            .setTitleItem(centerTextVModel)
             .setBackgroundColor(R.color.white)
             .build()
             .let { ViewModelBinder.bind(view.binding.header, this, it) }
@@ -45,7 +45,7 @@ class RegisterProtocolVModel(private var showBtn: Boolean = true) : BaseViewMode
         // showBtn chooses the page: true loads the registration agreement and false loads the
         // privacy policy.
         val registerProtocolUrl =
-            if (showBtn) UrlHelper.instance.registerAgreementUrl else UrlHelper.instance.privacyUrl
+            if (showBtn) UrlHelper.getInstance().registerAgreementUrl else UrlHelper.getInstance().getAppUrlNoShow()
         ViewModelBinder.bind(view.binding.webContainer, this, object :
             ItemRegisterProtocolWebVModel(context, registerProtocolUrl){
             /** 完成*/

@@ -31,12 +31,12 @@ class RegisterVModel(private var page: Int = 0) :
         // context is cast to Activity for the back button, so this view model must be hosted by an
         // Activity.
         HeaderConfig.HeaderConfigBuilder()
-            .setLeft(HeaderItem.HeaderItemBuilder(context as Activity).apply {
-                setIconResId(R.drawable.ic_back)
+            .setLeftItem(HeaderItem.HeaderItemBuilder(context as Activity).apply {
+                setIcon(R.drawable.ic_back)
             })
-            .setCenter(HeaderItem.TextHeaderItem(getString(R.string.str_register)).apply {
+            .setTitleItem(HeaderItem.HeaderItemTextBuilder(getString(R.string.str_register)).apply {
                 setTextStyle(Typeface.BOLD)
-                setTextColorRes(R.color.color_252525)
+                setTextColor(R.color.color_252525)
             })
             .setBackgroundColor(R.color.white)
             .build()
@@ -44,20 +44,20 @@ class RegisterVModel(private var page: Int = 0) :
     }
 
     /**
-     * Reads viewPagerVModel.pages, so it must run after initViewPagerVModel or the lateinit access
+     * Reads viewPagerVModel.viewPager, so it must run after initViewPagerVModel or the lateinit access
      * throws.
      */
     private fun initTabViewModel() {
         TabLayoutVModel.TabLayoutBuilder(this)
-            .setTabHeight(getDimensionPixelOffset(R.dimen.dp_40))
-            .setPages(viewPagerVModel.pages)
-            .setBackgroundColor(getColor(R.color.white))
-            .setScrollable(true)
-            .setFillEnabled(true)
-            .setIndicatorHeight(getDimensionPixelOffset(R.dimen.dp_3))
-            .setTabPadding(getDimensionPixelOffset(R.dimen.dp_28))
-            .setIndicatorColors(intArrayOf(getColor(R.color.color_ce9d40)))
-            .setIndicatorRadius(getDimensionPixelOffset(R.dimen.dp_3))
+            .tabHeight(getDimensionPixelOffset(R.dimen.dp_40))
+            .bindViewPager(viewPagerVModel.viewPager)
+            .tabBackgroundColor(getColor(R.color.white))
+            .showIndicator(true)
+            .distributeEvenly(true)
+            .indicatorHeight(getDimensionPixelOffset(R.dimen.dp_3))
+            .indicatorWidth(getDimensionPixelOffset(R.dimen.dp_28))
+            .indicatorColors(intArrayOf(getColor(R.color.color_ce9d40)))
+            .indicatorRadius(getDimensionPixelOffset(R.dimen.dp_3))
             .apply {
                 // Tabs are added in the same order as the pager pages, phone then email, so tab
                 // indexes line up with page indexes.
@@ -76,7 +76,7 @@ class RegisterVModel(private var page: Int = 0) :
                 ItemEmailRegisterVModel()
             )
         ).apply {
-            setInitialPage(page)
+            setCurrentItem(page)
         }
         ViewModelBinder.bind(view.binding.includeWidget, this, viewPagerVModel)
     }
@@ -88,7 +88,7 @@ class RegisterVModel(private var page: Int = 0) :
     override fun onViewAttached(view: View?) {
         // The URL config is loaded before the pages are built; each page's use of it is not shown
         // in this view model.
-        UrlHelper.instance.load()
+        UrlHelper.getInstance().refreshUrl()
         initHeader()
         initViewPagerVModel()
         initTabViewModel()

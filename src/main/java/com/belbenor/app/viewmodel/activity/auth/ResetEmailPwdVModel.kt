@@ -30,7 +30,7 @@ class ResetEmailPwdVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>(
         val titleBuilder = HeaderItem.HeaderItemTextBuilder(title)
         titleBuilder.setMaxLines(1)
         titleBuilder.setTextColor(R.color.color_252525)
-        headerBuilder.setTitle(titleBuilder)
+        headerBuilder.setTitleItem(titleBuilder)
         //背景色
         headerBuilder.setBackgroundColor(R.color.white)
         //设置配置参数
@@ -39,7 +39,7 @@ class ResetEmailPwdVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>(
         // builder, so the header shows no shadow.
         setEnableHeaderElevation(false)
         //绑定header
-        ViewModelBinder.bindHeader(layout, this, config)
+        ViewModelBinder.bind(layout, this, config)
     }
 
     override fun onViewAttached(view: View?) {

@@ -42,13 +42,13 @@ class ClassifyProductListVModel(var categoryName: String, var categoryId: String
         val titleBuilder = HeaderItem.HeaderItemTextBuilder(title)
         titleBuilder.setTextColor(R.color.color_252525)
         titleBuilder.setMaxLines(1)
-        headerBuilder.setTitle(titleBuilder)
+        headerBuilder.setTitleItem(titleBuilder)
         //阴影
         headerBuilder.setElevationEnabled(false)
         //设置配置参数
         val config = headerBuilder.build()
         //绑定header
-        ViewModelBinder.bindHeader(view.binding.headerContainer, this, config)
+        ViewModelBinder.bind(view.binding.headerContainer, this, config)
     }
 
     private fun initContent() {

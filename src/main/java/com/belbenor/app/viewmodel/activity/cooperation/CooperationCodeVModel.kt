@@ -65,7 +65,7 @@ class CooperationCodeVModel : BaseActivityVModel<CooperationCodeBinding>() {
     private fun generateCode(param: CooperationParam) {
         // Loading shows when subscribed and is dismissed in doFinally, so it closes on success,
         // error or disposal alike. Errors are only logged, and the QR code stays hidden.
-        CooperationModuleImpl.instance
+        CooperationModuleImpl.getInstance()
             .createCooperationCode(param)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -86,7 +86,7 @@ class CooperationCodeVModel : BaseActivityVModel<CooperationCodeBinding>() {
                 ProgressDialogHelper.dismissDialog()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--generateCode--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--generateCode--"))
             .addTo(compositeDisposable)
     }
 
@@ -109,17 +109,17 @@ class CooperationCodeVModel : BaseActivityVModel<CooperationCodeBinding>() {
         builder.setBackgroundColor(R.color.white)
         val leftBuilder = HeaderItem.HeaderItemBuilder(view.activity).apply {
             setIcon(R.drawable.ic_back_small)
-            setPaddingLeft(R.dimen.dp_16)
+            setPaddingRes(R.dimen.dp_16)
         }
-        builder.addLeftItem(leftBuilder)
+        builder.setLeftItem(leftBuilder)
 
         val titleText = HeaderItem().apply {
-            setText(getString(R.string.str_cooperation_code_title))
-            setTextSize(R.dimen.font_16)
+            setTitle(getString(R.string.str_cooperation_code_title))
+            textSize(R.dimen.font_16)
             setTextStyle(Typeface.BOLD)
             setTextColor(R.color.black)
         }
-        builder.addCenterItem(titleText)
+        builder.setTitleItem(titleText)
         // The header binds to this view model, with back on the left and a bold title in the
         // centre.
         ViewModelBinder.bind(view.binding.header, this@CooperationCodeVModel, builder.build())
@@ -144,7 +144,7 @@ class CooperationCodeVModel : BaseActivityVModel<CooperationCodeBinding>() {
         if (code.isNotEmpty()) {
             // The keyboard is hidden before the request so the loading dialog and the code are not
             // covered.
-            ActivityLifecycleHelper.hideKeyboard(view.activity)
+            ActivityLifecycleHelper.hideSoftInput(view.activity)
             generateCode(CooperationParam(code))
         } else {
             showTipDialog()
@@ -155,7 +155,7 @@ class CooperationCodeVModel : BaseActivityVModel<CooperationCodeBinding>() {
      * 保存协作码
      */
     fun actionSaveQrCode(): View.OnClickListener = View.OnClickListener {
-        PhotoHelper.toMultipartParts(context, PhotoHelper.saveBitmap(bitmap.get()!!))
+        PhotoHelper.savePhotoToLocal(context, PhotoHelper.saveBitmap(bitmap.get()!!))
     }
     
     /**
@@ -182,7 +182,7 @@ class CooperationCodeVModel : BaseActivityVModel<CooperationCodeBinding>() {
                 view.binding.etCode.setText(it)
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--jumpToAdd--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--jumpToAdd--"))
             .addTo(compositeDisposable)
     }
 

@@ -85,10 +85,10 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
         val emptyMsg = TextViewModel.Builder().apply {
             width(-1)
             height(R.dimen.dp_58)
-            gravity(Gravity.START)
-            gravity(Gravity.CENTER)
-            textSize(R.dimen.font_12)
-            content(getString(R.string.str_cooperative_no_record))
+            setGravity(Gravity.START)
+            setGravity(Gravity.CENTER)
+            setTextSize(R.dimen.font_12)
+            setText(getString(R.string.str_cooperative_no_record))
         }.build()
         // The empty view is a single line of text shown when the adapter has no items.
         setPageEmptyViewModel(emptyMsg)
@@ -113,9 +113,9 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
     private fun getCooperationCodes() {
         // The full result is cached in cooperativeRecordList before filtering, so local keyword
         // searches work on the latest server list without another request.
-        CooperationModuleImpl.instance.loadRecommendUsers()
+        CooperationModuleImpl.getInstance().loadRecommendUsers()
             .subscribeOn(Schedulers.io())
-            .compose(RxFilters.transformer())
+            .compose(RxFilters.filterNotNull())
             .map {
                 // The cache is cleared first so repeated loads replace the list instead of
                 // appending duplicates.
@@ -125,7 +125,7 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
             }
             .compose(RxTransformers.filterEmpty())
             .flatMapIterable { list -> list }
-            .compose(RxFilters.transformer())
+            .compose(RxFilters.filterNotNull())
             .map { ItemCooperativeRecordVModel(it) }
             .toList()
             .toObservable()
@@ -136,12 +136,12 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
                 adapter.run {
                     clear()
                     addAll(it)
-                    refreshItems()
+                    notifyDataChanged()
                 }
                 toggleEmptyView()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getCooperationCodes--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getCooperationCodes--"))
             .addTo(compositeDisposable)
     }
 
@@ -162,7 +162,7 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
                 setScreeningData(it, keyword)
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--screeningData--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--screeningData--"))
             .addTo(compositeDisposable)
     }
 
@@ -180,7 +180,7 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
             adapter.clear()
             adapter.addAll(it)
         }
-        adapter.refreshItems()
+        adapter.notifyDataChanged()
         toggleEmptyView()
     }
 

@@ -65,7 +65,7 @@ class MyInviteCodeVModel : BaseActivityVModel<MyInviteCodeBinding>() {
                     view.binding.bgSaveImage.setImageBitmap(bitmap.get())
                     view.binding.qrCodeImage.setImageBitmap(bitmap.get())
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getPersonInvite--"))
                 .addTo(compositeDisposable)
     }
@@ -75,23 +75,23 @@ class MyInviteCodeVModel : BaseActivityVModel<MyInviteCodeBinding>() {
             setBackgroundColor(R.color.white)
             // 返回按钮
             val backItem = HeaderItemBuilder(view.activity)
-            backItem.setImageResId(R.drawable.ic_back_small)
-            backItem.setHorizontalMargin(R.dimen.dp_16)
+            backItem.setIcon(R.drawable.ic_back_small)
+            backItem.setPaddingRes(R.dimen.dp_16)
             setLeftItem(backItem)
             // 标题
             val titleItem = HeaderItem()
             titleItem.setTitle(getString(R.string.str_my_invite_title))
-            titleItem.setFontSizeRes(R.dimen.font_16)
-            titleItem.setFontStyle(Typeface.BOLD)
-            titleItem.setFontColorRes(R.color.black)
+            titleItem.textSize(R.dimen.font_16)
+            titleItem.setTextStyle(Typeface.BOLD)
+            titleItem.setTextColor(R.color.black)
             setTitleItem(titleItem)
             // 历史
             val rightItem = HeaderItem()
             rightItem.setTitle(getString(R.string.str_my_invite_history))
-            rightItem.setHorizontalMargin(R.dimen.dp_16)
-            rightItem.setFontSizeRes(R.dimen.font_14)
-            rightItem.setFontColorRes(R.color.color_252525)
-            rightItem.setOnHeaderItemClickListener {
+            rightItem.setPaddingRes(R.dimen.dp_16)
+            rightItem.textSize(R.dimen.font_14)
+            rightItem.setTextColor(R.color.color_252525)
+            rightItem.setClickConsumer {
                 view.activity.startActivity<CooperativeRecordActivity>()
             }
             setRightItem(rightItem)

@@ -64,7 +64,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
     private fun getReComender() {
         // The subscription is tied to this view model's lifecycle and its disposables, so results
         // arriving after teardown are not applied to the views.
-        CooperationModuleImpl.instance.fetchRecommender()
+        CooperationModuleImpl.getInstance().fetchRecommender()
             .subscribeOn(Schedulers.io())
             .compose(RxFilters.filterNotNull())
             .map {
@@ -78,7 +78,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
             .map {
                 it.recommenders
             }
-            .compose(RxTransformers.filterNotEmpty())
+            .compose(RxTransformers.filterEmpty())
             .flatMapIterable {
                 it
             }
@@ -100,28 +100,28 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
                 recyclerViewModel?.adapter?.notifyDataSetChanged()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getRecommender--")).addTo(compositeDisposable)
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getRecommender--")).addTo(compositeDisposable)
     }
 
     /**
      * 初始化头部
      */
     private fun initHeader() {
-        val headerBuilder = HeaderConfig.Builder().apply {
-            backgroundColorId(R.color.white)
-            leftItemBuilder(HeaderItem.BackItem(getView<BaseView<MyReferencesBinding>>().activity).apply {
-                icon(R.drawable.ic_back_small)
-                iconWidthId(R.dimen.dp_16)
+        val headerBuilder = HeaderConfig.HeaderConfigBuilder().apply {
+            setBackgroundColor(R.color.white)
+            setLeftItem(HeaderItem.HeaderItemBuilder(getView().activity).apply {
+                setIcon(R.drawable.ic_back_small)
+                setPaddingRes(R.dimen.dp_16)
             })
 
-            titleItem(HeaderItem().apply {
-                title(getString(R.string.str_recommend_my_title))
-                fontSizeId(R.dimen.font_16)
-                fontStyle(BOLD)
-                fontColorId(R.color.black)
+            setTitleItem(HeaderItem().apply {
+                setTitle(getString(R.string.str_recommend_my_title))
+                textSize(R.dimen.font_16)
+                setTextStyle(BOLD)
+                setTextColor(R.color.black)
             })
         }.build()
-        getView<BaseView<MyReferencesBinding>>().binding.run {
+        getView().binding.run {
             ViewModelBinder.bind(includedBinding, this@MyReferencesVModel, headerBuilder)
         }
     }
@@ -133,7 +133,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
         recyclerViewModel = RecyclerViewModel.linerLayout(context, VERTICAL)
             .itemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL)).also {
                 ViewModelBinder.bind(
-                    getView<BaseView<MyReferencesBinding>>().binding.container,
+                    getView().binding.container,
                     this,
                     it
                 )
@@ -144,7 +144,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
      * 添加按钮：输入为空或不能添加时弹出提示，否则添加推荐人
      */
     fun actionAdd() = View.OnClickListener {
-        getView<BaseView<MyReferencesBinding>>().binding.etReferenceCode.text.toString().apply {
+        getView().binding.etReferenceCode.text.toString().apply {
             // An empty code is checked first, so the ban prompt only appears when a code was
             // actually entered.
             if (this.isNotEmpty()) {
@@ -164,7 +164,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
      */
     private fun addRecommender(param: InviteParam) {
         // Errors are only logged, so a failed bind shows no toast and keeps the entered code.
-        CooperationModuleImpl.instance.bindRecommender(param)
+        CooperationModuleImpl.getInstance().bindRecommender(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -176,17 +176,17 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
                 getReComender()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--addRecommender--")).addTo(compositeDisposable)
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--addRecommender--")).addTo(compositeDisposable)
     }
 
     /**
      * 取消输入法
      */
     private fun clearFocus() {
-        getView<BaseView<MyReferencesBinding>>().binding.etReferenceCode.clearFocus()
-        getView<BaseView<MyReferencesBinding>>().binding.etReferenceCode.setText(getString(R.string.str_dialog_null))
+        getView().binding.etReferenceCode.clearFocus()
+        getView().binding.etReferenceCode.setText(getString(R.string.str_dialog_null))
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            getView<BaseView<MyReferencesBinding>>().binding.etReferenceCode.windowToken,
+            getView().binding.etReferenceCode.windowToken,
             0
         )
     }
@@ -217,7 +217,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
         // A cancelled scan or a result without data is filtered out, leaving the input field
         // unchanged.
         ActivityLauncher.startForResult(
-            getView<BaseView<MyReferencesBinding>>().activity,
+            getView().activity,
             intent,
             4396
         )
@@ -225,9 +225,9 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
             .map { it.data.getStringExtra("data") }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { qrCode ->
-                getView<BaseView<MyReferencesBinding>>().binding.etReferenceCode.setText(qrCode)
+                getView().binding.etReferenceCode.setText(qrCode)
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--jumpToAdd--")).addTo(compositeDisposable)
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--jumpToAdd--")).addTo(compositeDisposable)
     }
 }

@@ -85,10 +85,10 @@ class RecommendInnerPagerVModel(var type: String, var title: String) :
         // pageHelper after the super calls.
         CooperationModuleImpl.getInstance().loadRecommendUsers(this, type)
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.transformer())
+                .compose(RxFilters.filterNotNull())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(RxFilters.transformer())
+                .compose(RxFilters.filterNotNull())
                 .map { mapOf(it.inviteeCount to ItemRecommendVModel(it)) }
                 .toList()
                 .toObservable()

@@ -97,7 +97,7 @@ class AssociatedProductVModel(
             adapter.clear()
             adapter.add(hintVModel)
         }
-        adapter.notifyChanged()
+        adapter.notifyDataChanged()
     }
 
     //更新查询关键词

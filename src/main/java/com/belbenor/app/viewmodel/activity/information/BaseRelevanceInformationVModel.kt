@@ -78,14 +78,14 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
     abstract fun asInformationObservable(): Observable<List<InformationEntity>>
 
     private fun generateHeader(): BaseViewModel<*> {
-        return HeaderConfig.Builder().apply {
-            backgroundColor(R.color.white)
+        return HeaderConfig.HeaderConfigBuilder().apply {
+            setBackgroundColor(R.color.white)
             // The back item needs an Activity, so the view's context must be one.
-            leftItem(HeaderItem.HeaderItemBuilder(view.context as Activity).apply {
-                icon(R.drawable.ic_back)
-                iconPadding(R.dimen.dp_16)
+            setLeftItem(HeaderItem.HeaderItemBuilder(view.context as Activity).apply {
+                setIcon(R.drawable.ic_back)
+                setPaddingRes(R.dimen.dp_16)
             })
-            hasBottomLine(true)
+            setElevationEnabled(true)
         }.build()
     }
 
@@ -113,10 +113,10 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
     private fun getInformations() {
         asInformationObservable()
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.io2Main())
+                .compose(RxFilters.filterNotNull())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(RxFilters.io2Main())
+                .compose(RxFilters.filterNotNull())
                 .map {
                     // Each card gets a callback that opens the details page for its entity.
                     ItemTideJapanCardVModel(it, Callback { entity ->
@@ -138,7 +138,7 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
                     adapter.notifyDataSetChanged()
                 }
                 .doOnComplete { toggleEmptyView() }
-                .compose(LifecycleTransformers.bindToViewModel(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getInformations--"))
                 .addTo(compositeDisposable)
     }
@@ -150,9 +150,9 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
     internal fun jumpToDetails(entity: InformationEntity) {
         // the details page returns "success" in its result when the list needs reloading
         ActivityLauncher.startForResult(view.context as Activity, InformationDetailsActivity.buildIntent(context, entity.id), 4396)
-                .compose(LifecycleTransformers.bindToViewModel(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .map { it.data.getStringExtra("data") }
-                .compose(RxFilters.io2Main())
+                .compose(RxFilters.filterNotNull())
                 .filter { it == "success" }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

@@ -87,9 +87,9 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
     private fun newHeaderVModel(): BaseViewModel<*> {
         headerViewModel = HeaderConfig.HeaderConfigBuilder().apply {
             setBackgroundColor(R.color.white)
-            setLeft(newHeaderLeftVModel())
-            setRight(newCollectVModel())
-            setEnableElevation(true)
+            setLeftItem(newHeaderLeftVModel())
+            setRightItem(newCollectVModel())
+            setElevationEnabled(true)
         }.build()
         return headerViewModel
     }
@@ -162,7 +162,7 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
     }
 
     private fun observableRelateInformation(): Observable<HttpResult<List<InformationEntity>>> {
-        return InformationModuleImpl.createApi().getRelatedInformation(id)
+        return InformationModuleImpl.getInstance().getRelatedInformation(id)
     }
 
 
@@ -180,7 +180,7 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
     }
 
     private fun observableInformationDetails(): Observable<HttpResult<InformationEntity>> {
-        return InformationModuleImpl.createApi().getInformationDetail(id)
+        return InformationModuleImpl.getInstance().getInformationDetail(id)
     }
 
     private fun updateInformationDetail(item: InformationEntity) {
@@ -196,7 +196,7 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
         // The collect button is the header's right item, so this assumes it sits at index 0 of the
         // header items list; headerViewModel must already be built by initAppBarHeader, or the
         // lateinit access throws.
-        val viewModel = headerViewModel.itemsList[0] as ItemHeaderButtonViewModel
+        val viewModel = headerViewModel.tertiaryItems()[0] as ItemHeaderButtonViewModel
         isCollection.set(state)
         viewModel.drawable.set(getCollectDrawable(state))
         // Initial loads and refreshes pass true, so opening or reloading the page never shows a
@@ -205,7 +205,7 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
         ToastUtils.show(if (state.not()) R.string.str_collect_cancel_success else R.string.str_collect_success)
         // Other screens listening on this key are told the favourite state changed; the payload is
         // the same string as the key.
-        RxBus.getDefault().post("collect_tide_japan_change", "collect_tide_japan_change")
+        RxBus.getDefault().send("collect_tide_japan_change", "collect_tide_japan_change")
     }
 
 
@@ -230,7 +230,7 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
 
     /*收藏*/
     private fun collectionInformation(param: LikeParam) {
-        InformationModuleImpl.createApi().addCollection(param)
+        InformationModuleImpl.getInstance().addCollection(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { changeCollectState(true, false) }
@@ -241,7 +241,7 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
 
     /*取消收藏*/
     private fun cancelCollection(param: IdsParam) {
-        InformationModuleImpl.createApi().cancelCollection2(param)
+        InformationModuleImpl.getInstance().cancelCollection2(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { changeCollectState(false, false) }
@@ -255,7 +255,7 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
     private fun subEditInformationBus() {
         // The filter only matches once information holds a loaded entity; edits that arrive before
         // the first detail load are ignored.
-        TideJapanHelper.getInstanceLazy().subscribeInformationEdit(this, {
+        TideJapanHelper.getInstance().subscribeInformationEdit(this, {
             information.get()?.id == it.id
         }) {
             // Refetches only the detail, not the related list.

@@ -104,12 +104,12 @@ class OtherInformationVModel(
     private fun getInformationList() {
         // The whole list is fetched each time and replaces the adapter contents, so load-more
         // appends nothing new.
-        UserModuleImpl.createApi().fetchUserInformation(user.number)
+        UserModuleImpl.getInstance().fetchUserInformation(user.number)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
 
             }
-            .compose(RxFilters.unwrapResult<InformationEntity>())
+            .compose(RxFilters.filterNotNull<List<InformationEntity>>())
             .flatMapIterable { it }
             .map { ItemTideJapanCardVModel(it, Callback { jumpToDetails(it) }) }
             .toList()

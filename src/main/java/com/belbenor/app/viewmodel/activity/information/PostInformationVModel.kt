@@ -113,7 +113,7 @@ class PostInformationVModel(
         if (photoAdapter.size() < 9) {
             photoAdapter.add(itemPostPicDefaultVModel)
         }
-        photoAdapter.refresh()
+        photoAdapter.notifyDataChanged()
         // The add tile is counted in the adapter size, hence the minus one. Example: 4 photos plus
         // the tile gives size 5, so 9 - 4 = 5 more may be picked.
         size.set(9 - (photoAdapter.size() - 1))
@@ -127,10 +127,10 @@ class PostInformationVModel(
         // entries throws.
         thumbnail.set(urlList[1])
         if (photoAdapter.contains(itemPostPicDefaultVModel)) {
-            photoAdapter.removeItem(itemPostPicDefaultVModel, true)
+            photoAdapter.remove(itemPostPicDefaultVModel, true)
         }
         photoAdapter.add(getMediaItemVModel(urlList[1], urlList[0], true))
-        photoAdapter.refresh()
+        photoAdapter.notifyDataChanged()
         mediaChange.set(true)
     }
 
@@ -152,11 +152,11 @@ class PostInformationVModel(
     private fun deleteMediaData(model: ItemPostPicVModel) {
         // Removing any item makes room, so the add tile is restored if it had been dropped at the
         // limit.
-        photoAdapter.removeItem(model, true)
+        photoAdapter.remove(model, true)
         if (!photoAdapter.contains(itemPostPicDefaultVModel)) {
             photoAdapter.add(itemPostPicDefaultVModel)
         }
-        photoAdapter.refresh()
+        photoAdapter.notifyDataChanged()
         if (isEditInformation) {
             when (type) {
                 "PHOTO" -> {
@@ -277,16 +277,16 @@ class PostInformationVModel(
     }
 
     private fun getTopic() {
-        TopicModuleImpl.createApi()
+        TopicModuleImpl.getInstance()
                 .loadTopics()
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.commonTransformer())
+                .compose(RxFilters.filterNotNull())
                 .map { it.result }
-                .compose(RxFilters.commonTransformer())
+                .compose(RxFilters.filterNotNull())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { topicList.set(it) }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getTopic--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getTopic--"))
                 .addTo(compositeDisposable)
     }
 
@@ -316,15 +316,15 @@ class PostInformationVModel(
         builder.setBackgroundColor(R.color.white)
         val leftItems = HeaderItem.HeaderItemBuilder((view as BaseView<ActivityPostInformationBinding>).activity)
         leftItems.setIcon(R.drawable.ic_back)
-        leftItems.setPadding(R.dimen.dp_16)
+        leftItems.setPaddingRes(R.dimen.dp_16)
         builder.setLeftItem(leftItems)
         val rightItem = HeaderItem()
-        rightItem.setTitle(choose(isEditInformation, getString(R.string.str_post_save), getString(R.string.str_post_submit)))
-        rightItem.setTitleSize(R.dimen.font_14)
-        rightItem.setTitleMaxLines(1)
-        rightItem.setPadding(R.dimen.dp_16)
-        rightItem.setTitleColor(R.color.color_252525)
-        rightItem.setOnClickListener({ submitInformation() })
+        rightItem.setTitle(isEditInformation.choose(getString(R.string.str_post_save), getString(R.string.str_post_submit)))
+        rightItem.textSize(R.dimen.font_14)
+        rightItem.setMaxLines(1)
+        rightItem.setPaddingRes(R.dimen.dp_16)
+        rightItem.setTextColor(R.color.color_252525)
+        rightItem.setClickConsumer({ submitInformation() })
         builder.setRightItem(rightItem)
         ViewModelBinder.bind((view as BindingView<ActivityPostInformationBinding>).binding.headerBinding, this, builder.build())
     }
@@ -424,14 +424,14 @@ class PostInformationVModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     ToastUtils.show(R.string.str_address_save_success)
-                    TideJapanHelper.getInstanceLazy().sendInformationDelete(it.result)
-                    RxBus.getInstance().send(getString(R.string.str_save_loading),"tide_japan_data_change")
-                    RxBus.getInstance().send(it.result,"tide_japan_edit")
+                    TideJapanHelper.getInstance().sendInformationDelete(it.result)
+                    RxBus.getDefault().send(getString(R.string.str_save_loading),"tide_japan_data_change")
+                    RxBus.getDefault().send(it.result,"tide_japan_edit")
                     (view as BaseView<ActivityPostInformationBinding>).activity.finish()
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--postEditInformation--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--postEditInformation--"))
                 .addTo(compositeDisposable)
     }
 
@@ -453,25 +453,25 @@ class PostInformationVModel(
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.str_post_loading) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    TideJapanHelper.getInstanceLazy().sendTopicPost(it.result.topic)
-                    TideJapanHelper.getInstanceLazy().sendInformationPost(it.result)
+                    TideJapanHelper.getInstance().sendTopicPost(it.result.topic)
+                    TideJapanHelper.getInstance().sendInformationPost(it.result)
                     Toast.makeText((view as BaseView<ActivityPostInformationBinding>).activity, R.string.str_address_add_success, Toast.LENGTH_SHORT).show()
                     (view as BaseView<ActivityPostInformationBinding>).activity.finish()
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--postNewInformation--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--postNewInformation--"))
                 .addTo(compositeDisposable)
     }
 
     private fun removeGoods(v: ItemPostGoodsVModel) {
-        goodsAdapter.removeItem(v, true)
-        goodsAdapter.refresh()
+        goodsAdapter.remove(v, true)
+        goodsAdapter.notifyDataChanged()
     }
 
     private fun setGoodsData(postEntity: ProductEntity) {
         goodsAdapter.add(getGoodsItemVModel(postEntity))
-        goodsAdapter.refresh()
+        goodsAdapter.notifyDataChanged()
     }
 
     private fun setMediaData(urlList: List<String>) {
@@ -541,7 +541,7 @@ class PostInformationVModel(
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--upLoadImage--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--upLoadImage--"))
                 .addTo(compositeDisposable)
     }
 
@@ -561,7 +561,7 @@ class PostInformationVModel(
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--upLoadVideo--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--upLoadVideo--"))
                 .addTo(compositeDisposable)
     }
 

@@ -20,7 +20,7 @@ import app.page.list.HeaderConfig
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem
 import app.page.list.HeaderItem.HeaderItemBuilder
-import app.page.list.HeaderItem.HeaderItemTitleBuilder
+import app.page.list.HeaderItem.HeaderItemTextBuilder
 import io.galvafen.rx.RxProperty
 
 /**
@@ -37,11 +37,11 @@ class CollectVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>(), Edi
      */
     private fun getRightVModel() = HeaderItem()
         .apply {
-            title(getString(R.string.str_manger))
-            titleSize(R.dimen.font_14)
-            titleColor(R.color.color_252525)
-            paddingHorizontal(R.dimen.dp_12)
-            setOnClickConsumer {
+            setTitle(getString(R.string.str_manger))
+            textSize(R.dimen.font_14)
+            setTextColor(R.color.color_252525)
+            setPaddingRes(R.dimen.dp_12)
+            setClickConsumer {
                 // Flips this screen's own edit state first, which drives the title swap between
                 // "manage" and "completed", then passes the toggle to every page.
                 editManageHelper.toggleEditMode()
@@ -88,18 +88,18 @@ class CollectVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>(), Edi
         // uninitialized lateinit.
         rightVModel = getRightVModel()
         val config: HeaderConfig = HeaderConfigBuilder()
-                .backgroundColor(R.color.white)
-                .headerLeft(HeaderItemBuilder(view.activity)
-                        .icon(R.drawable.ic_back))
-                .headerTitle(HeaderItemTitleBuilder(getString(R.string.str_collect))
-                        .titleColor(R.color.color_252525)
-                        .textStyle(Typeface.BOLD)
+                .setBackgroundColor(R.color.white)
+                .setLeftItem(HeaderItemBuilder(view.activity)
+                        .setIcon(R.drawable.ic_back))
+                .setTitleItem(HeaderItemTextBuilder(getString(R.string.str_collect))
+                        .setTextColor(R.color.color_252525)
+                        .setTextStyle(Typeface.BOLD)
                 )
-                .headerRight(rightVModel)
-                .enableHeaderElevation(false)
+                .setRightItem(rightVModel)
+                .setElevationEnabled(false)
                 .build()
 
-        ViewModelBinder.bindHeaderViewModel(container, this, config)
+        ViewModelBinder.bind(container, this, config)
     }
 
     override fun getTabVModels(): List<BaseViewModel<*>> =

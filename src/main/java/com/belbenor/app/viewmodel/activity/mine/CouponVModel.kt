@@ -14,7 +14,7 @@ import core.databinding.ViewModelBinder
 import app.page.list.HeaderConfig
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem.HeaderItemBuilder
-import app.page.list.HeaderItem.HeaderItemTitleBuilder
+import app.page.list.HeaderItem.HeaderItemTextBuilder
 
 /**
  * 优惠券
@@ -35,20 +35,20 @@ class CouponVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>() {
     override fun initHeader(container: ViewGroup) {
 
         val config: HeaderConfig = HeaderConfigBuilder()
-            .backgroundColor(R.color.white)
-            .headerLeft(
+            .setBackgroundColor(R.color.white)
+            .setLeftItem(
                 HeaderItemBuilder(view.activity)
-                    .icon(R.drawable.ic_back)
+                    .setIcon(R.drawable.ic_back)
             )
-            .headerTitle(
-                HeaderItemTitleBuilder(getString(R.string.str_coupon))
-                    .titleColor(R.color.color_252525)
-                    .textStyle(Typeface.BOLD)
+            .setTitleItem(
+                HeaderItemTextBuilder(getString(R.string.str_coupon))
+                    .setTextColor(R.color.color_252525)
+                    .setTextStyle(Typeface.BOLD)
             )
-            .enableHeaderElevation(false)
+            .setElevationEnabled(false)
             .build()
 
-        ViewModelBinder.bindHeaderViewModel(container, this, config)
+        ViewModelBinder.bind(container, this, config)
     }
 
     override fun onViewAttached(view: View?) {

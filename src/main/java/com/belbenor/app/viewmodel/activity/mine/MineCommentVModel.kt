@@ -30,7 +30,7 @@ import app.ui.binding.HfSwipeRecyclerBinding
 import app.page.list.HeaderConfig
 import app.page.list.HeaderConfig.HeaderConfigBuilder
 import app.page.list.HeaderItem.HeaderItemBuilder
-import app.page.list.HeaderItem.HeaderItemTitleBuilder
+import app.page.list.HeaderItem.HeaderItemTextBuilder
 import app.page.list.RecyclerViewModel
 import io.galvafen.log.Logger
 import io.galvafen.rx.ActivityLauncher
@@ -58,14 +58,14 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
      */
     private fun getMineComment() {
         UserModuleImpl
-                .instance()
+                .getInstance()
                 .fetchMineInformation(this)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                 }
-                .compose(i.b())
+                .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(j.a())
+                .compose(RxFilters.filterNotNull())
                 .map { information ->
                     ItemTideJapanCardVModel(information, Callback<InformationEntity> { entity ->
                         InformationDetailsActivity.start(context, entity.id)
@@ -80,13 +80,13 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
                     // and shows the empty view.
                     adapter.clear()
                     adapter.addAll(it)
-                    adapter.notifyChanged()
+                    adapter.notifyDataChanged()
                     toggleEmptyView()
                 }
                 .doOnComplete {
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), g_2.c("--getInformationList--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getInformationList--"))
                 .addTo(compositeDisposable)
     }
 
@@ -108,16 +108,16 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
         // 4396 is the request code for this result. Only a returned "data" extra equal to
         // "success" reloads the list; a cancel or any other value is filtered out.
         ActivityLauncher
-                .a(view.context as Activity, intent, 4396)
-                .compose(j.a())
-                .map { it.a().getStringExtra("data") }
-                .compose(j.a())
+                .startForResult(view.context as Activity, intent, 4396)
+                .compose(RxFilters.filterNotNull())
+                .map { it.data.getStringExtra("data") }
+                .compose(RxFilters.filterNotNull())
                 .filter { it == "success" }
                 .doOnNext {
                     getMineComment()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), g_2.c("--jumpToPost--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--jumpToPost--"))
                 .addTo(compositeDisposable)
     }
 
@@ -132,7 +132,7 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
      * 删除资讯消息
      */
     private fun subDeleteInformationBus() {
-        TideJapanHelper.getInstanceLazy()
+        TideJapanHelper.getInstance()
                 .subscribeStringDelete(this,
                         { it == getString(R.string.str_delete) },
                         { onRefresh() })
@@ -142,10 +142,10 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
      * 接收资讯发布订阅 (Bus)
      */
     private fun subPostInformationBus() {
-        TideJapanHelper.getInstanceLazy()
+        TideJapanHelper.getInstance()
                 .subscribeInformationPost(
                         this,
-                        { it.author.id == LocalUser.userId() },
+                        { it.author.id == LocalUser.userId },
                         {
                             // Logged at error level, so this shows up even under strict log
                             // filters.
@@ -184,32 +184,32 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
         super.initHeader(group)
 
         // Header elevation is switched on here, yet the config below passes
-        // enableHeaderElevation(false).
+        // setElevationEnabled(false).
         setEnableHeaderElevation(true)
         val config: HeaderConfig = HeaderConfigBuilder()
-                .backgroundColor(R.color.white)
-                .headerLeft(HeaderItemBuilder(view.activity!!)
-                        .icon(R.drawable.ic_back))
-                .headerTitle(HeaderItemTitleBuilder(getString(R.string.str_mine_comment))
-                        .titleColor(R.color.color_252525)
+                .setBackgroundColor(R.color.white)
+                .setLeftItem(HeaderItemBuilder(view.activity!!)
+                        .setIcon(R.drawable.ic_back))
+                .setTitleItem(HeaderItemTextBuilder(getString(R.string.str_mine_comment))
+                        .setTextColor(R.color.color_252525)
                 )
-                .enableHeaderElevation(false)
+                .setElevationEnabled(false)
                 .build()
 
-        ViewModelBinder.bindHeaderViewModel(group, this, config)
+        ViewModelBinder.bind(group, this, config)
     }
 
     override fun initPageStatus(group: ViewGroup?) {
-        pageLoadingView = LoadingJapanTideVModel()
+        setPageLoadingView(LoadingJapanTideVModel())
 
         // The empty-state button opens the media type dialog, which leads to the post flow that
         // reloads this list on success.
-        pageEmptyViewModel =
+        setPageEmptyViewModel(
                 PagerEmptyBtnCommonVModel(R.string.str_information_null,
                         R.string.str_information_null_post,
                         Callback<PagerEmptyBtnCommonVModel> {
                             showMediaTypeDialog()
-                        })
+                        }))
     }
 
 }

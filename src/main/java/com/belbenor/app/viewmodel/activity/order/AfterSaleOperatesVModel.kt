@@ -34,6 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.galvafen.rx.RxFilters
 
 /**
  * 售后流程页viewModel
@@ -146,16 +147,16 @@ class AfterSaleOperatesVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
      * create observable to subscribe after order event
      */
     private fun createAfterOrderObserver(): Observable<String> {
-        return RxBus.getInstance()
-                .observe(String::class.java, "order_state_after_list_event")
+        return RxBus.getDefault()
+                .receiveEvent(String::class.java, "order_state_after_list_event")
     }
 
     /**
      * create observable to subscribe logistics entry event
      */
     private fun createLogisticsObserver(): Observable<String> {
-        return RxBus.getInstance()
-                .observe(String::class.java, "order_state_after_logistics_event")
+        return RxBus.getDefault()
+                .receiveEvent(String::class.java, "order_state_after_logistics_event")
     }
 
     /**
@@ -176,7 +177,7 @@ class AfterSaleOperatesVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
     private fun subscribeEvent(observable: Observable<String>) {
         // Every event on either channel triggers a full refresh. The payload string is ignored.
         observable
-                .compose(RxTransformers.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     onRefresh()
@@ -234,8 +235,8 @@ class AfterSaleOperatesVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
                 .doOnNext {
                     //撤销成功之后,刷新售后订单列表界面
                     RxBus
-                            .getInstance()
-                            .post(afterSaleNumber, "order_state_after_list_event")
+                            .getDefault()
+                            .send(afterSaleNumber, "order_state_after_list_event")
                     // This toast only shows after a successful emission. Errors go to the error
                     // consumer, and the loading dialog is dismissed in doFinally either way.
                     ToastUtils.show(R.string.str_repeal_success)
@@ -252,7 +253,7 @@ class AfterSaleOperatesVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
      * init footer
      */
     fun initFooter(afterOrder: AfterSaleDetailEntity) {
-        enableFooterElevation = false
+        setEnableFooterElevation(false)
         // Old footer views are removed first because initFooter runs on every load and would
         // otherwise stack footers.
         footerContainer.removeAllViews()
@@ -270,17 +271,17 @@ class AfterSaleOperatesVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
      */
     override fun initHeader(container: ViewGroup?) {
         super.initHeader(container)
-        val titleHeaderVModel = HeaderItem.TitleItem(title)
-        titleHeaderVModel.textColor(R.color.color_252525)
-        titleHeaderVModel.textStyle(Typeface.BOLD)
+        val titleHeaderVModel = HeaderItem.HeaderItemTextBuilder(title)
+        titleHeaderVModel.setTextColor(R.color.color_252525)
+        titleHeaderVModel.setTextStyle(Typeface.BOLD)
         // The title item is kept in titleVModel so it stays reachable after the header is built.
         titleVModel = titleHeaderVModel
         val headerConfigBuilder = HeaderConfig.HeaderConfigBuilder()
-        headerConfigBuilder.backgroundColor(R.color.white)
+        headerConfigBuilder.setBackgroundColor(R.color.white)
         val leftItem = HeaderItem.HeaderItemBuilder(view.activity as Activity)
-        leftItem.icon(R.drawable.ic_back)
-        headerConfigBuilder.leftItem(leftItem)
-        headerConfigBuilder.centerItem(titleHeaderVModel)
+        leftItem.setIcon(R.drawable.ic_back)
+        headerConfigBuilder.setLeftItem(leftItem)
+        headerConfigBuilder.setTitleItem(titleHeaderVModel)
         ViewModelBinder.bind(container, this, headerConfigBuilder.build())
     }
 

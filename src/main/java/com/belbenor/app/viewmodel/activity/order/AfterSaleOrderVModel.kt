@@ -81,7 +81,7 @@ class AfterSaleOrderVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindi
         // The whole response is flattened into one list per request: each order becomes a header,
         // its product rows and a trailing divider, in response order. The isAttach filter drops
         // results that arrive after the view has detached.
-        AfterSaleModuleImpl.get().listAfterSales(this)
+        AfterSaleModuleImpl.getInstance().listAfterSales(this)
             .subscribeOn(Schedulers.io())
             .filter { isAttach() }
             .flatMapIterable { it }
@@ -103,7 +103,7 @@ class AfterSaleOrderVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindi
                 // the request fails.
                 toggleEmptyView()
             }
-            .compose<List<BaseViewModel<*>>>(LifecycleTransformers.bindToLifecycle<MutableList<BaseViewModel<*>>>(this))
+            .compose<List<BaseViewModel<*>>>(LifecycleTransformers.bindLifecycle<MutableList<BaseViewModel<*>>>(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getAfterSaleOrder--"))
             .addTo(compositeDisposable)
     }
@@ -169,9 +169,9 @@ class AfterSaleOrderVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindi
      */
     private fun subOrderListRefreshEvent() {
         // Any String posted under this tag triggers a full refresh. The payload itself is ignored.
-        RxBus.getDefault().toObservable(String::class.java, "order_state_after_list_event")
+        RxBus.getDefault().receiveEvent(String::class.java, "order_state_after_list_event")
             .doOnNext { onRefresh() }
-            .compose<String>(LifecycleTransformers.bindToLifecycle<String>(this))
+            .compose<String>(LifecycleTransformers.bindLifecycle<String>(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subOrderListRefreshEvent--"))
             .addTo(compositeDisposable)
     }
@@ -181,9 +181,9 @@ class AfterSaleOrderVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindi
      */
     private fun subOrderLogisticsRefreshEvent() {
         // A logistics change reloads the whole after-sale list rather than a single row.
-        RxBus.getDefault().toObservable(String::class.java, "order_state_after_logistics_event")
+        RxBus.getDefault().receiveEvent(String::class.java, "order_state_after_logistics_event")
             .doOnNext { onRefresh() }
-            .compose<String>(LifecycleTransformers.bindToLifecycle<String>(this))
+            .compose<String>(LifecycleTransformers.bindLifecycle<String>(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subOrderLogisticsRefreshEvent--"))
             .addTo(compositeDisposable)
     }
@@ -209,32 +209,32 @@ class AfterSaleOrderVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindi
     override fun initHeader(container: ViewGroup?) {
         super.initHeader(container)
         val configBuilder = HeaderConfig.HeaderConfigBuilder()
-        configBuilder.setBackgroundRes(R.color.white)
+        configBuilder.setBackgroundColor(R.color.white)
         //返回
         val leftItem = HeaderItem.HeaderItemBuilder(view.activity)
-        leftItem.setDrawableRes(R.drawable.ic_back)
+        leftItem.setIcon(R.drawable.ic_back)
         configBuilder.setLeftItem(leftItem)
 
         //标题
-        val titleItem = HeaderItem.TitleItem(getString(R.string.str_order_after_sale))
-        titleItem.setTextColorRes(R.color.color_252525)
+        val titleItem = HeaderItem.HeaderItemTextBuilder(getString(R.string.str_order_after_sale))
+        titleItem.setTextColor(R.color.color_252525)
         titleItem.setTextStyle(1)
-        configBuilder.setCenterItem(titleItem)
+        configBuilder.setTitleItem(titleItem)
 
         //联系客服
         val serviceItem = HeaderItem()
-        serviceItem.setText(getString(R.string.str_service_contact))
-        serviceItem.setTextSizeRes(R.dimen.font_14)
+        serviceItem.setTitle(getString(R.string.str_service_contact))
+        serviceItem.textSize(R.dimen.font_14)
         serviceItem.setTextStyle(1)
-        serviceItem.setTextColorRes(R.color.color_252525)
+        serviceItem.setTextColor(R.color.color_252525)
         serviceItem.setPaddingRes(R.dimen.dp_16)
-        serviceItem.setClickListener(Consumer { ContactServiceDialog(context).show() })
+        serviceItem.setClickConsumer(Consumer { ContactServiceDialog(context).show() })
         configBuilder.setRightItem(serviceItem)
-        configBuilder.setDividerVisible(false)
+        configBuilder.setElevationEnabled(false)
 
         // The header is bound only after the builder is fully configured. Later changes to
         // configBuilder are not applied.
-        ViewModelBinder.addModel(container, this, configBuilder.build())
+        ViewModelBinder.bind(container, this, configBuilder.build())
     }
 
     /**
@@ -245,14 +245,14 @@ class AfterSaleOrderVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindi
     override fun initPageStatus(container: ViewGroup?) {
         super.initPageStatus(container)
         val builder = TextViewModel.Builder()
-        builder.setBackgroundColor(Color.WHITE)
+        builder.backgroundColor(Color.WHITE)
         builder.setPaddingRes(R.dimen.dp_58)
         // Overridden by the next call. Only CENTER takes effect.
         builder.setGravity(Gravity.START)
         builder.setGravity(Gravity.CENTER)
-        builder.setTextSizeRes(R.dimen.font_12)
-        builder.setContent(getString(R.string.str_order_no_record))
-        pageEmptyViewModel = builder.build()
+        builder.setTextSize(R.dimen.font_12)
+        builder.setText(getString(R.string.str_order_no_record))
+        setPageEmptyViewModel(builder.build())
 
     }
 

@@ -85,7 +85,7 @@ class AllOrderVModel(var orderTabType: OderTabType) :
     override fun startDefaultLazyLoad() {
         // Posted to the pager so the pager has been laid out and holds its pages before switching.
         // Switching without animation avoids scrolling through the tabs in between.
-        viewPagerVModel.getPager().post {
+        viewPagerVModel.getViewPager().post {
             viewPagerVModel.setCurrentItem(orderTabType.value, false)
             // Only the initially selected tab is loaded here. Other tabs are left to lazy loading
             // when they are selected.
@@ -100,19 +100,19 @@ class AllOrderVModel(var orderTabType: OderTabType) :
      */
     override fun initHeader(container: ViewGroup) {
         val configBuilder = HeaderConfig.HeaderConfigBuilder()
-        configBuilder.setBackgroundRes(R.color.white)
+        configBuilder.setBackgroundColor(R.color.white)
         //返回
         val leftItem = HeaderItem.HeaderItemBuilder(view.activity)
-        leftItem.setDrawableRes(R.drawable.ic_back)
+        leftItem.setIcon(R.drawable.ic_back)
         configBuilder.setLeftItem(leftItem)
 
         //标题
-        val Item = HeaderItem.TitleItem(getString(R.string.str_all_order))
-        Item.setTextColorRes(R.color.color_252525)
+        val Item = HeaderItem.HeaderItemTextBuilder(getString(R.string.str_all_order))
+        Item.setTextColor(R.color.color_252525)
         Item.setTextStyle(1)
-        configBuilder.setCenterItem(Item)
-        configBuilder.setDividerVisible(false)
-        ViewModelBinder.addModel(container, this, configBuilder.build())
+        configBuilder.setTitleItem(Item)
+        configBuilder.setElevationEnabled(false)
+        ViewModelBinder.bind(container, this, configBuilder.build())
     }
 
 }

@@ -19,8 +19,8 @@ internal class CreateApplyAfterSaleSuccessConsumer(private val model: EnterApply
         RxBus.getDefault().send(model.param.orderNumber, "order_state_refresh_event")
         RxBus.getDefault().send("", "order_state_after_list_event")
         ToastUtils.show(R.string.str_sale_commit_success)
-        AppManager.finish(AfterSaleOperatesActivity::class.java)
-        AppManager.finish(ApplySaleActivity::class.java)
+        AppManager.finishActivity(AfterSaleOperatesActivity::class.java)
+        AppManager.finishActivity(ApplySaleActivity::class.java)
         model.getView().activity.finish()
     }
 

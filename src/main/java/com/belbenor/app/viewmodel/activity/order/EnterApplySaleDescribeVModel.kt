@@ -79,7 +79,7 @@ class EnterApplySaleDescribeVModel(
             .doFinally {
                 ProgressDialogHelper.dismissDialog()
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--applyContainAfterImageSale--"))
             .addTo(compositeDisposable)
     }
@@ -91,7 +91,7 @@ class EnterApplySaleDescribeVModel(
     private fun createUploadImageObs(list: List<String>): Observable<MediaEntity> {
         return PhotoHelper.toMultipartParts(context, list)
             .flatMap {
-                OrderModuleImpl.lazyInstance.uploadAfterSaleImage2(it)
+                OrderModuleImpl.getInstance().uploadAfterSaleImage2(it)
             }
     }
 
@@ -107,7 +107,7 @@ class EnterApplySaleDescribeVModel(
             .doFinally {
                 ProgressDialogHelper.dismissDialog()
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--applyAfterSale--"))
             .addTo(compositeDisposable)
     }
@@ -120,19 +120,19 @@ class EnterApplySaleDescribeVModel(
         RxBus.getDefault().send(param.orderNumber, "order_state_refresh_event")
         RxBus.getDefault().send("", "order_state_after_list_event")
         ToastUtils.show(R.string.str_sale_commit_success)
-        AppManager.finish(AfterSaleOperatesActivity::class.java)
-        AppManager.finish(ApplySaleActivity::class.java)
+        AppManager.finishActivity(AfterSaleOperatesActivity::class.java)
+        AppManager.finishActivity(ApplySaleActivity::class.java)
         getView().activity.finish()
     }
 
-    private fun createApplyAfterSale(): Observable<Any> = OrderModuleImpl.lazyInstance.applyAfterSale2(param)
+    private fun createApplyAfterSale(): Observable<Any> = OrderModuleImpl.getInstance().applyAfterSale2(param)
 
     /**
      * Zip waits for both the order detail and the reason list, so the dialog opens only after the
      * title is set and reasons exist; if either fails, no reasons are stored.
      */
     private fun getAfterSaleReason() {
-        Observable.zip(getOrderDetail(), OrderModuleImpl.lazyInstance.getAfterSaleReasonList2(),
+        Observable.zip(getOrderDetail(), OrderModuleImpl.getInstance().getAfterSaleReasonList2(),
             BiFunction<OrderEntity, List<ReasonEntity>, List<ReasonEntity>> { _, reasons ->
                 reasons
             })
@@ -147,7 +147,7 @@ class EnterApplySaleDescribeVModel(
             .doFinally {
                 hideLoading()
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getSaleReason--"))
             .addTo(compositeDisposable)
     }
@@ -157,7 +157,7 @@ class EnterApplySaleDescribeVModel(
      * the zip.
      */
     private fun getOrderDetail(): Observable<OrderEntity> {
-        return OrderModuleImpl.lazyInstance.getOrderDetail2(param.orderNumber)
+        return OrderModuleImpl.getInstance().getOrderDetail2(param.orderNumber)
             .subscribeOn(Schedulers.io())
             .map {
                 it.result
@@ -193,16 +193,16 @@ class EnterApplySaleDescribeVModel(
     private fun initHeader() {
         titleVModel = HeaderItem().apply {
             textSize(R.dimen.font_16)
-            weight(1)
-            textColor(R.color.black)
+            setMaxLines(1)
+            setTextColor(R.color.black)
         }
         val headerConfig: HeaderConfig =
             HeaderConfig.HeaderConfigBuilder()
-                .bgColor(R.color.white)
+                .setBackgroundColor(R.color.white)
                 .setLeftItem(
                     HeaderItem.HeaderItemBuilder(view.activity)
-                        .iconResource(R.drawable.ic_back_small)
-                        .iconPadding(R.dimen.dp_16)
+                        .setIcon(R.drawable.ic_back_small)
+                        .setPaddingRes(R.dimen.dp_16)
                 )
                 .setTitleItem(titleVModel)
                 .build()

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.galvafen.rx.RxFilters
 
 /**
  * <p >------------------</p>
@@ -64,14 +65,14 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
                 .doOnNext {
                     // Posts the after-sale order number under this tag so the after-sale list can
                     // refresh that order; the tag string must match the subscriber's.
-                    RxBus.getDefault().post(afterOrderNumber, "order_state_after_list_event")
-                    ToastUtils.showMessage(R.string.str_sale_commit_success)
+                    RxBus.getDefault().send(afterOrderNumber, "order_state_after_list_event")
+                    ToastUtils.show(R.string.str_sale_commit_success)
                     // The screen closes only after a successful response; on error the dialog is
                     // dismissed in doFinally and the user stays here to retry.
                     view.activity.finish()
                 }
                 .doFinally { ProgressDialogHelper.dismissDialog() }
-                .compose(LifecycleTransformers.bindToLifecycle(this@EnterSaleLogisticsVModel))
+                .compose(LifecycleTransformers.bindLifecycle(this@EnterSaleLogisticsVModel))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--postSaleLogistics--"))
                 .addTo(compositeDisposable)
         }
@@ -86,7 +87,7 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
         )
             .filter { it.isResultOk }
             .map { it.data.getParcelableExtra<LogisticsCompanyEntity>("data") }
-            .compose(RxTransformers.transformer())
+            .compose(RxFilters.filterNotNull())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The entity is kept for the request while only its name is shown; both must be
@@ -94,7 +95,7 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
                 logistics = it
                 logisticsName.set(it.companyName)
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--jumpToChooseArea--"))
             .addTo(compositeDisposable)
     }
@@ -103,8 +104,8 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
         when {
             // Company is checked before number, so with both missing only the company prompt
             // appears.
-            logistics == null -> ToastUtils.showMessage(R.string.str_sale_choose_logistics_company)
-            logisticsNumber.get().isNullOrEmpty() -> ToastUtils.showMessage(R.string.str_sale_enter_logistics_number)
+            logistics == null -> ToastUtils.show(R.string.str_sale_choose_logistics_company)
+            logisticsNumber.get().isNullOrEmpty() -> ToastUtils.show(R.string.str_sale_enter_logistics_number)
             else -> postSaleLogistics()
         }
 
@@ -112,17 +113,17 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
 
 
     fun initHeader() {
-        HeaderConfig.Builder().apply {
+        HeaderConfig.HeaderConfigBuilder().apply {
             setBackgroundColor(R.color.white)
-            setLeft(HeaderItem.BackItem(view.activity).apply {
+            setLeftItem(HeaderItem.HeaderItemBuilder(view.activity).apply {
                 setIcon(R.drawable.ic_back_small)
-                setIconPadding(R.dimen.dp_16)
+                setPaddingRes(R.dimen.dp_16)
             })
-            setCenter(HeaderItem().apply {
+            setTitleItem(HeaderItem().apply {
                 setTitle(getString(R.string.str_after_sale))
-                setTitleSize(R.dimen.font_16)
-                setTitleMaxLines(1)
-                setTitleColor(R.color.black)
+                textSize(R.dimen.font_16)
+                setMaxLines(1)
+                setTextColor(R.color.black)
             })
 
         }.build().also {

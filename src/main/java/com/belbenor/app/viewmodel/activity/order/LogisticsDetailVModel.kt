@@ -31,6 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.galvafen.rx.RxFilters
 
 /**
  * <p >------------------</p>
@@ -45,8 +46,8 @@ class LogisticsDetailVModel(var orderNumber: String) : BaseHFSRecyclerVModel<Bas
      */
     private fun getEmptyViewModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
-            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            .setHeight(R.dimen.dp_58)
+            .width(ViewGroup.LayoutParams.MATCH_PARENT)
+            .height(R.dimen.dp_58)
             .setGravity(Gravity.START)
             .setGravity(Gravity.CENTER)
             .setTextSize(R.dimen.font_12)
@@ -66,7 +67,7 @@ class LogisticsDetailVModel(var orderNumber: String) : BaseHFSRecyclerVModel<Bas
         } else {
             adapter.add(getEmptyViewModel())
         }
-        adapter.notifyChanged()
+        adapter.notifyDataChanged()
     }
 
     private fun onHandlerLogisticsMessage(messages: List<LogisticsMessageEntity>?) {
@@ -89,28 +90,28 @@ class LogisticsDetailVModel(var orderNumber: String) : BaseHFSRecyclerVModel<Bas
             .orderExpressQuery2(orderNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxTransformers.transformer())
+            .compose(RxFilters.filterNotNull())
             .doOnNext { onHandlerLogisticsInfo(it) }
             .doOnComplete { toggleEmptyView() }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--orderExpressQuery--"))
             .addTo(compositeDisposable)
     }
 
 
     override fun initHeader(header: ViewGroup?) {
-        enableHeaderElevation = false
-        HeaderConfig.Builder().apply {
+        setEnableHeaderElevation(false)
+        HeaderConfig.HeaderConfigBuilder().apply {
             setBackgroundColor(R.color.white)
-            setLeft(HeaderItem.BackItem(view.activity as Activity).apply {
+            setLeftItem(HeaderItem.HeaderItemBuilder(view.activity as Activity).apply {
                 setIcon(R.drawable.ic_back)
             })
             val title = getString(R.string.str_logistics_detail)
-            setCenter(HeaderItem.TitleItem(title).apply {
-                setTitleColor(R.color.color_252525)
-                setTitleMaxLines(1)
+            setTitleItem(HeaderItem.HeaderItemTextBuilder(title).apply {
+                setTextColor(R.color.color_252525)
+                setMaxLines(1)
             })
-            setShowDivider(false)
+            setElevationEnabled(false)
         }.build().also {
             ViewModelBinder.bind(header, this, it)
         }
@@ -123,7 +124,7 @@ class LogisticsDetailVModel(var orderNumber: String) : BaseHFSRecyclerVModel<Bas
 
     override fun initPageStatus(pageStatus: ViewGroup?) {
         super.initPageStatus(pageStatus)
-        pageLoadingView = LoadingGifVModel()
+        setPageLoadingView(LoadingGifVModel())
     }
 
 

@@ -12,7 +12,7 @@ import com.belbenor.app.entity.response.OrderEntity
 import com.belbenor.app.entity.response.product.SkuEntity
 import com.belbenor.app.enumerate.OrderEvaluateStatus
 import com.belbenor.app.enumerate.OrderStatus
-import com.belbenor.app.helper.OrderHelper
+import com.belbenor.app.helper.IdCardValidator
 import com.belbenor.app.helper.ProductHelper
 import com.belbenor.app.helper.order.EmptyOrderOperationCallback
 import com.belbenor.app.helper.order.OrderOperationHelper
@@ -66,7 +66,7 @@ class OrderDetailVModel(
      */
     internal fun getOrderDetail() {
         OrderModuleImpl
-            .instance
+            .getInstance()
             .getOrderDetail2(orderNumber)
             .map { it.result }
             .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ class OrderDetailVModel(
             .doOnComplete {
                 toggleEmptyView()
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderDetail--"))
             .addTo(compositeDisposable)
     }
@@ -127,11 +127,11 @@ class OrderDetailVModel(
                 footerContainer, this, getCounterDownVModel(orderEntity.remainPaymentTime)
             )
         }
-        val evaluateStatus = OrderHelper.toEvaluateStatus(orderEntity.evaluateStatus)
+        val evaluateStatus = IdCardValidator.getEvaluateStatus(orderEntity.evaluateStatus)
         val orderBottomMenuVModel = getOrderBottomMenuVModel(
             orderStatus,
             evaluateStatus,
-            OrderHelper.canShowAfterSale(
+            IdCardValidator.canApplyAfterSaleForOrder(
                 orderStatus, orderEntity.afterSaleCloseTime, orderEntity.skus ?: emptyList()
             )
         )
@@ -191,13 +191,13 @@ class OrderDetailVModel(
      */
     private fun getShipmentsChannel(channel: String?): BaseViewModel<*> =
         TextViewModel.Builder()
-            .setBackgroundColor(R.color.white)
+            .setBackgroundRes(R.color.white)
             .setText(channel)
             .setMaxLines(-1)
-            .setTextColor(R.color.color_252525)
+            .setTextColorRes(R.color.color_252525)
             .setTextSize(R.dimen.font_12)
             .setPaddingStart(R.dimen.dp_12)
-            .setPaddingEnd(R.dimen.dp_12)
+            .setPaddingRight(R.dimen.dp_12)
             .setPaddingTop(R.dimen.dp_12)
             .build()
 
@@ -244,7 +244,7 @@ class OrderDetailVModel(
             HeaderConfig.HeaderConfigBuilder()
                 .setBackgroundColor(R.color.white)
                 .setLeftItem(HeaderItem.HeaderItemBuilder(view.activity as Activity).setIcon(R.drawable.ic_back))
-                .setTitleItem(HeaderItem.TitleBuilder(getString(R.string.str_order_detail)).apply {
+                .setTitleItem(HeaderItem.HeaderItemTextBuilder(getString(R.string.str_order_detail)).apply {
                     setTextColor(R.color.color_252525)
                     setTextStyle(Typeface.BOLD)
                 })
@@ -320,7 +320,7 @@ class OrderDetailVModel(
      */
     private fun subOrderRefreshEvent() {
         RxBus.getDefault()
-            .toFlowable(String::class.java, "order_state_refresh_event")
+            .receiveEvent(String::class.java, "order_state_refresh_event")
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The bus carries order numbers for every order; only the one this screen shows
@@ -329,7 +329,7 @@ class OrderDetailVModel(
                     getOrderDetail()
                 }
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subOrderCommentEvent--"))
             .addTo(compositeDisposable)
     }

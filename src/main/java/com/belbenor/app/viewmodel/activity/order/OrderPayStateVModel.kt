@@ -59,7 +59,7 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
      * The floating back button sits below the status bar. For example, with a 12dp margin and a
      * 24dp status bar, the top padding comes to 36dp.
      */
-    private val headerMarginTop = headerMargin + StatusBarUtils.getStatusBarHeight(AppContext.instance)
+    private val headerMarginTop = headerMargin + StatusBarUtils.getStatusBarHeight(AppContext.getInstance())
     //推荐商品相关查询条件
     private val queryMap = hashMapOf<String, String>()
 
@@ -79,11 +79,10 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
         val floatHeaderVModel = initFloatHeaderVModel()
         group?.setPadding(getDimensionPixelOffset(R.dimen.dp_12), headerMarginTop, 0, 0)
         // rootColor is set twice. The later transparent value is the one left in the builder.
-        val config = HeaderConfig.Builder<BaseViewModel<*>>()
-                .rootColor(R.color.white)
-                .headerViewModel(floatHeaderVModel)
-                .backVisible(false)
-                .rootColor(R.color.transparent)
+        val config = HeaderConfig.HeaderConfigBuilder()
+                .setBackgroundColor(R.color.white)
+                .setLeftItem(floatHeaderVModel)
+                .setBackgroundColor(R.color.transparent)
                 .build()
         //绑定
         ViewModelBinder.bind(group, this, config)
@@ -111,21 +110,20 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
         }
     }
 
-    private fun initFloatHeaderVModel(): ImageViewModel<BaseViewModel<*>> {
-        return ImageViewModel.Builder<BaseViewModel<*>>()
+    private fun initFloatHeaderVModel(): ImageViewModel {
+        return ImageViewModel.Builder()
                 .paddingRes(R.dimen.dp_2)
-                .width(R.dimen.dp_30)
-                .height(R.dimen.dp_30)
-                .backgroundRes(R.drawable.shape_80000000_oval)
+                .setWidth(R.dimen.dp_30)
+                .setHeight(R.dimen.dp_30)
+                .setBackgroundColor(R.drawable.shape_80000000_oval)
                 .imageRes(R.drawable.ic_white_back)
                 .onClick(View.OnClickListener { view.activity.finish() })
-                .scaleType(ImageView.ScaleType.CENTER_INSIDE)
+                .setScaleType(ImageView.ScaleType.CENTER_INSIDE)
                 .build()
     }
 
 
-    override val backgroundColor: Int
-        get() = getColor(R.color.color_efefef)
+    override fun getBackgroundColor(): Int = getColor(R.color.color_efefef)
 
     /**
      * The helper is registered before the first load, so a retry started from the fail header has
@@ -271,7 +269,7 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
             rightMenuRes = R.string.str_order_pay_back_home
             rightCallback = Callback {
                 // Sends "0" on the "switch_home" tag before going back to MainActivity.
-                RxBus.getInstance().send(0.toString(), "switch_home")
+                RxBus.getDefault().send(0.toString(), "switch_home")
                 AppManager.backTo(MainActivity::class.java)
             }
         }

@@ -84,7 +84,7 @@ class SearchLogisticsCompanyVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseB
             .doOnNext(doOnNext())
             .doFinally { toggleEmptyView() }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.toErrorConsumer("--getLogisticsCompany--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getLogisticsCompany--"))
             .addTo(compositeDisposable)
     }
 
@@ -113,18 +113,18 @@ class SearchLogisticsCompanyVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseB
     }
 
     private fun initTitle(parent: ViewGroup?) {
-        val builder = HeaderConfig.Builder()
-        builder.backgroundColor(R.color.white)
-        val backItem = HeaderItem.BackItem(view.activity)
-        backItem.icon(R.drawable.ic_back_small)
-        backItem.iconSize(R.dimen.dp_16)
-        builder.left(backItem)
+        val builder = HeaderConfig.HeaderConfigBuilder()
+        builder.setBackgroundColor(R.color.white)
+        val backItem = HeaderItem.HeaderItemBuilder(view.activity)
+        backItem.setIcon(R.drawable.ic_back_small)
+        backItem.setPaddingRes(R.dimen.dp_16)
+        builder.setLeftItem(backItem)
         val titleItem = HeaderItem()
-        titleItem.title(getString(R.string.str_logistics_company))
+        titleItem.setTitle(getString(R.string.str_logistics_company))
         titleItem.textSize(R.dimen.font_16)
-        titleItem.gravity(1)
-        titleItem.textColor(R.color.black)
-        builder.title(titleItem)
+        titleItem.setMaxLines(1)
+        titleItem.setTextColor(R.color.black)
+        builder.setTitleItem(titleItem)
         ViewModelBinder.bind(parent, this, builder.build())
     }
 
@@ -138,7 +138,7 @@ class SearchLogisticsCompanyVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseB
             .doOnNext(doOnNext())
             .doFinally { toggleEmptyView() }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.toErrorConsumer("--loadAllCompany--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--loadAllCompany--"))
             .addTo(compositeDisposable)
     }
 
@@ -159,7 +159,7 @@ class SearchLogisticsCompanyVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseB
             .doOnNext(doOnNext())
             .doFinally { toggleEmptyView() }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.toErrorConsumer("--loadFilterCompany--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--loadFilterCompany--"))
             .addTo(compositeDisposable)
 
     }
@@ -178,7 +178,7 @@ class SearchLogisticsCompanyVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseB
 
     override fun initHeader(parent: ViewGroup?) {
         super.initHeader(parent)
-        enableHeaderElevation = false
+        setEnableHeaderElevation(false)
         initTitle(parent)
         // The title is bound first so it sits above the search box in the header.
         initSearchHeader(parent)//初始化搜索
@@ -187,7 +187,7 @@ class SearchLogisticsCompanyVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseB
     override fun initPageStatus(parent: ViewGroup?) {
         super.initPageStatus(parent)
         // Replaces the default empty view with the one whose text follows the search keyword.
-        pageEmptyViewModel = emptyVModel
+        setPageEmptyViewModel(emptyVModel)
     }
 
     override fun onViewAttached(view: View?) {

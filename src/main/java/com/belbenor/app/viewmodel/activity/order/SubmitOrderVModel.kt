@@ -104,7 +104,7 @@ class SubmitOrderVModel
                     // Only orders made from the cart post the cart refresh event, so the cart
                     // screen drops the items just ordered.
                     if (param.cartIds.isNotEmpty()) {
-                        RxBus.getInstance().post("", "refresh_shopping_cart")
+                        RxBus.getDefault().send("", "refresh_shopping_cart")
                     }
                     // Hands the new order to the payment flow. number is asserted non-null and a
                     // missing number throws inside doOnNext, which routes it to actionSubmitError.
@@ -113,7 +113,7 @@ class SubmitOrderVModel
                 .doOnError(actionSubmitError())
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe({}, RxActions.printThrowable("--submitOrder--"))
+                .subscribe({}, RxActions.errorConsumer("--submitOrder--"))
                 .addTo(compositeDisposable)
     }
 
@@ -161,17 +161,17 @@ class SubmitOrderVModel
     override fun initHeader(viewGroup: ViewGroup?) {
         super.initHeader(viewGroup)
         setEnableHeaderElevation(true)
-        val builder = HeaderConfig().apply {
+        val builder = HeaderConfig.HeaderConfigBuilder().apply {
             view.let {
                 setBackgroundColor(R.color.white)
                 setLeftItem(HeaderItem.HeaderItemBuilder(it.activity as Activity).apply {
                     setIcon(R.drawable.ic_back)
                 })
-                setCenterItem(HeaderItem.HeaderItemTextBuilder(getString(R.string.str_submit_order)).apply {
+                setTitleItem(HeaderItem.HeaderItemTextBuilder(getString(R.string.str_submit_order)).apply {
                     setTextColor(R.color.color_252525)
                     setMaxLines(1)
                 })
-                setShadowEnabled(true)
+                setElevationEnabled(true)
             }
         }
         ViewModelBinder.bind(viewGroup, this, builder.build())
@@ -192,7 +192,7 @@ class SubmitOrderVModel
         // denied, a toast shows and no order is created.
         AppManager.currentActivity().runWithPermissions(Permission.READ_PHONE_STATE,
                 Permission.READ_EXTERNAL_STORAGE) { result ->
-            if (!result.isAllGranted(result.permissions)) {
+            if (!result.isAllGranted(Permission.READ_PHONE_STATE, Permission.READ_EXTERNAL_STORAGE)) {
                 ToastUtils.show(ResHelper.getString(R.string.str_permission_fail))
             } else {
                 DialogHelper.showPayChannelDialog(context) {
@@ -267,7 +267,7 @@ class SubmitOrderVModel
     private fun startPayStateActivity(orderNumber: String, payType: IPay.PayType) {
         // Waits 200 ms before opening the pay state screen and closing this one.
         // startOrderDetailActivity makes the same switch with no delay.
-        HandlerUtils.mainHandler().postDelayed({
+        HandlerUtils.getHandler().postDelayed({
             OrderPayStateActivity.start(AppManager.currentActivity(), orderNumber, payType)
             view.activity.finish()
         }, 200)
@@ -294,7 +294,7 @@ class SubmitOrderVModel
                     addressVModel?.updateAddress(it)
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe({}, RxActions.printThrowable("--chooseAddress--"))
+                .subscribe({}, RxActions.errorConsumer("--chooseAddress--"))
                 .addTo(compositeDisposable)
     }
 
@@ -344,7 +344,7 @@ class SubmitOrderVModel
                 }
                 .doOnComplete { toggleEmptyView() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe({}, RxActions.printThrowable("--getPreOrderInfo--"))
+                .subscribe({}, RxActions.errorConsumer("--getPreOrderInfo--"))
                 .addTo(compositeDisposable)
     }
 
@@ -419,7 +419,7 @@ class SubmitOrderVModel
                     ProgressDialogHelper.dismissDialog()
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe({}, RxActions.printThrowable("--updatePreOrderInfo--"))
+                .subscribe({}, RxActions.errorConsumer("--updatePreOrderInfo--"))
                 .addTo(compositeDisposable)
     }
 
@@ -433,13 +433,13 @@ class SubmitOrderVModel
     private fun getShipmentsChannel(channel: String): BaseViewModel<*> {
         val builder = TextViewModel.Builder()
         builder.apply {
-            setBackgroundColor(R.color.white)
+            setBackgroundRes(R.color.white)
             setText(channel)
             // -1 is passed so the shipping channel text is not limited to a single line.
             setMaxLines(-1)
-            setTextColor(R.color.color_252525)
+            setTextColorRes(R.color.color_252525)
             setTextSize(R.dimen.font_12)
-            setPaddingLeft(R.dimen.dp_12)
+            setPaddingStart(R.dimen.dp_12)
             setPaddingRight(R.dimen.dp_12)
             setPaddingTop(R.dimen.dp_12)
         }

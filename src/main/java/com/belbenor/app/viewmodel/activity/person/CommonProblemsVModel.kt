@@ -44,7 +44,7 @@ class CommonProblemsVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>
         adapter.clear()
         adapter.addAll(vModels)
         // The whole adapter is replaced, so every fetch rebuilds every item.
-        adapter.notifyItemsChanged()
+        adapter.notifyDataChanged()
     }
 
 
@@ -52,7 +52,7 @@ class CommonProblemsVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>
         PersonInfoModuleImpl.getInstance()
             .fetchCommentProblems()
             .subscribeOn(Schedulers.io())
-            .compose(RxFilters.checkHttpResult())
+            .compose(RxFilters.filterNotNull())
             .map {
                 it.result
             }
@@ -67,25 +67,25 @@ class CommonProblemsVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>
                 toggleEmptyView()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.toErrorConsumer("--initCommonProblems--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--initCommonProblems--"))
             .addTo(compositeDisposable)
     }
 
 
     private fun initHeader(): BaseViewModel<*> {
-        val builder = HeaderConfig.Builder()
-        builder.backgroundColor(R.color.white)
+        val builder = HeaderConfig.HeaderConfigBuilder()
+        builder.setBackgroundColor(R.color.white)
         // Requires the context to be an Activity, or this cast throws.
-        val backItem = HeaderItem.BackItem(context as Activity)
-        backItem.icon(R.drawable.ic_back_small)
-        backItem.iconSize(R.dimen.dp_16)
-        builder.left(backItem)
+        val backItem = HeaderItem.HeaderItemBuilder(context as Activity)
+        backItem.setIcon(R.drawable.ic_back_small)
+        backItem.setPaddingRes(R.dimen.dp_16)
+        builder.setLeftItem(backItem)
         val titleItem = HeaderItem()
-        titleItem.title(getString(R.string.str_mine_question))
+        titleItem.setTitle(getString(R.string.str_mine_question))
         titleItem.textSize(R.dimen.font_16)
-        titleItem.gravity(1)
-        titleItem.textColor(R.color.black)
-        builder.title(titleItem)
+        titleItem.setMaxLines(1)
+        titleItem.setTextColor(R.color.black)
+        builder.setTitleItem(titleItem)
         return builder.build()
     }
 

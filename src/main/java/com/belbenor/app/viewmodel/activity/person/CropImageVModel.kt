@@ -47,13 +47,13 @@ class CropImageVModel(private var mPath: String) : BaseActivityVModel<CropImageB
         val file = File(DataPaths.getDirectory(), "$name.jpeg")
 
         this.tempPath = file.absolutePath
-        val bitmapLoader = view.binding.cropView.b().a()
+        val bitmapLoader = view.binding.cropView.extensions().crop()
 
-        bitmapLoader.a(100)
-        bitmapLoader.a(Bitmap.CompressFormat.JPEG)
+        bitmapLoader.quality(100)
+        bitmapLoader.format(Bitmap.CompressFormat.JPEG)
         // The argument to just() runs at once on the click thread; subscribeOn does not move that
         // work to io.
-        Observable.just(bitmapLoader.a(file))
+        Observable.just(bitmapLoader.into(file))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer{
@@ -63,7 +63,7 @@ class CropImageVModel(private var mPath: String) : BaseActivityVModel<CropImageB
                 intent.putExtra("data", tempPath)
                 view.activity.setResult(Activity.RESULT_OK, intent)
                 view.activity.finish()
-            }, RxActions.toErrorConsumer(CropImageVModel::class.java.name+"_onCrop"))
+            }, RxActions.errorConsumer(CropImageVModel::class.java.name+"_onCrop"))
     }
 
 

@@ -56,13 +56,13 @@ class FeedBackVModel : BaseActivityVModel<ActivityFeedbackBinding>() {
         config.setBackgroundColor(R.color.white)
         //左边item
         val left = HeaderItemBuilder(getView().activity)
-        left.setImageRes(R.drawable.ic_back_small)
-        left.setPaddingStart(R.dimen.dp_16)
+        left.setIcon(R.drawable.ic_back_small)
+        left.setPaddingRes(R.dimen.dp_16)
         config.setLeftItem(left)
         //title
         val title = HeaderItem()
         title.setTitle(getString(R.string.str_feedback_title))
-        title.setTextSize(R.dimen.font_16)
+        title.textSize(R.dimen.font_16)
         title.setMaxLines(1)
         title.setTextColor(R.color.black)
         config.setTitleItem(title)
@@ -70,9 +70,9 @@ class FeedBackVModel : BaseActivityVModel<ActivityFeedbackBinding>() {
         val right = HeaderItemTextBuilder(getString(R.string.str_feedback_urgent))
         right.setTextColor(R.color.color_ce9d40)
         right.setMaxLines(1)
-        right.setTextSize(R.dimen.font_14)
-        right.setPaddingStart(R.dimen.dp_16)
-        right.setClickListener {
+        right.textSize(R.dimen.font_14)
+        right.setPaddingRes(R.dimen.dp_16)
+        right.setClickConsumer {
             checkPersonInfo()
         }
         config.setRightItem(right)
@@ -85,7 +85,7 @@ class FeedBackVModel : BaseActivityVModel<ActivityFeedbackBinding>() {
     private fun getCertificationInfo() {
         // Called from onResume, so the certification info is fetched again each time the screen
         // comes back to the front, for example after returning from PersonActivity.
-        CertificationModuleImpl.api.getCertificationInfo()
+        CertificationModuleImpl.getInstance().getCertificationInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result ->
@@ -102,7 +102,7 @@ class FeedBackVModel : BaseActivityVModel<ActivityFeedbackBinding>() {
     private fun checkPersonInfo() {
         // The urgent flow needs both email and phone to be non-empty; if either is empty the user
         // is sent to complete their profile instead.
-        if (LocalUser.email.isNotEmpty() && LocalUser.phone.isNotEmpty()) {
+        if (LocalUser.userEmail.isNotEmpty() && LocalUser.userPhone.isNotEmpty()) {
             vipDialogShow()
         } else {
             showTipDialog()
@@ -150,10 +150,10 @@ class FeedBackVModel : BaseActivityVModel<ActivityFeedbackBinding>() {
         // Contact is checked before content, so only one toast is shown per tap even when both
         // fields are blank.
         if (getView().binding.etFeedbackContact.text.toString().trim().isEmpty()) {
-            ToastUtils.showToast(getString(R.string.str_feedback_tip_contact))
+            ToastUtils.show(getString(R.string.str_feedback_tip_contact))
             return false
         } else if (getView().binding.etFeedbackContent.text.toString().trim().isEmpty()) {
-            ToastUtils.showToast(getString(R.string.str_feedback_tip_content))
+            ToastUtils.show(getString(R.string.str_feedback_tip_content))
             return false
         }
         return true
@@ -164,12 +164,12 @@ class FeedBackVModel : BaseActivityVModel<ActivityFeedbackBinding>() {
      * @param param FeedbackParam
      */
     private fun feedback(param: FeedbackParam) {
-        SettingModuleImpl.api.submitFeedback(param)
+        SettingModuleImpl.getInstance().submitFeedback(param)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                ToastUtils.showToast(getString(R.string.str_feedback_submit_success))
+                ToastUtils.show(getString(R.string.str_feedback_submit_success))
                 // The screen is finished on the first emitted result, so a successful submit
                 // closes the feedback page.
                 getView().activity.finish()

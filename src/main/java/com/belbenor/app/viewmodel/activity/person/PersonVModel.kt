@@ -21,10 +21,10 @@ import com.belbenor.app.view.dialog.ChooseAvatarDialog
 import com.belbenor.app.view.dialog.ChooseSexDialog
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
 import com.mlsdev.rximagepicker.RxImagePicker
-import e.a.a.g.b
-import e.a.a.i.f_2
-import e.a.a.i.g_2
-import e.a.a.k.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import lib.base.app.DataPaths
 import framework.core.common.interfaces.callback.Callback
 import framework.core.common.util.ActivityLifecycleHelper
@@ -48,7 +48,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
-    internal var timePick: c_2? = null
+    internal var timePick: TimePickerView? = null
 
     var canWrite = ObservableBoolean(true)
     var canChoose = ObservableBoolean(true)
@@ -67,7 +67,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
     private var nickNameChange = ObservableBoolean(false)
     private var userNameNew = ObservableField(getString(R.string.str_dialog_null))
     private var userNameChange = ObservableBoolean(false)
-    private val userEntity = LocalUser.get().userEntity.get()
+    private val userEntity = LocalUser.getInstance().userEntity.get()
 
     var avatarPath = ObservableField(getString(R.string.str_dialog_null))
     var showSexHint = ObservableBoolean(true)
@@ -79,42 +79,42 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
 
     override fun onViewAttached(view: View?) {
         initHeader()
-        initUserInfo(LocalUser.get().userEntity.get())
+        initUserInfo(LocalUser.getInstance().userEntity.get())
     }
 
     /**
      * 初始化标题栏
      */
     private fun initHeader() {
-        val builder = HeaderConfig.Builder()
-        builder.setBackgroundRes(R.color.white)
+        val builder = HeaderConfig.HeaderConfigBuilder()
+        builder.setBackgroundColor(R.color.white)
 
-        val leftItem1 = HeaderItem.Builder(view.activity as Activity)
-        leftItem1.setDrawableRes(R.drawable.ic_back_small)
+        val leftItem1 = HeaderItem.HeaderItemBuilder(view.activity as Activity)
+        leftItem1.setIcon(R.drawable.ic_back_small)
         leftItem1.setPaddingRes(R.dimen.dp_16)
         // The keyboard is hidden before finish so it does not stay open over the previous screen.
         leftItem1.setClickConsumer(Consumer { view ->
-            ActivityLifecycleHelper.hideActivitySoftInput(this@PersonVModel.view.activity)
+            ActivityLifecycleHelper.hideSoftInput(this@PersonVModel.view.activity)
             this@PersonVModel.view.activity.finish()
         })
-        builder.addLeftItem(leftItem1)
+        builder.setLeftItem(leftItem1)
 
         val centreTitle = HeaderItem()
-        centreTitle.setText(getString(R.string.str_person_title))
-        centreTitle.setTextSizeRes(R.dimen.font_16)
+        centreTitle.setTitle(getString(R.string.str_person_title))
+        centreTitle.textSize(R.dimen.font_16)
         centreTitle.setTextStyle(1)
-        centreTitle.setTextColorRes(R.color.black)
-        builder.addCenterItem(centreTitle)
+        centreTitle.setTextColor(R.color.black)
+        builder.setTitleItem(centreTitle)
 
         val rightItem = HeaderItem()
-        rightItem.setText(getString(R.string.str_person_save))
-        rightItem.setTextSizeRes(R.dimen.font_14)
+        rightItem.setTitle(getString(R.string.str_person_save))
+        rightItem.textSize(R.dimen.font_14)
         rightItem.setPaddingRes(R.dimen.dp_16)
-        rightItem.setTextColorRes(R.color.black)
+        rightItem.setTextColor(R.color.black)
         // Saving from the header goes through postUserInfo, which decides between uploading the
         // avatar, sending the update, or showing the "no change" toast.
         rightItem.setClickConsumer(Consumer { this@PersonVModel.postUserInfo() })
-        builder.addRightItem(rightItem)
+        builder.setRightItem(rightItem)
 
         val headerConfig = builder.build()
         ViewModelBinder.bind(view.binding.titleBinding, this, headerConfig)
@@ -252,7 +252,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
         return View.OnClickListener { v ->
             editChangeFocus()
             if (canChoose.get()) {
-                timePick = b(context, object : g_2 {
+                timePick = TimePickerBuilder(context, object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date?, v: View?) {
                         // The date is formatted by TimeHelper.formatDate before it is stored, and
                         // the same formatted text is shown in the view.
@@ -262,18 +262,18 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
                         view.binding.tvPersonBirth.text = birthNew.get()
                     }
                 })
-                        .a(object : f_2 {
+                        .setTimeSelectChangeListener(object : OnTimeSelectChangeListener {
                             override fun onTimeSelectChanged(date: Date) {
 
                             }
                         })
-                        .a(View.OnClickListener { v: View -> }).a(false)
-                        .a("", "", "", "", "", "")
-                        .a(Gravity.CENTER)
-                        .a(booleanArrayOf(true, true, true, false, false, false))
-                        .a()
+                        .addOnCancelClickListener(View.OnClickListener { v: View -> }).isDialog(false)
+                        .setLabel("", "", "", "", "", "")
+                        .setGravity(Gravity.CENTER)
+                        .setType(booleanArrayOf(true, true, true, false, false, false))
+                        .build()
                 // The picker is rebuilt on every click and shown anchored to the clicked view.
-                timePick!!.a(v)
+                timePick!!.show(v)
             }
         }
 
@@ -299,18 +299,18 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
     }
 
     internal fun choosePhotos(sing: Int) {
-        val photos = RxImagePicker.c()
-        photos.a(sing)
+        val photos = RxImagePicker.create()
+        photos.setSource(sing)
         val file = DataPaths.getImagePath()
-        photos.a(file.absolutePath)
+        photos.setOutputDirectory(file.absolutePath)
         // Picking runs with the lifecycle binding, so a result that arrives after the screen is
         // destroyed is dropped. Errors are only printed.
-        photos.b(context)
+        photos.pick(context)
                 .map { it.absolutePath }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(Consumer { imgUrl -> jumpToCrop(imgUrl) })
-                .compose(LifecycleTransformers.bindToLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.defaultErrorConsumer())
                 .addTo(compositeDisposable)
     }
 
@@ -320,7 +320,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
         // The cropped file path comes back in the "data" extra. The display path gets the image
         // prefix, while avatarNew keeps the raw path for the upload.
         ActivityLauncher.startForResult(view.activity, intent, 4396)
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Consumer { activityResult ->
                     avatarNew.set(activityResult.data.getStringExtra("data"))
                     // str_image_prefix is added only for display; upload code must keep reading
@@ -359,7 +359,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
      * 上传头像
      */
     private fun upLoadAvatar(file: MultipartBody.Part) {
-        PersonInfoModuleImpl.getInstanceLazy()
+        PersonInfoModuleImpl.getInstance()
                 .uploadAvatar(file)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.str_post_is_save) }
@@ -375,8 +375,8 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
                     editUserInfo(generateUserInfoParam())
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
-                .compose(LifecycleTransformers.bindToLifecycle<Any>(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--upLoadAvatar--"))
+                .compose(LifecycleTransformers.bindLifecycle<Any>(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--upLoadAvatar--"))
                 .addTo(compositeDisposable)
 
     }
@@ -386,7 +386,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
      * @param userInfoParam param
      */
     private fun editUserInfo(userInfoParam: UserInfoParam) {
-        PersonInfoModuleImpl.getInstanceLazy()
+        PersonInfoModuleImpl.getInstance()
                 .updateUserInfo(userInfoParam)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -399,7 +399,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
                     // The screen is refreshed from the server's copy before it is saved locally.
                     // Once a real name or birthday is set, that field becomes read-only.
                     initUserInfo(it)
-                    LocalUser.get().saveUser(it)
+                    LocalUser.getInstance().saveUser(it)
                     // This runs after saveUser, so the local avatar file and pending values are
                     // cleared only once the server has accepted the update.
                     emptyData()
@@ -410,8 +410,8 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
                     // screen stays open with the edits kept.
                     view.activity.finish()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle<Any>(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--editUserInfo--"))
+                .compose(LifecycleTransformers.bindLifecycle<Any>(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--editUserInfo--"))
                 .addTo(compositeDisposable)
 
     }

@@ -49,24 +49,24 @@ class ProblemDetailsVModel(serial: String, id: String) : BaseActivityVModel<Dual
         config.setBackgroundColor(R.color.white)
         //左边item
         val left = HeaderItemBuilder(context as Activity)
-        left.setImageRes(R.drawable.ic_back_small)
-        left.setPaddingStart(R.dimen.dp_16)
+        left.setIcon(R.drawable.ic_back_small)
+        left.setPaddingRes(R.dimen.dp_16)
         config.setLeftItem(left)
         //title
         val title = HeaderItem()
         title.setTitle(getString(R.string.str_mine_question))
-        title.setTextSize(R.dimen.font_16)
+        title.textSize(R.dimen.font_16)
         title.setMaxLines(1)
         title.setTextColor(R.color.black)
         config.setTitleItem(title)
-        config.setDivider(true)
+        config.setElevationEnabled(true)
         ViewModelBinder.bind(getView().binding.firstInclude, this, config.build())
     }
 
     private fun getProblemDetails(){
         // The id is parsed with toInt, which throws NumberFormatException for a non-numeric id
         // before any request is made.
-        PersonInfoModuleImpl.api.fetchProblemDetails(id.toInt())
+        PersonInfoModuleImpl.getInstance().fetchProblemDetails(id.toInt())
                 .subscribeOn(Schedulers.io())
                 .map { it.result }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,9 +88,9 @@ class ProblemDetailsVModel(serial: String, id: String) : BaseActivityVModel<Dual
     private fun getWebViewModel(url: String): WebViewModel {
         // The application context is used rather than the activity context, so the web view model
         // holds no reference to this activity.
-        val webViewModel = WebViewModel(AppContext.instance(), url)
+        val webViewModel = WebViewModel(AppContext.getInstance(), url)
         // The page-level center loading indicator is turned off for this embedded web content.
-        webViewModel.showCenterLoading = false
+        webViewModel.setShowCenterLoading(false)
         return webViewModel
     }
 }

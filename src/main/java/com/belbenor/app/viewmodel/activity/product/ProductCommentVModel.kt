@@ -31,14 +31,14 @@ class ProductCommentVModel(var productNumber: String) : BaseHFSRecyclerVModel<Ba
 
     override fun initHeader(parent: ViewGroup?) {
         super.initHeader(parent)
-        HeaderConfigBuilder().backgroundColorRes(R.color.white)
-                .addLeft(HeaderItemBuilder(view.activity).apply {
-                    iconRes(R.drawable.ic_back)
+        HeaderConfigBuilder().setBackgroundColor(R.color.white)
+                .setLeftItem(HeaderItemBuilder(view.activity).apply {
+                    setIcon(R.drawable.ic_back)
                 })
-                .addCenter(HeaderItemTextBuilder(getString(R.string.str_product_comment)).apply {
+                .setTitleItem(HeaderItemTextBuilder(getString(R.string.str_product_comment)).apply {
 
-                    ellipsize(1)
-                    textColor(R.color.color_252525)
+                    setMaxLines(1)
+                    setTextColor(R.color.color_252525)
                 })
                 .fitsSystemWindows(true)
                 .build()
@@ -51,7 +51,7 @@ class ProductCommentVModel(var productNumber: String) : BaseHFSRecyclerVModel<Ba
     override fun initPageStatus(parent: ViewGroup?) {
         super.initPageStatus(parent)
 
-        pageEmptyViewModel = PageEmptyCommonVModel(R.drawable.ic_comment_null, R.string.str_comment_no)
+        setPageEmptyViewModel(PageEmptyCommonVModel(R.drawable.ic_comment_null, R.string.str_comment_no))
     }
 
     /**
@@ -82,10 +82,10 @@ class ProductCommentVModel(var productNumber: String) : BaseHFSRecyclerVModel<Ba
      * before the list reaches the adapter.
      */
     private fun getProductComment() {
-        EvaluateModuleImpl.getLazyInstance().loadEvaluateList(this, productNumber)
+        EvaluateModuleImpl.getInstance().loadEvaluateList(this, productNumber)
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable { it }
-                .compose(RxFilters.io())
+                .compose(RxFilters.filterNotNull())
                 .map {
                     // Each comment entity becomes one list item, so the emitted list has one entry
                     // per loaded comment.
@@ -109,7 +109,7 @@ class ProductCommentVModel(var productNumber: String) : BaseHFSRecyclerVModel<Ba
                     // including this page.
                     toggleEmptyView()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getProductComment--"))
                 .addTo(compositeDisposable)
     }

@@ -52,14 +52,14 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
 
     override fun initHeader(parent: ViewGroup?) {
         super.initHeader(parent)
-        HeaderConfigBuilder().backgroundColorRes(R.color.white)
-                .addLeft(HeaderItemBuilder(view.activity).apply {
-                    iconRes(R.drawable.ic_back)
+        HeaderConfigBuilder().setBackgroundColor(R.color.white)
+                .setLeftItem(HeaderItemBuilder(view.activity).apply {
+                    setIcon(R.drawable.ic_back)
                 })
-                .addCenter(HeaderItemTextBuilder(getString(R.string.str_product_comment)).apply {
+                .setTitleItem(HeaderItemTextBuilder(getString(R.string.str_product_comment)).apply {
 
-                    ellipsize(1)
-                    textColor(R.color.color_252525)
+                    setMaxLines(1)
+                    setTextColor(R.color.color_252525)
                 })
                 .fitsSystemWindows(true)
                 .build()
@@ -74,7 +74,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
     }
 
     private fun getOrderDetail() {
-        OrderModuleImpl.getLazyInstance()
+        OrderModuleImpl.getInstance()
                 .getOrderDetail2(orderNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
                     ViewModelBinder.bind(getFooterContainer(), this, getFooterVModel())
                 }
                 .doOnComplete { toggleEmptyView() }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderDetail--"))
                 .addTo(compositeDisposable)
     }
@@ -121,15 +121,15 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
      * A width of -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the button spans the footer.
      */
     private fun getFooterVModel(): BaseViewModel<*> = TextViewModel.Builder()
-            .background(R.drawable.ripple_bg_ce9d40)
-            .text(getString(R.string.str_submit))
-            .textColor(R.color.white)
+            .setBackgroundRes(R.drawable.ripple_bg_ce9d40)
+            .setText(getString(R.string.str_submit))
+            .setTextColorRes(R.color.white)
             .width(-1)
             .height(R.dimen.dp_10)
             .margin(R.dimen.dp_10)
-            .gravity(Gravity.CENTER)
-            .textSize(R.dimen.font_14)
-            .clickListener(View.OnClickListener {
+            .setGravity(Gravity.CENTER)
+            .setTextSize(R.dimen.font_14)
+            .onClick(View.OnClickListener {
                 submitComment()
             })
             .build()
@@ -146,7 +146,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
             return
         }
         getAddEvaluateObservable()
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--submitComment--"))
                 .addTo(compositeDisposable)
     }
@@ -177,7 +177,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
                 .doOnComplete {
                     ProgressDialogHelper.dismissDialog()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--submitCommentAndImage--"))
                 .addTo(compositeDisposable)
     }
@@ -187,7 +187,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
      *只提交评论
      */
     private fun getAddEvaluateObservable(): Observable<HttpResult<MutableList<ProductCommentEntity>>> {
-        return ProductModuleImpl.getInstanceLazy()
+        return ProductModuleImpl.getInstance()
                 .addEvaluate(getAddEvaluateParam())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
@@ -195,8 +195,8 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
                 .doOnNext {
                     // The order number is posted on both events so other screens can react to this
                     // order, then the page closes.
-                    RxBus.getInstance().post(orderNumber, "order_comment_success")
-                    RxBus.getInstance().post(orderNumber, "order_state_refresh_event")
+                    RxBus.getDefault().send(orderNumber, "order_comment_success")
+                    RxBus.getDefault().send(orderNumber, "order_state_refresh_event")
                     ToastUtils.show(R.string.str_comment_add)
                     view.activity.finish()
                 }

@@ -183,10 +183,10 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
     // collapsed and is hidden for any value in between. When the fraction is exactly 0, the
     // divider visibility is left as it was.
     if (abs == 1f) {
-      StatusBarUtils.setDarkMode(view.activity)
+      StatusBarUtils.setDarkStatusBarText(view.activity)
       dividerVModel?.rootView?.visibility = View.VISIBLE
     } else if (abs == 0f) {
-      StatusBarUtils.setLightMode(view.activity)
+      StatusBarUtils.setLightStatusBarText(view.activity)
     } else {
       dividerVModel?.rootView?.visibility = View.GONE
     }
@@ -240,7 +240,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
         footerVModel.updateCollectStatus(it)
       }
       .compose(LifecycleTransformers.bindLifecycle(this))
-      .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--updateCollectStatus--"))
+      .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--updateCollectStatus--"))
 
     disposable.addTo(compositeDisposable)
   }
@@ -284,7 +284,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
       }
       .doOnError { handlerProductInvalidStatus(it) }
       .compose(LifecycleTransformers.bindLifecycle(this))
-      .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getProductDetail--"))
+      .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getProductDetail--"))
 
     disposable.addTo(compositeDisposable)
   }
@@ -311,7 +311,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
       }
       .doOnError { handlerProductInvalidStatus(it) }
       .compose(LifecycleTransformers.bindLifecycle(this))
-      .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSeckillProductDetail--"))
+      .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getSeckillProductDetail--"))
 
     disposable.addTo(compositeDisposable)
   }
@@ -441,9 +441,9 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
   private fun addProductToCart(dialog: Dialog, cartParam: CartParam) {
     // After the item is added, the cart count is refetched and a bus event with an empty payload
     // is published under "refresh_shopping_cart", so other screens can reload their carts.
-    CartModuleImpl.addToCart(dialog, cartParam) {
+    CartModuleImpl.addProductToCart(dialog, cartParam) {
       updateCartCount()
-      RxBus.with().publishTo("", "refresh_shopping_cart")
+      RxBus.getDefault().send("", "refresh_shopping_cart")
       ToastUtils.show(R.string.str_have_been_added)
       dialog.dismiss()
     }
@@ -463,7 +463,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { footerVModel.cartCount.set(it.result) }
       .compose(LifecycleTransformers.bindLifecycle(this))
-      .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--updateCartCount--"))
+      .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--updateCartCount--"))
 
     disposable.addTo(compositeDisposable)
   }
@@ -501,7 +501,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
   private fun showShareDialog() {
     val dialog = ShareDialog(context)
     val entity = newShareEntity()
-    (dialog.viewModel as ShareDialogVModel).call = ShareHelper.lazyInstance.createShareAction(entity, this, ShareType.PRODUCTION)
+    (dialog.viewModel as ShareDialogVModel).call = ShareHelper.instance.createShareAction(entity, this, ShareType.PRODUCTION)
     dialog.show()
   }
 

@@ -3,7 +3,7 @@ package com.belbenor.app.viewmodel.activity.product
 import android.view.View
 
 import com.belbenor.app.R
-import com.belbenor.app.databinding.ActivityProductListBinding
+import com.belbenor.app.databinding.ProductListBinding
 import com.belbenor.app.viewmodel.activity.search.ItemProductListVModel
 import com.belbenor.app.viewmodel.item.search.ItemSearchHeaderVModel
 
@@ -17,7 +17,7 @@ import core.databinding.ViewModelBinder
  *
  *功能描述：商品列表页
  */
-class ProductListVModel(var keyword: String?) : BaseViewModel<BaseView<ActivityProductListBinding>>() {
+class ProductListVModel(var keyword: String?) : BaseViewModel<BaseView<ProductListBinding>>() {
     /*商品列表*/
     private var productVModel: ItemProductListVModel? = null
 
@@ -41,7 +41,7 @@ class ProductListVModel(var keyword: String?) : BaseViewModel<BaseView<ActivityP
                     })
                     setClearCallback(object : Callback<View> {
                         override fun call(t: View?) {
-                            ActivityLifecycleHelper.hideKeyboard(view.binding.searchInput)
+                            ActivityLifecycleHelper.hideSoftInput(view.binding.searchInput)
                             // Clearing the input resets the list to an empty keyword, not to the
                             // keyword the page opened with.
                             productVModel?.updateKeyword("")

@@ -29,6 +29,8 @@ import com.belbenor.app.view.activity.QualificationActivity
 import com.belbenor.app.view.dialog.ContactServiceDialog
 import com.belbenor.app.viewmodel.activity.base.BaseActivityVModel
 import com.belbenor.app.viewmodel.window.WindowIdTypeVModel
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.mlsdev.rximagepicker.RxImagePicker
 import io.galvafen.log.Logger
 import io.galvafen.rx.RxActions
@@ -48,7 +50,7 @@ import top.zibin.luban.Luban
  * 代购资质数据
  *
  * @property certificationEntity CertificationEntity?
- * @property option b<String>?
+ * @property option OptionsPickerView<String>?
  * @property windowIdTypeVModel WindowIdTypeVModel?
  * @property pathPositive ObservableField<String>
  * @property pathReverse ObservableField<String>
@@ -74,7 +76,7 @@ import top.zibin.luban.Luban
 class QualificationDataVModel(
         var certificationEntity: CertificationEntity? = null
 ) : BaseActivityVModel<QualificationDataBinding>() {
-    private var option: e.a.a.k.b<String>? = null
+    private var option: OptionsPickerView<String>? = null
 
     private var windowIdTypeVModel: WindowIdTypeVModel? = null
 
@@ -130,13 +132,13 @@ class QualificationDataVModel(
      * the same order. For example, index 1 shows the leader label and stores "leader".
      */
     fun actionIdentityChoose() = View.OnClickListener {
-        option = e.a.a.g.a(context, { options1, options2, option3, v ->
+        option = OptionsPickerBuilder(context, { options1, options2, option3, v ->
             optionTxt.set(list.get(options1))
             type.set(typeList.get(options1))
         })
-                .a()
-        option?.a(list)
-        option?.j()
+                .build()
+        option?.setPicker(list)
+        option?.show()
     }
 
     fun actionIdType() = View.OnClickListener {
@@ -248,11 +250,11 @@ class QualificationDataVModel(
         // but is sent trimmed.
         when {
             type.get()!!.isEmpty() -> {
-                ToastUtils.showMessage(getString(R.string.str_tip_choose_identify))
+                ToastUtils.show(getString(R.string.str_tip_choose_identify))
                 return false
             }
             view.getBinding().etQualificationName.text.toString().isEmpty() -> {
-                ToastUtils.showMessage(getString(R.string.str_tip_input_name))
+                ToastUtils.show(getString(R.string.str_tip_input_name))
                 return false
             }
             view.getBinding().etQualificationId.text.toString().isEmpty() -> {
@@ -262,15 +264,15 @@ class QualificationDataVModel(
                     else ->
                         getString(R.string.str_tip_input_number_passport)
                 }
-                ToastUtils.showMessage(message)
+                ToastUtils.show(message)
                 return false
             }
             view.getBinding().etQualificationPhone.text.toString().isEmpty() -> {
-                ToastUtils.showMessage(getString(R.string.str_tip_input_phone))
+                ToastUtils.show(getString(R.string.str_tip_input_phone))
                 return false
             }
             view.getBinding().etQualificationInstructions.text.toString().isEmpty() ->  {
-                ToastUtils.showMessage(getString(R.string.str_tip_input_code))
+                ToastUtils.show(getString(R.string.str_tip_input_code))
                 return false
             }
             pathPositive.get()!!.isEmpty() ->  {
@@ -280,7 +282,7 @@ class QualificationDataVModel(
                     else ->
                         getString(R.string.str_tip_pic_positive_passport)
                 }
-                ToastUtils.showMessage(message)
+                ToastUtils.show(message)
                 return false
             }
             pathReverse.get()!!.isEmpty() ->  {
@@ -290,11 +292,11 @@ class QualificationDataVModel(
                     else ->
                         getString(R.string.str_tip_pic_reverse_passport)
                 }
-                ToastUtils.showMessage(message)
+                ToastUtils.show(message)
                 return false
             }
             pathTour.get()!!.isEmpty() ->  {
-                ToastUtils.showMessage(getString(R.string.str_tip_pic_tour))
+                ToastUtils.show(getString(R.string.str_tip_pic_tour))
                 return false
             }
             else -> {
@@ -370,8 +372,8 @@ class QualificationDataVModel(
                 upLoadPics(listPhoto)
             }
             .doOnComplete {}
-            .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--upLoadPic--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--upLoadPic--"))
             .addTo(compositeDisposable)
     }
 
@@ -439,8 +441,8 @@ class QualificationDataVModel(
                 view.activity.finish()
             }
             .doOnComplete { ProgressDialogHelper.dismissDialog() }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--applyCertification--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--applyCertification--"))
             .addTo(compositeDisposable)
     }
 
@@ -470,8 +472,8 @@ class QualificationDataVModel(
                 view.activity.finish()
             }
             .doOnComplete { ProgressDialogHelper.dismissDialog() }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--saveChangeCertification--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--saveChangeCertification--"))
             .addTo(compositeDisposable)
     }
 
@@ -481,10 +483,10 @@ class QualificationDataVModel(
      * be uploaded.
      */
     private fun choosePhotos(i: Int, type: String) {
-        RxImagePicker.c().apply {
-            a(i)
-            a(DataPaths.getImagePath().absolutePath)
-        }.b(context)
+        RxImagePicker.create().apply {
+            setSource(i)
+            setOutputDirectory(DataPaths.getImagePath().absolutePath)
+        }.pick(context)
             .map { it.absolutePath }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -513,8 +515,8 @@ class QualificationDataVModel(
                     }
                 }
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.defaultErrorConsumer())
             .addTo(compositeDisposable)
     }
 
@@ -565,20 +567,20 @@ class QualificationDataVModel(
         val headerConfig =
             HeaderConfig.HeaderConfigBuilder()
                 .apply {
-                    backgroundColor(R.color.white)
-                    leftMenu(HeaderItem.HeaderItemBuilder(view.activity).apply {
-                        resourceId(R.drawable.ic_back)
-                        paddingLeft(R.dimen.dp_16)
+                    setBackgroundColor(R.color.white)
+                    setLeftItem(HeaderItem.HeaderItemBuilder(view.activity).apply {
+                        setIcon(R.drawable.ic_back)
+                        setPaddingRes(R.dimen.dp_16)
                     })
-                    title(
+                    setTitleItem(
                         HeaderItem().apply {
-                            text(getString(R.string.str_qualification_title))
-                            textSizeRes(R.dimen.font_16)
-                            textStyle(Typeface.BOLD)
-                            textColorRes(R.color.black)
+                            setTitle(getString(R.string.str_qualification_title))
+                            textSize(R.dimen.font_16)
+                            setTextStyle(Typeface.BOLD)
+                            setTextColor(R.color.black)
                         }
                     )
-                    showBottomLine(true)
+                    setElevationEnabled(true)
                 }
                 .build()
         ViewModelBinder.bind(view.getBinding().includedBinding, this, headerConfig)
@@ -588,7 +590,7 @@ class QualificationDataVModel(
         // The callback runs picking only when both read and write storage are granted; otherwise
         // it shows a short failure toast.
         AppManager.currentActivity().runWithPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE) {
-            if (it.isAllGranted(it.permissions)) {
+            if (it.isAllGranted(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)) {
                 choosePhotos(i, type)
             } else {
                 Toast.makeText(context, ResHelper.getString(R.string.str_permission_fail), Toast.LENGTH_SHORT).show()

@@ -139,23 +139,23 @@ class QualificationVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
     private fun initHeader(): BaseViewModel<*> {
         return HeaderConfigBuilder()
             .apply {
-                background(R.color.white)
-                addLeftItem(
+                setBackgroundColor(R.color.white)
+                setLeftItem(
                     HeaderItemBuilder(view.getActivity()).apply {
-                        drawable(R.drawable.ic_back)
-                        paddingLeft(R.dimen.dp_16)
+                        setIcon(R.drawable.ic_back)
+                        setPaddingRes(R.dimen.dp_16)
                     }
                 )
-                addCenterItem(
+                setTitleItem(
                     HeaderItem().apply {
-                        text(getString(R.string.str_qualification_title))
+                        setTitle(getString(R.string.str_qualification_title))
                         textSize(R.dimen.font_16)
                         // Style 1 is what makes the centred title bold.
-                        textStyle(1)
-                        textColor(R.color.black)
+                        setTextStyle(1)
+                        setTextColor(R.color.black)
                     }
                 )
-                showDivider(false)
+                setElevationEnabled(false)
             }
             .build()
     }

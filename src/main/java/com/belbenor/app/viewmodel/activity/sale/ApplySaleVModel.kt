@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.galvafen.rx.RxFilters
 
 class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<ApplySaleBinding>>(),
     LoadingHelperProvider<LoadingGifVModel> {
@@ -57,11 +58,11 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
      * 获取订单状态
      */
     private fun getOrderDetail() {
-        OrderModuleImpl.instance.getOrderDetail2(param.orderNumber)
+        OrderModuleImpl.getInstance().getOrderDetail2(param.orderNumber)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading() }
             .map { it.result }
-            .compose(RxTransformers.handleResult())
+            .compose(RxFilters.filterNotNull())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A null status throws here before hideLoading runs, and the error goes to the
@@ -72,7 +73,7 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
                 showReturnRefunds.set(orderStatus != OrderStatus.ORDER_WAIT_SHIPMENTS)
                 hideLoading()
             }
-            .compose(LifecycleTransformers.bindToLifecycle<Any>(this@ApplySaleVModel))
+            .compose(LifecycleTransformers.bindLifecycle<Any>(this@ApplySaleVModel))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderDetail--"))
             .addTo(compositeDisposable)
 
@@ -80,24 +81,24 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
 
     private fun initHeader() {
         titleVModel = HeaderItem().apply {
-            setText(getString(R.string.str_pre_sale_after_sale))
-            setTextSizeRes(R.dimen.font_16)
+            setTitle(getString(R.string.str_pre_sale_after_sale))
+            textSize(R.dimen.font_16)
             setTextStyle(1)
-            setTextColorRes(R.color.black)
+            setTextColor(R.color.black)
         }
 
         ViewModelBinder.bind(
             view.binding.includedBinding,
             this,
             HeaderConfig.HeaderConfigBuilder().apply {
-                setBackgroundRes(R.color.white)
+                setBackgroundColor(R.color.white)
                 setLeftItem(
                     HeaderItem.HeaderItemBuilder(view.activity).apply {
-                        setDrawableRes(R.drawable.ic_back_small)
+                        setIcon(R.drawable.ic_back_small)
                         setPaddingRes(R.dimen.dp_16)
                     }
                 )
-                setCenterItem(titleVModel)
+                setTitleItem(titleVModel)
             }.build()
         )
     }

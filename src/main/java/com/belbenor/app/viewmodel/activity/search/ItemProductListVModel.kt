@@ -171,7 +171,7 @@ class ItemProductListVModel(
             .doOnSubscribe { ProgressDialogHelper.showLoading(view.context, R.string.loading) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { ProgressDialogHelper.dismissDialog() }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getFilterAttribute--"))
             .addTo(compositeDisposable)
     }
@@ -192,7 +192,7 @@ class ItemProductListVModel(
                     adapter.clear()
                 }
                 adapter.addAll(productList)
-                adapter.notifyChanged()
+                adapter.notifyDataChanged()
             }
             .doFinally {
                 // Runs on success and on error, so the empty view and the loading dialog opened by
@@ -200,7 +200,7 @@ class ItemProductListVModel(
                 toggleEmptyView()
                 ProgressDialogHelper.dismissDialog()
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getProductList--"))
             .addTo(compositeDisposable)
     }
@@ -318,7 +318,7 @@ class ItemProductListVModel(
         for (product in productList) {
             adapter.add(ItemProductVModel(product))
         }
-        adapter.notifyChanged()
+        adapter.notifyDataChanged()
         toggleEmptyView()
     }
 

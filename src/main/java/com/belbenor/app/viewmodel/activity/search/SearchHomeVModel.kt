@@ -30,6 +30,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.startActivity
+import io.galvafen.rx.RxFilters
 
 /**
  * <pre>
@@ -58,16 +59,16 @@ class SearchHomeVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
         // as long as the lifecycle binding allows.
         RxBus
                 .getDefault()
-                .toFlowable(String::class.java, "rx_event_keyword")
+                .receiveEvent(String::class.java, "rx_event_keyword")
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .doOnNext {
                     // The flag alone is set here and no reload happens yet; the list is rebuilt on
                     // the next onResume, so events received while the page is hidden cause a
                     // single fetch.
                     this.isRefreshKeyword = true
                 }
-                .compose(LifecycleTransformers.bindToLifecycle<String>(this))
+                .compose(LifecycleTransformers.bindLifecycle<String>(this))
                 .subscribe(Functions.emptyConsumer<String>(), RxActions.errorConsumer("--observerKeywordBus--"))
                 .addTo(compositeDisposable)
     }
@@ -130,9 +131,9 @@ class SearchHomeVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
                 .keys2()
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .compose(RxTransformers.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .map { it.result }
-                .compose(RxTransformers.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Clearing the flag here means a keyword event that arrives while a load is in
@@ -268,13 +269,13 @@ class SearchHomeVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
                     // error consumer and does not pass through here.
                     ProgressDialogHelper.dismissDialog()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle<HttpResult<Any>>(this))
+                .compose(LifecycleTransformers.bindLifecycle<HttpResult<Any>>(this))
                 .subscribe(Functions.emptyConsumer<HttpResult<Any>>(), RxActions.errorConsumer("--deleteHistoryKeys--"))
                 .addTo(compositeDisposable)
     }
 
     override fun onAdapterNotifyComplete() {
-        adapter.notifyComplete()
+        adapter.disableLoadMore()
     }
 
     /**

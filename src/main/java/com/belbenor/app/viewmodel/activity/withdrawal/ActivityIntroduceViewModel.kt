@@ -44,7 +44,7 @@ class ActivityIntroduceViewModel(var url: String) : BaseActivityVModel<FrameCont
         // The application context is used here instead of the activity. Spinner display is turned
         // off with showCenterLoading = false.
         return WebViewModel(AppContext.getInstance(), url).apply {
-            showCenterLoading = false
+            setShowCenterLoading(false)
         }
     }
 

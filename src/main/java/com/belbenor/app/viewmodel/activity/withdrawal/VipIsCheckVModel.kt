@@ -47,12 +47,12 @@ class VipIsCheckVModel(identify: String) : BaseActivityVModel<ActivityVipIsCheck
     /**
      * 获取用户余额信息
      */
-    private fun getUserBalance() = CooperationModuleImpl.get().fetchUserBalance()
+    private fun getUserBalance() = CooperationModuleImpl.getInstance().fetchUserBalance()
 
     /**
      * 获取用户商务信息
      */
-    private fun getUserBusinessInfo() = CooperationModuleImpl.get().fetchUserBusinessInfo()
+    private fun getUserBusinessInfo() = CooperationModuleImpl.getInstance().fetchUserBusinessInfo()
 
     /**
      * 获取用户会员信息
@@ -80,7 +80,7 @@ class VipIsCheckVModel(identify: String) : BaseActivityVModel<ActivityVipIsCheck
                 .doOnComplete {
                     // Runs on the main thread after the zip completes; the non-null assertion
                     // throws if no user entity is stored locally.
-                    setVipState(LocalUser.get().userEntity.get()!!)
+                    setVipState(LocalUser.getInstance().userEntity.get()!!)
                     // The dismiss only happens on completion, so after an error the loading dialog
                     // opened on the first load stays up.
                     ProgressDialogHelper.dismissDialog()
@@ -163,7 +163,7 @@ class VipIsCheckVModel(identify: String) : BaseActivityVModel<ActivityVipIsCheck
      * status bar.
      */
     override fun onViewAttached(attachedView: View?) {
-        StatusBarUtils.setTranslucent(context as Activity)
+        StatusBarUtils.setTransparentStatusBar(context as Activity)
         (view.binding.clCertificationHeader.layoutParams as ViewGroup.MarginLayoutParams)
                 .also {
                     // For example, a status bar height of 72 gives a top margin of 62.

@@ -41,7 +41,7 @@ class WithDrawDetailsVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBind
     }
 
     override fun initHeader(headerContainer: ViewGroup?) {
-        enableHeaderElevation = false
+        setEnableHeaderElevation(false)
         // The header's back action finishes the hosting activity.
         ViewModelBinder.bind(headerContainer, this, ItemUnderlineVModel(getString(R.string.str_withdrawal_details_title)).apply {
             leftCallBack = actionBack()
@@ -50,18 +50,18 @@ class WithDrawDetailsVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBind
 
     override fun initPageStatus(pageStatusLayout: ViewGroup?) {
         super.initPageStatus(pageStatusLayout)
-        pageLoadingView = LoadingGifVModel()
+        setPageLoadingView(LoadingGifVModel())
 
         // Empty view shown by toggleEmptyView when there are no records; the second gravity call
         // replaces START with CENTER.
-        pageEmptyViewModel = TextViewModel.Builder().apply {
+        setPageEmptyViewModel(TextViewModel.Builder().apply {
             width(-1)
             height(R.dimen.dp_58)
-            gravity(Gravity.START)
-            gravity(Gravity.CENTER)
-            textSize(R.dimen.font_12)
-            content(getString(R.string.str_withdraw_no_record))
-        }.build()
+            setGravity(Gravity.START)
+            setGravity(Gravity.CENTER)
+            setTextSize(R.dimen.font_12)
+            setText(getString(R.string.str_withdraw_no_record))
+        }.build())
     }
 
     override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
@@ -88,13 +88,13 @@ class WithDrawDetailsVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBind
     private fun getWithdrawDetails() {
         // Null results and empty lists are dropped before mapping, so an empty page emits no list
         // and doOnNext does not run; doOnComplete still updates the empty view.
-        CooperationModuleImpl.get()
+        CooperationModuleImpl.getInstance()
                 .loadWithdrawDetails(this)
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.filterNull())
+                .compose(RxFilters.filterNotNull())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(RxFilters.filterNull())
+                .compose(RxFilters.filterNotNull())
                 .map {
                     ItemWithDrawalDetailsVModel(it)
                 }
@@ -122,22 +122,22 @@ class WithDrawDetailsVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBind
      * Builds a header config with a back icon and a centered single-line title.
      */
     private fun initHeader(): BaseViewModel<*> = HeaderConfig.HeaderConfigBuilder()
-            .also { it.background(R.color.white) }
+            .also { it.setBackgroundColor(R.color.white) }
             .also { config ->
                 HeaderItem.HeaderItemBuilder(view.context as Activity).let {
-                    it.drawable(R.drawable.ic_back_small)
-                    it.padding(R.dimen.dp_16)
-                    config.leftItem(it)
+                    it.setIcon(R.drawable.ic_back_small)
+                    it.setPaddingRes(R.dimen.dp_16)
+                    config.setLeftItem(it)
                 }
                 HeaderItem().let {
-                    it.text(getString(R.string.str_withdrawal_details_title))
+                    it.setTitle(getString(R.string.str_withdrawal_details_title))
                     it.textSize(R.dimen.font_16)
-                    it.lines(1)
-                    it.textColor(R.color.black)
-                    config.centerItem(it)
+                    it.setMaxLines(1)
+                    it.setTextColor(R.color.black)
+                    config.setTitleItem(it)
                 }
             }
-            .also { it.divider(false) }
+            .also { it.setElevationEnabled(false) }
             .build()
 
     private fun actionBack(): Callback<View> = object : Callback<View> {

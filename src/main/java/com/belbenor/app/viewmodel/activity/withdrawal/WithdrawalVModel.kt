@@ -151,7 +151,7 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
                     balance.set(it.canWithDrawCommission)
                     initHint(it.canWithDrawCommission)
                 }
-                .compose(LifecycleTransformers.bindToLifecycle<UserBusinessEntity>(this))
+                .compose(LifecycleTransformers.bindLifecycle<UserBusinessEntity>(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getUserBalance--"))
                 .addTo(compositeDisposable)
     }
@@ -161,15 +161,15 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
      */
     private fun initHeader() {
         ViewModelBinder.bind(view.binding.nestedInclude, this, HeaderConfig.HeaderConfigBuilder()
-                .backgroundColor(R.color.white)
-                .leftItem(HeaderItem.HeaderItemBuilder(view.activity)
-                        .icon(R.drawable.ic_back_small)
-                        .iconSize(R.dimen.dp_16))
-                .titleItem(HeaderItem()
-                        .title(getString(R.string.str_withdrawal_title))
+                .setBackgroundColor(R.color.white)
+                .setLeftItem(HeaderItem.HeaderItemBuilder(view.activity)
+                        .setIcon(R.drawable.ic_back_small)
+                        .setPaddingRes(R.dimen.dp_16))
+                .setTitleItem(HeaderItem()
+                        .setTitle(getString(R.string.str_withdrawal_title))
                         .textSize(R.dimen.font_16)
-                        .maxLines(1)
-                        .textColor(R.color.black))
+                        .setMaxLines(1)
+                        .setTextColor(R.color.black))
                 .build())
     }
 
@@ -224,7 +224,7 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
                     showTipDialog()
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
-                .compose(LifecycleTransformers.bindToLifecycle<HttpResult<Any>>(this))
+                .compose(LifecycleTransformers.bindLifecycle<HttpResult<Any>>(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--withdraw--"))
                 .addTo(compositeDisposable)
 

@@ -11,7 +11,7 @@ import framework.core.page.viewmodel.dialog.DialogVModel;
  * Description: 基于MVVM自定义dialog，居中显示
  */
 
-public abstract class DialogCenterVModel<T extends DialogBinding> extends DialogVModel<T> {
+public abstract class DialogCenterVModel<T extends DialogBinding> extends DialogVModel {
 
     @Override
     public int getLayoutGravity() {

@@ -18,7 +18,7 @@ import app.ui.binding.DialogBinding
 /**
  * 分享弹窗
  */
-class ShareDialogVModel constructor() : DialogVModel<DialogBinding>() {
+class ShareDialogVModel constructor() : DialogVModel() {
     /**
      * Optional; when null a share choice still closes the dialog but is not reported.
      */

@@ -10,7 +10,7 @@ import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemAddressCardBinding
 import com.belbenor.app.entity.response.AddressEntity
 
-import f.a.b.k.f.e_2
+import app.ui.base.BindingView
 import framework.core.common.interfaces.callback.Callback
 import core.databinding.BaseViewModel
 
@@ -18,9 +18,9 @@ import core.databinding.BaseViewModel
  * Card for one address; a null address turns it into an "add address" card with empty text fields
  * and the add background.
  */
-class ItemAddressCardVModel(var address: AddressEntity?) : a<e_2<ItemAddressCardBinding>>() {
-    var addCallback: b<ItemAddressCardVModel>? = null
-    var selectCallback: b<ItemAddressCardVModel>? = null
+class ItemAddressCardVModel(var address: AddressEntity?) : BaseViewModel<BindingView<ItemAddressCardBinding>>() {
+    var addCallback: Callback<ItemAddressCardVModel>? = null
+    var selectCallback: Callback<ItemAddressCardVModel>? = null
     var bgRes = ObservableInt(R.drawable.ic_address_bg)
     var isShowAdd=ObservableBoolean(false)
     var isShowSelect=ObservableBoolean(true)

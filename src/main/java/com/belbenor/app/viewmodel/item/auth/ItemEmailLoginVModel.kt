@@ -15,7 +15,8 @@ import com.belbenor.app.view.activity.auth.RegisterActivity
 import com.belbenor.app.view.activity.auth.ResetEmailPwdActivity
 import com.belbenor.app.viewmodel.item.auth.base.ItemEmailVerificationCodeVModel
 
-import f.a.b.k.f.e_2
+import app.ui.base.BindingView
+import framework.core.util.toast.ToastUtils
 import ui.helper.ProgressDialogHelper
 import core.databinding.lifecycle.LifecycleTransformers
 
@@ -27,38 +28,38 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-class ItemEmailLoginVModel(private var errorFunc: (Throwable?)->Unit) : ItemEmailVerificationCodeVModel<e_2<ItemEmailLoginBinding>>() {
+class ItemEmailLoginVModel(private var errorFunc: (Throwable?)->Unit) : ItemEmailVerificationCodeVModel<BindingView<ItemEmailLoginBinding>>() {
 
     val password = ObservableField<String>()
 
     init {
         // Prefills the last saved email, which also decides in requestFocus which field gets focus
         // first.
-        email.set(LocalUser.getSavedEmail())
+        email.set(LocalUser.userEmail)
     }
 
     private fun emailLogin(param: EmailLoginParam) {
         // The 200 ms delay runs before the result reaches the main thread; the loading dialog
         // opens on subscribe and is closed only on completion.
-        AuthModuleImpl.instance.loginByEmail(param)
+        AuthModuleImpl.getInstance().loginByEmail(param)
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { a.a(context,R.string.loading) }
+                .doOnSubscribe { ProgressDialogHelper.showLoading(context,R.string.loading) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Passing null clears any error shown by an earlier failed attempt.
                     errorFunc(null)
-                    f.a.g.d.d_2.a(R.string.str_login_success)
-                    LocalUser.get().onLoginSuccess(it)
+                    ToastUtils.show(R.string.str_login_success)
+                    LocalUser.getInstance().onLoginSuccess(it)
                 }.doOnError {
                     // The error is handed to the owner to display; the subscriber's error handler
                     // only logs it.
                     errorFunc(it)
                 }
-                .doOnComplete { a.a() }
-                .compose(d_2.b(this))
+                .doOnComplete { ProgressDialogHelper.dismissDialog() }
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer<UserEntity>(),
-                        g_2.c("--phoneLogin--"))
+                        RxActions.errorConsumer("--phoneLogin--"))
                 .addTo(compositeDisposable)
     }
 
@@ -74,7 +75,7 @@ class ItemEmailLoginVModel(private var errorFunc: (Throwable?)->Unit) : ItemEmai
             false
 
         (password.get() ?: "").isEmpty() -> {
-            f.a.g.d.d_2.a(R.string.str_enter_password)
+            ToastUtils.show(R.string.str_enter_password)
             false
         }
 

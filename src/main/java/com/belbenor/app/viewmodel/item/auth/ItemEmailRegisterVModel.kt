@@ -16,7 +16,9 @@ import com.belbenor.app.repository.LocalUser
 import com.belbenor.app.viewmodel.item.auth.base.ItemEmailVerificationCodeVModel
 import com.belbenor.app.viewmodel.item.auth.common.InvitationCodeHandler
 
-import f.a.b.k.f.e_2
+import app.ui.base.BindingView
+import core.databinding.BaseViewModel
+import framework.core.util.toast.ToastUtils
 import ui.helper.ProgressDialogHelper
 import core.databinding.lifecycle.LifecycleTransformers
 
@@ -31,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-class ItemEmailRegisterVModel : ItemEmailVerificationCodeVModel<e_2<ItemEmailRegisterBinding>>(), InvitationCodeHandler {
+class ItemEmailRegisterVModel : ItemEmailVerificationCodeVModel<BindingView<ItemEmailRegisterBinding>>(), InvitationCodeHandler {
     override val invitationCode = ObservableField<String>()
     val code = ObservableField<String>()
     val newPwd = ObservableField<String>()
@@ -39,29 +41,29 @@ class ItemEmailRegisterVModel : ItemEmailVerificationCodeVModel<e_2<ItemEmailReg
     /**
      * The handler's parent is this view model itself, created lazily on first access.
      */
-    override val parentViewModel: f.a.i.a<*> by lazy { this@ItemEmailRegisterVModel }
+    override val parentViewModel: BaseViewModel<*> by lazy { this@ItemEmailRegisterVModel }
 
     var errorText = ObservableField<String>()
 
     private fun emailRegister(param: EmailRegisterParam) {
-        AuthModuleImpl.instance.registerByEmail(param)
+        AuthModuleImpl.getInstance().registerByEmail(param)
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { a.a(context,R.string.loading) }
+                .doOnSubscribe { ProgressDialogHelper.showLoading(context,R.string.loading) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     errorText.set(null)
-                    f.a.g.d.d_2.a(R.string.str_register_success)
-                    LocalUser.get().onLoginSuccess(it)
+                    ToastUtils.show(R.string.str_register_success)
+                    LocalUser.getInstance().onLoginSuccess(it)
                     // Registration also logs the user in, so the registration screen is closed
                     // after success.
                     currentActivity.finish()
                 }
                 .doOnError { onFilterError(it) }
-                .doOnComplete { a.a() }
-                .compose(d_2.b(this))
+                .doOnComplete { ProgressDialogHelper.dismissDialog() }
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer<UserEntity>(),
-                        g_2.c("--phoneRegister--"))
+                        RxActions.errorConsumer("--phoneRegister--"))
                 .addTo(compositeDisposable)
     }
 
@@ -83,9 +85,9 @@ class ItemEmailRegisterVModel : ItemEmailVerificationCodeVModel<e_2<ItemEmailReg
             (code.get() ?: "").isEmpty() ->
                 R.string.str_enter_email_code
 
-            // newPwd is judged by q.b before the confirmation is checked, so a rejected password
+            // newPwd is judged by Validator.isPassword before the confirmation is checked, so a rejected password
             // is reported ahead of a missing confirmation.
-            q.b(newPwd.get()) ->
+            !Validator.isPassword(newPwd.get()) ->
                 R.string.str_enter_psd_format
 
             (verifyPwd.get() ?: "").isEmpty() ->
@@ -98,7 +100,7 @@ class ItemEmailRegisterVModel : ItemEmailVerificationCodeVModel<e_2<ItemEmailReg
 
             else -> return true
         }
-        f.a.g.d.d_2.a(error)
+        ToastUtils.show(error)
         return false
     }
 
@@ -109,7 +111,7 @@ class ItemEmailRegisterVModel : ItemEmailVerificationCodeVModel<e_2<ItemEmailReg
         }
         errorText.set(e.message)
         // Highlighting draws attention to the error even when the same text is shown again.
-        ErrorTextHelper.highlight(view.binding.tvError)
+        ErrorTextHelper.shake(view.binding.tvError)
     }
 
     fun actionRegister() {
@@ -125,7 +127,7 @@ class ItemEmailRegisterVModel : ItemEmailVerificationCodeVModel<e_2<ItemEmailReg
      */
     override fun getVerificationCodeApi(): Observable<HttpResult<Any>> =
             EmailParam(email.get() ?: "").let {
-                VerifyCodeModuleImpl.createApi().fetchRegisterEmailCode(it)
+                VerifyCodeModuleImpl.getInstance().fetchRegisterEmailCode(it)
             }
 
     override fun getItemLayoutId() = R.layout.item_email_register

@@ -42,7 +42,7 @@ class ItemPhoneLoginVModel(private var errorFunc: ((Throwable?) -> Unit)) : Item
 
     init {
         // Prefills the last phone used to log in, so requestFocus can skip to the code field.
-        phone.set(LocalUser.getLastLoginPhone())
+        phone.set(LocalUser.userPhone)
     }
 
     /**
@@ -88,7 +88,7 @@ class ItemPhoneLoginVModel(private var errorFunc: ((Throwable?) -> Unit)) : Item
             }
             .doOnError { errorFunc.invoke(it) }
             .doOnComplete { ProgressDialogHelper.dismissDialog() }
-            .compose(LifecycleTransformers.bind(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--phoneLogin--"))
             .addTo(compositeDisposable)
     }
@@ -111,8 +111,7 @@ class ItemPhoneLoginVModel(private var errorFunc: ((Throwable?) -> Unit)) : Item
         view.context.startActivity<RegisterActivity>()
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_phone_login
+    override fun getItemLayoutId(): Int = R.layout.item_phone_login
 
     override fun getVerificationCodeApi(): Observable<HttpResult<Any>> =
         VerifyCodeModuleImpl.getInstance().fetchLoginSmsCode(smsParam)
@@ -143,7 +142,7 @@ class ItemPhoneLoginVModel(private var errorFunc: ((Throwable?) -> Unit)) : Item
         } else {
             view.binding.etCode
         }
-        focusAndShowBoard(editText, delayTime)
+        editText.focusAndShowBoard(delayTime)
         // Every focus after the first uses the shorter 300 ms delay.
         if (delayTime != 300L) {
             delayTime = 300L

@@ -78,7 +78,7 @@ class ItemPhoneRegisterVModel : ItemPhoneVerificationCodeVModel<BindingView<Phon
         }
         errorText.set(e.message)
         // Applies the error styling to the error view after the text has been set.
-        ErrorTextHelper.applyError(view.binding.tvError)
+        ErrorTextHelper.shake(view.binding.tvError)
     }
 
     /**
@@ -101,7 +101,7 @@ class ItemPhoneRegisterVModel : ItemPhoneVerificationCodeVModel<BindingView<Phon
             }
             .doOnError { }
             .doOnComplete { ProgressDialogHelper.dismissDialog() }
-            .compose(LifecycleTransformers.bind(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--phoneRegister--"))
             .addTo(compositeDisposable)
     }
@@ -116,8 +116,7 @@ class ItemPhoneRegisterVModel : ItemPhoneVerificationCodeVModel<BindingView<Phon
         register()
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_phone_register
+    override fun getItemLayoutId(): Int = R.layout.item_phone_register
 
     override fun getVerificationCodeApi(): Observable<HttpResult<Any>> =
         VerifyCodeModuleImpl.getInstance().fetchRegisterSmsCode(smsParam)

@@ -59,7 +59,7 @@ open class ItemResetPwdVModel : ItemEmailVerificationCodeVModel<BindingView<Base
                 currentActivity.finish()
             }
             .doFinally{ ProgressDialogHelper.dismissDialog() }
-            .compose(LifecycleTransformers.bind(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--resetPwd--"))
             .addTo(compositeDisposable)
     }
@@ -75,8 +75,7 @@ open class ItemResetPwdVModel : ItemEmailVerificationCodeVModel<BindingView<Base
         resetPwd(getResetPwdParam())
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_reset_pwd
+    override fun getItemLayoutId(): Int = R.layout.item_reset_pwd
 
     override fun getVerificationCodeApi(): Observable<HttpResult<Any>> {
         // A null email is sent as an empty string and left for the server to reject.

@@ -22,7 +22,7 @@ abstract class ItemBaseCountDownTimerVModel<V : BindingView<*>>(var millisInFutu
      * Lazy, so no timer is created when the countdown ends at once.
      */
     private val timerHelper by lazy {
-        CountDownTimerHelper.factory.create(millisInFuture, this)
+        CountDownTimerHelper.createWithInterval(millisInFuture, this)
     }
 
     /**

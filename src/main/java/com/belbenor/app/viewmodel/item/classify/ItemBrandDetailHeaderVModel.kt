@@ -105,7 +105,7 @@ class ItemBrandDetailHeaderVModel(var rxBrand: RxProperty<BrandEntity>) :
                     // view.binding.
                     handlerThreads(business.relateThreads)
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subRxBrand--"))
                 .addTo(compositeDisposable)
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.page.list.RecyclerViewModel
 import com.belbenor.app.R
 import com.belbenor.app.databinding.ItemJapaneseTideBinding
-import com.belbenor.app.view.widget.decoration.ListDecoration
+import com.belbenor.app.view.widget.decoration.FirstItemStartDecoration
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import core.databinding.RecyclerAdapter
@@ -42,13 +42,13 @@ class ItemJapaneseTideVModel :
      */
     private fun addJapaneseVModel() {
         adapter.clear()
-        // The callback only runs when g_2.a accepts the cache, and it may fill the same list
+        // The callback only runs when the cache is empty, and it may fill the same list
         // before it is added.
-        if (g_2.a(cacheVModel)) {
+        if (CollectionUtils.isEmpty(cacheVModel)) {
             addDataCallback?.call(cacheVModel)
         }
         adapter.addAll(cacheVModel)
-        adapter.refresh()
+        adapter.notifyDataChanged()
     }
 
     /**
@@ -56,7 +56,7 @@ class ItemJapaneseTideVModel :
      */
     private fun initRecyclerVModel(): RecyclerViewModel<BaseViewModel<*>, ViewDataBinding> {
         val recyclerVModel = RecyclerViewModel<BaseViewModel<*>, ViewDataBinding>(context)
-        recyclerVModel.itemDecoration(ListDecoration())
+        recyclerVModel.itemDecoration(FirstItemStartDecoration())
         recyclerVModel.layoutManager(object : LinearLayoutManagerWrapper(context, RecyclerView.HORIZONTAL, false) {
             override fun canScrollVertically(): Boolean {
                 return false
@@ -67,8 +67,8 @@ class ItemJapaneseTideVModel :
         ViewModelBinder.bind(view.binding.includedHeader, this, recyclerVModel)
         val recyclerView = recyclerVModel.recyclerView
         recyclerView.isNestedScrollingEnabled = false
-        // Drops every decoration, including the ListDecoration added above, so the horizontal list
-        // shows no separators.
+        // Drops every decoration, including the FirstItemStartDecoration added above, so the
+        // horizontal list shows no separators.
         removeItemDecoration(recyclerView)
         return recyclerVModel
     }

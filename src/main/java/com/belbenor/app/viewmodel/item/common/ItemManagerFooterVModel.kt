@@ -25,7 +25,7 @@ class ItemManagerFooterVModel(isSelectAll: Observable<Boolean>) :
     fun actionChecked() = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // Passes the current value of isSelectAll; toggling it is left to the callback.
-            checkedCallback?.call(isSelectAll.b())
+            checkedCallback?.call(isSelectAll.get())
         }
     }
 

@@ -24,6 +24,7 @@ import app.ui.base.BindingView
 import framework.core.common.interfaces.callback.Callback
 import framework.core.common.interfaces.callback.BiCallback
 import framework.core.util.toast.ToastUtils
+import io.galvafen.rx.bus.RxBus
 
 /**
  * 商品 VModel
@@ -80,7 +81,7 @@ class ItemProductVModel(
         // dismiss happen together.
         CartModuleImpl.addProductToCart(dialog,CartModuleImpl.toCartParam(param)) {
             //发送购物车刷新广播
-            io.galvafen.rx.o.a.a().a("", "refresh_shopping_cart")
+            RxBus.getDefault().send("", "refresh_shopping_cart")
             ToastUtils.show(R.string.str_have_been_added)
             dialog.dismiss()
         }

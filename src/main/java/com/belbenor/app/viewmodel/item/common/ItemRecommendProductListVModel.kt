@@ -106,7 +106,7 @@ class ItemRecommendProductListVModel(private var hideLoadingCallback: Action2, c
                 // once per request, after the adapter has been updated.
                 hideLoadingCallback.call()
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this@ItemRecommendProductListVModel))
+            .compose(LifecycleTransformers.bindLifecycle(this@ItemRecommendProductListVModel))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getProductList--"))
             .addTo(compositeDisposable)
     }

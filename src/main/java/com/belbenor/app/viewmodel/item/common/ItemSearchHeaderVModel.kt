@@ -18,8 +18,7 @@ class ItemSearchHeaderVModel : BaseViewModel<BindingView<ItemSearchHeaderBinding
 
     var searchTopMargin = ObservableInt(ResHelper.getDimensionPixelOffset(R.dimen.dp_12))
     var searchOtherMargin = ObservableInt(ResHelper.getDimensionPixelOffset(R.dimen.dp_12))
-    override val itemLayoutId: Int
-        get() = R.layout.item_home_search
+    override fun getItemLayoutId(): Int = R.layout.item_home_search
     var bgRes = R.drawable.ripple_bg_ffffff_radius_14dp
 
     override fun onViewAttached(view: View?) {
@@ -38,7 +37,7 @@ class ItemSearchHeaderVModel : BaseViewModel<BindingView<ItemSearchHeaderBinding
         }
         // On notch screens dp_9 is added to whatever margin was set above. For example, a 24 px
         // status bar becomes 24 px plus dp_9.
-        if (ScreenUtils.isNotchScreen(AppManager.currentActivity())) {
+        if (ScreenUtils.hasNotch(AppManager.currentActivity())) {
             searchTopMargin.set(searchTopMargin.get() + ResHelper.getDimensionPixelOffset(R.dimen.dp_9))
         }
     }

@@ -23,10 +23,8 @@ class ItemSeckillProductVModel(
 ) : BaseViewModel<BindingView<SeckillProductBinding>>(), DiffComparable<SeckillEntity>, Decoration {
 
     override val decorationRect: Rect = Rect()
-    override val itemLayoutId: Int
-        get() = R.layout.item_seckill_product
-    override val diffCompareObject: SeckillEntity
-        get() = seckillEntity
+    override fun getItemLayoutId(): Int = R.layout.item_seckill_product
+    override fun getDiffCompareObject(): SeckillEntity = seckillEntity
     var cover = ObservableField<String>()
     var jpyPrice = ObservableField<String>()
     var price = ObservableField<String>()
@@ -91,7 +89,7 @@ class ItemSeckillProductVModel(
                 // Ended sales never open the detail page. Only running ones launch it, using the
                 // seckill id and the product number.
                 if (isSeckillEnd.get()) {
-                    ToastUtils.showMessage(getString(R.string.str_product_seckill_end))
+                    ToastUtils.show(getString(R.string.str_product_seckill_end))
                 } else {
                     ProductDetailActivity.launcher.startSeckill(
                         context,

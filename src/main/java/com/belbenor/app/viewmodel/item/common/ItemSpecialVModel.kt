@@ -16,10 +16,8 @@ class ItemSpecialVModel(
     var bgRes: Int = R.drawable.bg_ffffff_radius_3dp
 ) : BaseViewModel<BindingView<ItemSpecialBinding>>(),
     DiffComparable<SpecialEntity> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_special
-    override val diffCompareObject: SpecialEntity
-        get() = specialEntity
+    override fun getItemLayoutId(): Int = R.layout.item_special
+    override fun getDiffCompareObject(): SpecialEntity = specialEntity
     /**
      * Cover and title are read once at construction. Assigning a new specialEntity later does not
      * update them.

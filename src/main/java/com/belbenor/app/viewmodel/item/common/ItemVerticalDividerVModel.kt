@@ -13,7 +13,7 @@ import core.databinding.BaseViewModel
  * transparent row.
  */
 class ItemVerticalDividerVModel(
-    var height: Int = ResHelper.dimenPixel(R.dimen.dp_0),
+    var height: Int = ResHelper.getDimensionPixelSize(R.dimen.dp_0),
     var drawableRes: Int = R.color.transparent
 ) : BaseViewModel<BindingView<ItemVerticalDividerBinding>>() {
     var marginLeft: ObservableInt = ObservableInt(0)
@@ -33,13 +33,13 @@ class ItemVerticalDividerVModel(
     companion object {
         @JvmStatic
         fun getDividerDp1VModel(): BaseViewModel<*> = ItemVerticalDividerVModel(
-            height = ResHelper.dimenPixel(R.dimen.dp_1),
+            height = ResHelper.getDimensionPixelSize(R.dimen.dp_1),
             drawableRes = R.color.color_efefef
         )
 
         @JvmStatic
         fun getDividerDp10VModel(): BaseViewModel<*> = ItemVerticalDividerVModel(
-            height = ResHelper.dimenPixel(R.dimen.dp_10),
+            height = ResHelper.getDimensionPixelSize(R.dimen.dp_10),
             drawableRes = R.color.color_efefef
         )
     }

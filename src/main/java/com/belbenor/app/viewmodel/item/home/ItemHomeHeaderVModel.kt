@@ -24,17 +24,17 @@ import io.galvafen.utils.util.StatusBarUtils
 class ItemHomeHeaderVModel(private val banners: List<BannerEntity> = arrayListOf()) :
     BaseViewModel<BindingView<ItemHomeHeaderBinding>>() {
 
-    var searchTopOffset: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_12))
-    var searchLeftAndRightOffset: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_12))
+    var searchTopOffset: ObservableInt = ObservableInt(ResHelper.getDimensionPixelSize(R.dimen.dp_12))
+    var searchLeftAndRightOffset: ObservableInt = ObservableInt(ResHelper.getDimensionPixelSize(R.dimen.dp_12))
 
     private lateinit var indicatorViewModel: IndicatorViewModel
 
     private fun getBannerVModel(): BannerViewModel {
         return BannerViewModel.Builder(this)
             .also { builder ->
-                builder.interval = 6000
-                builder.isAutoPlay = true
-                builder.setBannerHeight(R.dimen.dp_158)
+                builder.setInterval(6000)
+                builder.setAutoPlay(true)
+                builder.setHeight(R.dimen.dp_158)
                 builder.setOnPageSelectedListener(
                     object : OnBannerPageSelectedListener {
                         override fun onBannerPageSelected(position: Int) {
@@ -46,7 +46,7 @@ class ItemHomeHeaderVModel(private val banners: List<BannerEntity> = arrayListOf
                 )
                 banners.forEach { bannerEntity ->
                     val bannerVModel = ItemHomeBannerVModel(bannerEntity)
-                    builder.addBanner(bannerVModel)
+                    builder.addItem(bannerVModel)
                 }
             }
             .build()
@@ -54,15 +54,15 @@ class ItemHomeHeaderVModel(private val banners: List<BannerEntity> = arrayListOf
 
 
     private fun getIndicatorVModel(count: Int): IndicatorViewModel {
-        val dpValue = ResHelper.dimenPixel(R.dimen.dp_4)
+        val dpValue = ResHelper.getDimensionPixelSize(R.dimen.dp_4)
 
         val indicatorBuilder = IndicatorView.Builder()
             .also {
-                it.count = count
-                it.setDrawable(R.drawable.selector_common_indicator)
-                it.width = dpValue
-                it.height = dpValue
-                it.spacing = dpValue
+                it.setCount(count)
+                it.setIndicatorDrawable(R.drawable.selector_common_indicator)
+                it.setIndicatorWidth(dpValue)
+                it.setIndicatorHeight(dpValue)
+                it.setIndicatorSpacing(dpValue)
             }
         return IndicatorViewModel(indicatorBuilder)
     }
@@ -94,7 +94,7 @@ class ItemHomeHeaderVModel(private val banners: List<BannerEntity> = arrayListOf
         // A notch adds 9dp on top of whatever offset was set above, so this step must run after
         // the status bar step.
         if (ScreenUtils.hasNotch(topActivity)) {
-            searchTopOffset.set(ResHelper.dimenPixel(R.dimen.dp_9) + searchTopOffset.get())
+            searchTopOffset.set(ResHelper.getDimensionPixelSize(R.dimen.dp_9) + searchTopOffset.get())
         }
     }
 

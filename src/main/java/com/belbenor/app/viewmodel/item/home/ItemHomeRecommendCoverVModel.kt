@@ -26,9 +26,9 @@ class ItemHomeRecommendCoverVModel :
     /**
      * Default spacing: 9dp below, 6dp each side, nothing above until set.
      */
-    var marginBottom: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_9))
-    var marginLeft: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_6))
-    var marginRight: ObservableInt = ObservableInt(ResHelper.dimenPixel(R.dimen.dp_6))
+    var marginBottom: ObservableInt = ObservableInt(ResHelper.getDimensionPixelSize(R.dimen.dp_9))
+    var marginLeft: ObservableInt = ObservableInt(ResHelper.getDimensionPixelSize(R.dimen.dp_6))
+    var marginRight: ObservableInt = ObservableInt(ResHelper.getDimensionPixelSize(R.dimen.dp_6))
 
     override fun onViewAttached(view: View?) = Unit
 

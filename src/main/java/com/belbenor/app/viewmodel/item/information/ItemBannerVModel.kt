@@ -47,8 +47,8 @@ class ItemBannerVModel(
         bannerViewModel = createBannerVModel()
         // The indicator is created before the banner because the page listener reads
         // indicatorViewModel, which is lateinit and would throw if unset.
-        getView().binding.bottomBinding.bind(this, indicatorViewModel)
-        getView().binding.topBinding.bind(this, bannerViewModel)
+        ViewModelBinder.bind(getView().binding.bottomBinding, this, indicatorViewModel)
+        ViewModelBinder.bind(getView().binding.topBinding, this, bannerViewModel)
     }
 
     /**
@@ -61,7 +61,7 @@ class ItemBannerVModel(
             .setAutoPlay(true)
             .setOnPageSelectedListener(object : OnBannerPageSelectedListener {
                 override fun onBannerPageSelected(position: Int) {
-                    indicatorViewModel.indicator.setCurrentPosition(position)
+                    indicatorViewModel.indicatorView.setCurrentPosition(position)
                 }
             })
             .setViewModels(itemBannerVModels)
@@ -74,7 +74,7 @@ class ItemBannerVModel(
             .setHeight(R.dimen.dp_375)
             .setUrl(url)
             .setScaleType(ImageView.ScaleType.CENTER_CROP)
-            .setOnClickListener(View.OnClickListener {
+            .onClick(View.OnClickListener {
                 // indexOf returns the first match, so with duplicate urls the preview opens at the
                 // earliest copy.
                 view.context.startActivity<PreviewImageActivity>(
@@ -94,7 +94,7 @@ class ItemBannerVModel(
                 .setIndicatorDrawable(R.drawable.selector_common_indicator)
                 .setIndicatorWidth(indicatorSize)
                 .setIndicatorHeight(indicatorSize)
-                .setIndicatorMargin(indicatorSpacing)
+                .setIndicatorSpacing(indicatorSpacing)
         )
     }
 

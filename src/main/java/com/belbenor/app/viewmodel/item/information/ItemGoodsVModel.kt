@@ -59,7 +59,7 @@ class ItemGoodsVModel(
     fun actionAddAssociated(): View.OnClickListener {
         return View.OnClickListener {
             if (productEntity.isSellOut!!) {
-                ToastUtils.showToast(getString(R.string.str_sale_out))
+                ToastUtils.show(getString(R.string.str_sale_out))
             } else {
                 callback.call(productEntity)
             }

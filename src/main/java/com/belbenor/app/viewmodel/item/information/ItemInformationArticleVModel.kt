@@ -55,7 +55,7 @@ class ItemInformationArticleVModel(var list: ObservableField<MutableList<Informa
         val vModel = RecyclerViewModel.staggeredGridLayout<BaseViewModel<*>, ViewDataBinding>(context, 2, RecyclerView.VERTICAL)
                 .setViewWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .padding(getDimensionPixelOffset(R.dimen.dp_3), 0, getDimensionPixelOffset(R.dimen.dp_3), 0)
-        return ViewModelBinder.bind(view.binding.includeRecycler, this, vModel)
+        return ViewModelBinder.bind(view.binding.includedRecycler, this, vModel)
     }
 
     /**

@@ -74,7 +74,7 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
     private fun isAuthor(author: Int): Boolean {
         // The login check comes first, so the user entity's forced unwrap only runs while logged
         // in.
-        return LocalUser.getInstance().isLoggedIn() && (author == LocalUser.getInstance().userEntity.get()!!.id)
+        return LocalUser.getInstance().isLoggedIn && (author == LocalUser.getInstance().userEntity.get()!!.id)
     }
 
     private fun newShareEntity(): ShareEntity {
@@ -100,12 +100,12 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
     private fun observableInformation() {
         // Moves to the main thread before setting the observable fields that the layout binds to.
         information.observeOn(AndroidSchedulers.mainThread())
-                .compose(RxFilters.observableTransformer())
+                .compose(RxFilters.filterNotNull())
                 .doOnNext {
                     this.loveNum.set(it.likeCount)
                     this.isLove.set(it.liked) // 更新帖子点赞状态
                     isMine.set(isAuthor(it.author.id)) // 更新帖子作者
-                }.compose(LifecycleTransformers.bindToLifecycle(this))
+                }.compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(
                         Functions.emptyConsumer<InformationEntity>(),
                         RxActions.errorConsumer("--observableInformation--")
@@ -117,7 +117,7 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
      * 本地同步帖子点赞数据
      */
     private fun subLikeInformationBus() {
-        TideJapanHelper.getInstanceLazy().subscribeLikeEvent(this, {
+        TideJapanHelper.getInstance().subscribeLikeEvent(this, {
             // The bus carries like events for every post, so only events for this post's id get
             // through.
             it.informationId == checkInformation().id
@@ -130,7 +130,7 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
     private fun deleteInformation(id: Int) {
         // The network call runs on io. Its side effects run on the main thread, because they send
         // bus events and finish the activity.
-        InformationModuleImpl.getLazyInstance().removeLike(LikeParam(id))
+        InformationModuleImpl.getInstance().removeLike(LikeParam(id))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     ProgressDialogHelper.showLoading(context, R.string.loading)
@@ -138,14 +138,14 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
                 .doOnNext {
                     // Tells listeners about the deleted topic and the deletion, asks the list to
                     // reload, then closes this screen. This assumes the context is an Activity.
-                    TideJapanHelper.getInstanceLazy().sendTopicDelete(information.get()!!.topic)
-                    TideJapanHelper.getInstanceLazy().sendIdDelete(getString(R.string.str_delete))
-                    RxBus.getInstance().send(getString(R.string.str_save_loading), "tide_japan_data_change")
+                    TideJapanHelper.getInstance().sendTopicDelete(information.get()!!.topic)
+                    TideJapanHelper.getInstance().sendIdDelete(getString(R.string.str_delete))
+                    RxBus.getDefault().send(getString(R.string.str_save_loading), "tide_japan_data_change")
                     (context as Activity).finish()
                 }.doFinally {
                     // Runs on success, error or dispose, so the loading dialog never stays up.
                     ProgressDialogHelper.dismissDialog()
-                }.compose(LifecycleTransformers.bindToLifecycle(this))
+                }.compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(
                         Functions.emptyConsumer<HttpResult<Any>>(),
                         RxActions.errorConsumer("--deleteInformation--")
@@ -167,7 +167,7 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
     fun actionLove(): View.OnClickListener {
         return View.OnClickListener {
             // 点赞或取消点赞
-            TideJapanHelper.getInstanceLazy().likeInformation(checkInformation().id)
+            TideJapanHelper.getInstance().likeInformation(checkInformation().id)
         }
     }
 
@@ -175,7 +175,7 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
         return View.OnClickListener {
             ShareDialog(context).apply {
                 (viewModel as ShareDialogVModel).setCall(
-                        ShareHelper.getLazyInstance().createShareAction(newShareEntity(), this@ItemInformationFooterVModel, ShareType.INFORMATION))
+                        ShareHelper.instance.createShareAction(newShareEntity(), this@ItemInformationFooterVModel, ShareType.INFORMATION))
             }.show()
         }
     }

@@ -3,6 +3,7 @@ package com.belbenor.app.viewmodel.item.information
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.belbenor.app.R
 import com.belbenor.app.databinding.SingleIncludeBinding
@@ -26,7 +27,7 @@ class ItemInformationGoodsVModel(var list: ObservableField<List<ProductEntity>>?
     private val adapter by lazy { rvModel.adapter }
     private val goodsVModels = mutableListOf<BaseViewModel<*>>()
 
-    private fun bindRecyclerVModel() = RecyclerViewModel.gridLayout<BaseViewModel<*>>(context, 3, RecyclerView.VERTICAL)
+    private fun bindRecyclerVModel() = RecyclerViewModel.gridLayout<BaseViewModel<*>, ViewDataBinding>(context, 3, RecyclerView.VERTICAL)
             .apply {
                 padding(12, 0, 12, 0)
             }
@@ -49,7 +50,7 @@ class ItemInformationGoodsVModel(var list: ObservableField<List<ProductEntity>>?
             // list instance.
             adapter.addAll(goodsVModels)
         }
-        adapter.notifyChanged()
+        adapter.notifyDataChanged()
     }
 
 

@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
+import io.galvafen.rx.RxFilters
 
 /**
  * Binds the author's avatar, name and the post time from the information property; back is
@@ -48,7 +49,7 @@ class ItemInformationHeaderVModel(private val infomation:RxProperty<InformationE
 
     private fun observableInformation() {
         infomation.observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.pack())
+                .compose(RxFilters.filterNotNull())
                 .doOnNext{
                     // Time is set before the mapping to author, so it updates even though later
                     // steps see only the author.
@@ -57,7 +58,7 @@ class ItemInformationHeaderVModel(private val infomation:RxProperty<InformationE
                 .map{
                     it.author
                 }
-                .compose(RxTransformers.pack())
+                .compose(RxFilters.filterNotNull())
                 .doOnNext{
                     // Kept so actionEnterUser can open the author's page; it stays null until the
                     // first emission.

@@ -67,10 +67,10 @@ class ItemRecommendTideJapanListVModel(private var hideLoadingCallback: Action2,
         InformationModuleImpl.getInstance()
                 .recommendInformation2
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.filterNull<MutableList<InformationEntity>>())
+                .compose(RxFilters.filterNotNull<MutableList<InformationEntity>>())
                 .compose(RxTransformers.filterEmpty<MutableList<InformationEntity>>())
                 .flatMapIterable { it }
-                .compose(RxFilters.filterNull<InformationEntity>())
+                .compose(RxFilters.filterNotNull<InformationEntity>())
                 .map { ItemTideJapanCardVModel(it, Callback<InformationEntity> { entity -> jumpToDetails(entity) }) }
                 .toList()
                 .toObservable()
@@ -87,7 +87,7 @@ class ItemRecommendTideJapanListVModel(private var hideLoadingCallback: Action2,
                 }
                 .doOnComplete { hideLoadingCallback.call() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getRecommendInformation--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getRecommendInformation--"))
                 .addTo(compositeDisposable)
     }
 
@@ -101,11 +101,11 @@ class ItemRecommendTideJapanListVModel(private var hideLoadingCallback: Action2,
         ActivityLauncher.startForResult(view.context as Activity, InformationDetailsActivity.buildIntent(context, entity.id), 4396)
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .map { it.data.getStringExtra("data") }
-                .compose(RxFilters.filterNull<String>())
+                .compose(RxFilters.filterNotNull<String>())
                 .filter { it == "success" }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { getRecommendInformation() }
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--jumpToDetails--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--jumpToDetails--"))
                 .addTo(compositeDisposable)
     }
 }

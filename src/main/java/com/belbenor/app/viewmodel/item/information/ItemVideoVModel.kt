@@ -17,11 +17,11 @@ import core.databinding.ViewModelBinder
 class ItemVideoVModel(private var videoUrl: String) : BaseViewModel<BindingView<BelbeNorVideoPlayerBinding>>(), BelbeNorVideoPlayer.BufferListener {
 
     /** 加载指示器Helper*/
-    private val loadingHelper by lazy { LoadingHelper.FACTORY.create(videoPlayer.loadingContainer, this) }
+    private val loadingHelper by lazy { LoadingHelper.FACTORY.attachGif(videoPlayer.loadingContainer, this) }
     /** 视频播放Options */
-    private val videoOption by lazy { VideoPlayerHelper.getVideoOption() }
+    private val videoOption by lazy { VideoPlayerHelper.createVideoOptionBuilder() }
     /** 屏幕方向的Helper */
-    private val orientationHelper by lazy { VideoPlayerHelper.getOrientationUtils(videoPlayer) }
+    private val orientationHelper by lazy { VideoPlayerHelper.createOrientationUtils(videoPlayer) }
     /** 占位图 */
     private val thumbView by lazy { bindThumbView() }
 
@@ -82,12 +82,12 @@ class ItemVideoVModel(private var videoUrl: String) : BaseViewModel<BindingView<
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerHelper.onPause(videoPlayer)
+        VideoPlayerHelper.pauseVideo(videoPlayer)
     }
 
     override fun onResume() {
         super.onResume()
-        VideoPlayerHelper.onResume(videoPlayer)
+        VideoPlayerHelper.resumeVideo(videoPlayer)
 
     }
 
@@ -96,7 +96,7 @@ class ItemVideoVModel(private var videoUrl: String) : BaseViewModel<BindingView<
      * is still reachable.
      */
     override fun onDestroy() {
-        VideoPlayerHelper.release(videoPlayer, orientationHelper)
+        VideoPlayerHelper.releaseVideo(videoPlayer, orientationHelper)
         super.onDestroy()
     }
 }

@@ -41,7 +41,7 @@ class ItemOrderBottomVModel(
         // Seconds are converted to milliseconds here, so 90 remaining seconds becomes a 90000 ms
         // countdown. Being lazy, the timer is built only when first touched, either by start() or
         // by dispose().
-        CountDownTimerHelper.factory.create(durationInMillis = remainPaymentTime * 1000, timerCallback = this)
+        CountDownTimerHelper.createWithInterval(remainPaymentTime * 1000, this)
     }
 
     // 未支付订单的剩余支付倒计时结束的 回调

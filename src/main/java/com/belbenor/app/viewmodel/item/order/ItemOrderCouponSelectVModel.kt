@@ -47,7 +47,7 @@ class ItemOrderCouponSelectVModel(var totalProductFee: String) : BaseViewModel<B
         }
         // The 200 ms delay holds back the result, so the loading dialog is shown briefly even when
         // the response is fast.
-        CouponModuleImpl.get().loadOrderAvailableCoupons(totalProductFee)
+        CouponModuleImpl.getInstance().loadOrderAvailableCoupons(totalProductFee)
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -68,7 +68,7 @@ class ItemOrderCouponSelectVModel(var totalProductFee: String) : BaseViewModel<B
                     // doFinally dismisses the loading dialog on success, error or disposal alike.
                     ProgressDialogHelper.dismissDialog()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderCoupons--"))
                 .addTo(compositeDisposable)
     }

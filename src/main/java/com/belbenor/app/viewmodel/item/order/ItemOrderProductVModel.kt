@@ -177,7 +177,7 @@ class ItemOrderProductVModel(skuEntity: SkuEntity, var isOrderDetailPage: Boolea
         // When the SKU already has an after-sale status, the badge is always shown; otherwise it
         // needs a known order status, the detail page, and a passing canAfterSale check.
         val canNotAfterSale = if (skuEntity.afterSaleStatus == null) {
-            val canShowSale = orderStatus != null && isOrderDetailPage && IdCardValidator.canAfterSale(orderStatus!!, afterSaleCloseTime, skuEntity)
+            val canShowSale = orderStatus != null && isOrderDetailPage && IdCardValidator.canApplyAfterSale(orderStatus!!, afterSaleCloseTime, skuEntity)
             !canShowSale
         } else {
             false

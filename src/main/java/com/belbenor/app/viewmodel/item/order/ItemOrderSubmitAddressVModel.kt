@@ -16,6 +16,7 @@ import io.galvafen.rx.bus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
+import io.galvafen.rx.RxFilters
 
 class ItemOrderSubmitAddressVModel(address: AddressEntity?, var deleteAddressFunc: (AddressEntity?) -> Unit = {}) : BaseViewModel<BindingView<ItemContainerBinding>>() {
     var address: AddressEntity? = address
@@ -69,7 +70,7 @@ class ItemOrderSubmitAddressVModel(address: AddressEntity?, var deleteAddressFun
         // stream does not rethrow.
         RxBus.getDefault()
                 .receiveEvent(AddressEntity::class.java, "address")
-                .compose(RxTransformers.applySchedulers<AddressEntity>())
+                .compose(RxFilters.filterNotNull<AddressEntity>())
                 .filter { isAttach() }
                 .filter { address != null && address?.id == it.id }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,6 +14,7 @@ import io.galvafen.rx.RxProperty
 import io.galvafen.rx.RxTransformers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
+import io.galvafen.rx.RxFilters
 
 /**
  * Footer row of the order submit list. It shows the received total from the shared pre-order
@@ -38,7 +39,7 @@ class ItemOrderSubmitBottomVModel(var rxPreOrder: RxProperty<PreOrderEntity>) : 
     private fun obsPreOrder() {
         // Each new pre-order value pushed into the property refreshes the total. The subscription
         // is bound to this view model's lifecycle and disposed with it.
-        rxPreOrder.compose(RxTransformers.defaults())
+        rxPreOrder.compose(RxFilters.filterNotNull())
                 .doOnNext {
                     totalAmount.set(it.totalReceivedFee)
                 }

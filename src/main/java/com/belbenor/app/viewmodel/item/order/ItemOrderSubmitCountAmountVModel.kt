@@ -13,6 +13,7 @@ import io.galvafen.rx.RxProperty
 import io.galvafen.rx.RxTransformers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
+import io.galvafen.rx.RxFilters
 
 /**
  * Amount breakdown row. It mirrors the fee, discount, tax and weight fields of the shared
@@ -39,7 +40,7 @@ class ItemOrderSubmitCountAmountVModel(var rxPreOrder: RxProperty<PreOrderEntity
     private fun obsPreOrder() {
         // All five fields are updated together on each emission, so the row never shows fees from
         // two different pre-orders. Errors are only logged, which ends the subscription.
-        rxPreOrder.compose(RxTransformers.defaults())
+        rxPreOrder.compose(RxFilters.filterNotNull())
                 .doOnNext {
                     postFee.set(it.postFee)
                     totalProductFee.set(it.totalProductFee)

@@ -36,7 +36,7 @@ class ItemOrderSubscriberInfoVModel(name: String, idCard: String) : BaseViewMode
             R.string.str_please_enter_subscriber_name
         } else if (idCard.isNullOrEmpty()) {
             R.string.str_please_enter_subscriber_id_card_number
-        } else if (!IdCardValidator.isValid(idCard)) {
+        } else if (!IdCardValidator.isValidIdCardNumber(idCard)) {
             R.string.str_subscriber_id_card_number_error
         } else {
             return true

@@ -9,7 +9,7 @@ import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.ui.base.BindingView
 import framework.core.common.interfaces.callback.Callback
-import com.belbenor.app.databinding.ItemPlaceHolderBranchDetailHeaderBinding
+import com.belbenor.app.databinding.ItemPlaceHolderBrandDetailHeaderBinding
 import lib.text.span.Spanny
 
 /**
@@ -19,7 +19,7 @@ import lib.text.span.Spanny
  * Header ViewModel
  *
  */
-class ItemPlaceHolderBrandDetailHeaderVModel : BaseViewModel<BindingView<ItemPlaceHolderBranchDetailHeaderBinding>>() {
+class ItemPlaceHolderBrandDetailHeaderVModel : BaseViewModel<BindingView<ItemPlaceHolderBrandDetailHeaderBinding>>() {
 
     /**
      * The "1000" is only a skeleton-screen value, so the header keeps the same shape it will have

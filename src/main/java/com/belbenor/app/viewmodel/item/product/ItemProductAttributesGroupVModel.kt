@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.belbenor.app.R
-import com.belbenor.app.databinding.ItemAttributesGroupBinding
+import com.belbenor.app.databinding.ItemProductAttributesGroupBinding
 import com.belbenor.app.entity.response.product.PropertyValueEntity
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
@@ -24,7 +24,7 @@ class ItemProductAttributesGroupVModel(
         var key: String,
         var values: MutableList<PropertyValueEntity>,
         var stateFunc: (ItemProductAttributesVModel) -> Unit
-) : BaseViewModel<BindingView<ItemAttributesGroupBinding>>() {
+) : BaseViewModel<BindingView<ItemProductAttributesGroupBinding>>() {
     var attributeCallback: BiCallback<String, ItemProductAttributesVModel>? = null
 
     /**

@@ -65,12 +65,12 @@ class ItemProductBannerHeaderVModel : BaseViewModel<BindingView<ItemProductBanne
         // Pages turn every 6000 ms, that is every 6 seconds.
         builder.setInterval(6000)
         builder.setAutoPlay(true)
-        builder.setHeightRes(R.dimen.dp_375)
-        builder.setPageListener(object : OnBannerPageSelectedListener {
+        builder.setHeight(R.dimen.dp_375)
+        builder.setOnPageSelectedListener(object : OnBannerPageSelectedListener {
             override fun onBannerPageSelected(position: Int) {
                 // Keeps the indicator in step with the banner; before the first build the
                 // indicator is null and the call is skipped.
-                indicatorViewModel?.indicatorView?.setSelectedPosition(position)
+                indicatorViewModel?.indicatorView?.setCurrentPosition(position)
             }
         })
         // The cover index matches the image's place in the list, which the preview uses as its
@@ -84,7 +84,7 @@ class ItemProductBannerHeaderVModel : BaseViewModel<BindingView<ItemProductBanne
         // spaced.
         val r = ResHelper.getDimensionPixelSize(R.dimen.dp_4)
         val builder = IndicatorView.Builder()
-        builder.setIndicatorCount(size)
+        builder.setCount(size)
         builder.setIndicatorDrawable(R.drawable.selector_common_indicator)
         builder.setIndicatorWidth(r)
         builder.setIndicatorSpacing(r)

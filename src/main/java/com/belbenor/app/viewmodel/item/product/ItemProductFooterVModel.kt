@@ -29,6 +29,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.startActivity
+import io.galvafen.rx.RxFilters
 
 /**
  * Footer button state for a product page; non-seckill products take state from rxProductDetail,
@@ -57,7 +58,7 @@ class ItemProductFooterVModel(private var isSeckillProduct: Boolean ,private val
     private fun subRxProductDetail() {
         // Each detail emission refreshes productNumber and the buttons; errors are logged by the
         // error consumer, and the subscription ends with this view model's lifecycle.
-        rxProductDetail.compose(RxTransformers.property())
+        rxProductDetail.compose(RxFilters.filterNotNull())
                 .doOnNext {
                     // Throws if number is null; collect and cancel-collect requests are built from
                     // this value.
@@ -171,7 +172,7 @@ class ItemProductFooterVModel(private var isSeckillProduct: Boolean ,private val
                     isCollect.set(true)
                     // Broadcasts on the "collect_product_change" tag so other screens can refresh;
                     // "collect" marks an add.
-                    RxBus.getInstance().send("collect", "collect_product_change")
+                    RxBus.getDefault().send("collect", "collect_product_change")
                     ToastUtils.show(R.string.str_collect_success)
 
                 }
@@ -188,7 +189,7 @@ class ItemProductFooterVModel(private var isSeckillProduct: Boolean ,private val
                 .doOnNext {
                     isCollect.set(false)
                     // Same tag as in collectProduct, with "cancel_collect" marking a removal.
-                    RxBus.getInstance().send("cancel_collect", "collect_product_change")
+                    RxBus.getDefault().send("cancel_collect", "collect_product_change")
                     ToastUtils.show(R.string.str_collect_cancel_success)
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))

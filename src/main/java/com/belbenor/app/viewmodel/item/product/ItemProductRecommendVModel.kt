@@ -73,7 +73,7 @@ open class ItemProductRecommendVModel(context: Context, products: List<ProductEn
             vModels.add(p)
             adapter.add(p)
         }
-        adapter.notifyDataRefreshed()
+        adapter.notifyDataChanged()
     }
 
 

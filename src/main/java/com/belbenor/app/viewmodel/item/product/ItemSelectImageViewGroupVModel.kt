@@ -35,6 +35,7 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import io.galvafen.rx.RxActions
 
 /**
  * Horizontal picker of comment photos: image items followed by one add button, with at most
@@ -74,7 +75,7 @@ class ItemSelectImageViewGroupVModel(context: Context) :
      */
     private fun addViewModels() {
         adapter.clear()
-        if (g_2.b(cacheVModel)) {
+        if (CollectionUtils.isNotEmpty(cacheVModel)) {
             adapter.addAll(cacheVModel)
         } else {
             cacheVModel.add(addViewModel)
@@ -91,10 +92,10 @@ class ItemSelectImageViewGroupVModel(context: Context) :
             Permission.READ_EXTERNAL_STORAGE,
             Permission.WRITE_EXTERNAL_STORAGE, Permission.CAMERA
         ) {
-            if (it.isAllGranted(it.permissions)) {
+            if (it.isAllGranted(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, Permission.CAMERA)) {
                 onSelectPhoto()
             } else {
-                ToastUtils.showMessage(R.string.str_permission_fail)
+                ToastUtils.show(R.string.str_permission_fail)
             }
         }
     }
@@ -105,8 +106,8 @@ class ItemSelectImageViewGroupVModel(context: Context) :
             addCallback = Callback {
                 // Subtract the add button before comparing: with 5 images the adapter holds 6, and
                 // 6 - 1 >= 5 blocks another pick.
-                if (adapter.size - 1 >= Companion.MAX_SELECT_PHOTO) {
-                    ToastUtils.showMessage(R.string.str_select_max_five_page)
+                if (adapter.size() - 1 >= Companion.MAX_SELECT_PHOTO) {
+                    ToastUtils.show(R.string.str_select_max_five_page)
                 } else {
                     checkPermission()
                 }
@@ -121,7 +122,7 @@ class ItemSelectImageViewGroupVModel(context: Context) :
     private fun getCommentImageVModel(path: String): BaseViewModel<*> {
         return ItemProductCommitCommentImageVModel(path).apply {
             deleteCallback = Callback {
-                adapter.removeItem(it, true)
+                adapter.remove(it, true)
             }
         }
     }
@@ -134,10 +135,10 @@ class ItemSelectImageViewGroupVModel(context: Context) :
         ActivityLauncher
             .a(
                 AppManager.currentActivity(),
-                MatisseHelper.getChooseIntent(
+                MatisseHelper.createMatisseIntent(
                     AppManager.currentActivity(),
                     MimeType.ofImage(),
-                    MAX_SELECT_PHOTO - (adapter.size - 1),// 需要减去添加按钮的实体类
+                    MAX_SELECT_PHOTO - (adapter.size() - 1),// 需要减去添加按钮的实体类
                     ChooseMediaType.PHOTO
                 )
             )
@@ -151,7 +152,7 @@ class ItemSelectImageViewGroupVModel(context: Context) :
                 val paths = it.data.getStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH)
                 // The Observable.empty built here is discarded; flow always continues with
                 // fromIterable(paths).
-                if (g_2.a(paths)) {
+                if (CollectionUtils.isEmpty(paths)) {
                     Observable.empty<ArrayList<String>>()
                 }
                 return@flatMap Observable.fromIterable(paths)
@@ -169,8 +170,8 @@ class ItemSelectImageViewGroupVModel(context: Context) :
                 adapter.add(addViewModel)
                 adapter.notifyDataSetChanged()
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--onSelectPhoto--"))
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--onSelectPhoto--"))
             .addTo(compositeDisposable)
 
 

@@ -22,7 +22,7 @@ class ItemQualificationIdentifyVModel(certificationEntity: CertificationEntity) 
      * The avatar comes from the locally stored user, cast to UserEntity, not from the
      * certification.
      */
-    var avatar = ObservableField<String>((LocalUser.getInstance().getUserEntity().get() as UserEntity).avatar)
+    var avatar = ObservableField<String>((LocalUser.getInstance().userEntity.get() as UserEntity).avatar)
     var name = ObservableField<String>(certificationEntity.realname)
     var isIdentify = ObservableBoolean()
 

@@ -50,7 +50,7 @@ class ItemSeckillPrefectureVModel(
         // Lazy, so the wait timer is only created when an item in the wait state starts it;
         // beginAt must be non-null by then. The timer counts from beginAt adjusted by the server
         // time offset, not the device clock.
-        CountDownTimerHelper.factory.create(ProductHelper.getServiceTimeOffset(seckill.beginAt!!), this)
+        CountDownTimerHelper.createWithInterval(ProductHelper.getServiceTimeOffset(seckill.beginAt!!), this)
     }
 
     init {
@@ -72,7 +72,7 @@ class ItemSeckillPrefectureVModel(
     private fun getSeckillProduct() {
         // throttleWithTimeout waits 200 ms of quiet before emitting. The progress dialog is
         // dismissed only on completion, so an error leaves it showing.
-        SeckillModuleImpl.factory.createApi()
+        SeckillModuleImpl.getInstance()
                 .loadSeckillSimpleDetail(seckill.id!!)
                 .throttleWithTimeout(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -80,9 +80,9 @@ class ItemSeckillPrefectureVModel(
                     //开始发送请求前 显示progress
                     ProgressDialogHelper.showLoading(context, R.string.loading)
                 }
-                .compose(RxFilters.errorResume())
+                .compose(RxFilters.filterNotNull())
                 .map { it.result }
-                .compose(RxFilters.errorResume())
+                .compose(RxFilters.filterNotNull())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     //购买中
@@ -106,7 +106,7 @@ class ItemSeckillPrefectureVModel(
     }
 
     override fun onViewAttached(view: View?) {
-        applyStrikeThrough(this.view.binding.tvOriginalPrice)
+        this.view.binding.tvOriginalPrice.applyStrikeThrough()
         with(this.view.binding.pbCount) {
             // max is set before progress so that progress is not clamped against an old max. Both
             // stay 0 for waiting items, which leaves the bar empty.

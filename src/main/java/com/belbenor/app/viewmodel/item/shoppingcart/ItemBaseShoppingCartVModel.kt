@@ -23,14 +23,14 @@ import io.galvafen.utils.util.CollectionUtils
 abstract class ItemBaseShoppingCartVModel<T : BindingView<*>>(var channelTypes: CartChannelType, var cartEntity: CartEntity) : BaseViewModel<T>(), SelectableItem<ItemBaseShoppingCartVModel<*>>, CartChannelHelper {
     var deleteCallback: Callback<ItemBaseShoppingCartVModel<*>>? = null
 
-    val selectHelper: SelectHelper<ItemBaseShoppingCartVModel<*>> = SelectHelper(this, false)
+    override val selectHelper: SelectHelper<ItemBaseShoppingCartVModel<*>> = SelectHelper(this, false)
     var productCover: ObservableField<String> = ObservableField()
     var propertyText: ObservableField<String> = ObservableField()
     var name: ObservableField<String> = ObservableField()
 
     init {
         // an entry without a selection state starts unselected
-        selectHelper.isSelected.set((this.cartEntity.isSelected == null).choose(false, this.cartEntity.isSelected)!!)
+        selectHelper.selected.set((this.cartEntity.isSelected == null).choose(false, this.cartEntity.isSelected)!!)
     }
 
     /**

@@ -35,14 +35,12 @@ class ItemDeliveryChannelVModel(channelTypes: CartChannelType, isAllSelectedProp
 
     override val channelType: CartChannelType
         get() = this.channelTypes
-    override val itemLayoutId: Int
-        get() = R.layout.item_delivery_channel
+    override fun getItemLayoutId(): Int = R.layout.item_delivery_channel
 
     override fun onViewAttached(view: View?) {
     }
 
-    override val diffCompareObject: CartChannelType
-        get() = channelType
+    override fun getDiffCompareObject(): CartChannelType = channelType
 
     /**
      * Rows are matched for diffing by channel alone, so two headers of one channel count as the

@@ -23,8 +23,7 @@ open class ItemShoppingCartProductInvalidVModel(channelTypes: CartChannelType,
         initCartInfo(cartEntity)
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_shopping_cart_product_invalid
+    override fun getItemLayoutId(): Int = R.layout.item_shopping_cart_product_invalid
 
     override fun onViewAttached(view: View?) {
     }

@@ -82,11 +82,11 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
                 .map {
                     it.result
                 }
-                .compose(RxFilters.errorTransform())
+                .compose(RxFilters.filterNotNull())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { showAttributesDialog(it) }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
-                .compose(LifecycleTransformers.bind(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getCartSkus--"))
                 .addTo(compositeDisposable)
     }
@@ -184,7 +184,7 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
                     propertiesDialog.dismiss()
                 }
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
-                .compose(LifecycleTransformers.bind(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--updateCartItemSku--"))
                 .addTo(compositeDisposable)
     }

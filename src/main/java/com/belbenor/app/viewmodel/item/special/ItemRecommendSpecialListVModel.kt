@@ -43,11 +43,11 @@ class ItemRecommendSpecialListVModel(
         // Items are turned into ItemSpecialVModel and collected into one list, so the adapter is
         // rebuilt in a single pass rather than per item.
         SpecialModuleImpl
-            .createApi()
+            .getInstance()
             .loadRecommendedSpecials()
-            .compose(RxFilters.observableTransformer())
+            .compose(RxFilters.filterNotNull())
             .flatMapIterable { it }
-            .compose(RxFilters.observableTransformer())
+            .compose(RxFilters.filterNotNull())
             .map { ItemSpecialVModel(it) }
             .toList()
             .doOnSuccess {

@@ -48,7 +48,7 @@ abstract class BaseCollectHFSRVModel<T : BindingView<HfSwipeRecyclerBinding>,I :
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { isResumeRefresh = true }
       .compose(LifecycleTransformers.bindLifecycle(this))
-      .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
+      .subscribe(Functions.emptyConsumer(), RxActions.defaultErrorConsumer())
       .addTo(compositeDisposable)
   }
 

@@ -68,7 +68,7 @@ abstract class BaseSelectHFSRVModel<T : BindingView<HfSwipeRecyclerBinding>, I :
   private fun isSelected(): Boolean {
     // An empty selection shows a toast and returns false, so no confirm dialog opens.
     return if (CollectionUtils.isEmpty(selectManager.selectedItems.get())) {
-      ToastUtils.showToast(R.string.str_please_select_delete_item)
+      ToastUtils.show(R.string.str_please_select_delete_item)
       false
     } else {
       true
@@ -134,7 +134,7 @@ abstract class BaseSelectHFSRVModel<T : BindingView<HfSwipeRecyclerBinding>, I :
     super.initFooter(parent)
     setEnableFooterElevation(true)
     // 底部布局绑定
-    val isAllSelected = selectManager.isAllSelectedProperty
+    val isAllSelected = selectManager.isAllSelected()
     // The footer shares the manager's all-selected property, so its checkbox follows selection
     // changes made elsewhere.
     val vModel = ItemManagerFooterVModel(isAllSelected)

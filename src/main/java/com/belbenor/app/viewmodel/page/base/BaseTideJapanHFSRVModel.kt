@@ -49,7 +49,7 @@ abstract class BaseTideJapanHFSRVModel<T : BindingView<HfSwipeRecyclerBinding>>
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { isResumeRefresh = true }
       .compose(LifecycleTransformers.bindLifecycle(this))
-      .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
+      .subscribe(Functions.emptyConsumer(), RxActions.defaultErrorConsumer())
       .addTo(compositeDisposable)
   }
 

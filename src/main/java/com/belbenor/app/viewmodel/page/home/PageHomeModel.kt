@@ -19,8 +19,8 @@ import com.belbenor.app.module.impl.HomeModuleImpl
 import com.belbenor.app.repository.LocalUser
 import com.belbenor.app.view.activity.SpecialListActivity
 import com.belbenor.app.view.dialog.AgreementDialog
-import com.belbenor.app.view.widget.decoration.GridItemDecoration
-import com.belbenor.app.view.widget.lookup.AdapterSpanSizeLookup
+import com.belbenor.app.view.widget.decoration.ViewModelOffsetDecoration
+import com.belbenor.app.view.widget.layout.ProductSpanSizeLookup
 import com.belbenor.app.viewmodel.item.common.ItemProductVModel
 import com.belbenor.app.viewmodel.item.common.ItemSearchHeaderVModel
 import com.belbenor.app.viewmodel.item.common.ItemSeckillProductVModel
@@ -49,6 +49,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.startActivity
+import io.galvafen.rx.RxFilters
 
 /**
  * <pre>
@@ -117,11 +118,11 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
      */
     private fun getBackTopViewModel(): ImageViewModel {
         val builder = ImageViewModel.Builder()
-        builder.backgroundColor(R.color.transparent)
-                .width(R.dimen.dp_38)
-                .height(R.dimen.dp_38)
-                .image(R.drawable.ic_back_top)
-                .scaleType(ImageView.ScaleType.CENTER_INSIDE)
+        builder.setBackgroundColor(R.color.transparent)
+                .setWidth(R.dimen.dp_38)
+                .setHeight(R.dimen.dp_38)
+                .imageRes(R.drawable.ic_back_top)
+                .setScaleType(ImageView.ScaleType.CENTER_INSIDE)
                 .onClick(View.OnClickListener {
                     recyclerView.smoothScrollToPosition(0)
                 })
@@ -141,10 +142,10 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
         val adapter = recyclerViewModel.adapter
         // Span sizes come from the adapter's items, so full-width rows and three-column products
         // share one grid of spanCount columns.
-        layoutManager.spanSizeLookup = AdapterSpanSizeLookup(adapter)
+        layoutManager.spanSizeLookup = ProductSpanSizeLookup(adapter)
 
         recyclerViewModel.layoutManager(layoutManager)
-        recyclerViewModel.itemDecoration(GridItemDecoration())
+        recyclerViewModel.itemDecoration(ViewModelOffsetDecoration())
         return recyclerViewModel
     }
 
@@ -152,9 +153,9 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
         HomeModuleImpl.getInstance()
                 .loadHome()
                 .subscribeOn(Schedulers.computation())
-                .compose(RxTransformers.applyCommon<HttpResult<HomeEntity>>())
+                .compose(RxFilters.filterNotNull<HttpResult<HomeEntity>>())
                 .map { it -> it.result }
-                .compose(RxTransformers.applyCommon<HomeEntity>())
+                .compose(RxFilters.filterNotNull<HomeEntity>())
                 .map {
                     // Row order is banner, seckill, specials, then recommended products; column
                     // padding below counts indexes inside each section only.
@@ -179,7 +180,7 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
                 }
                 .doOnComplete { toggleEmptyView() }
                 .doOnError { toggleEmptyView() }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getHomeData--"))
                 .addTo(compositeDisposable)
     }
@@ -281,7 +282,7 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
     }
 
     override fun onAdapterNotifyComplete() {
-        adapter.notifyComplete()
+        adapter.disableLoadMore()
     }
 
     override fun toggleEmptyView() {
@@ -323,7 +324,7 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
         }
 
         currentFactor = factor
-        val color = ColorHelper.blend(factor, getColor(R.color.transparent), getColor(R.color.color_ddbc78))
+        val color = ColorHelper.blendColor(factor, getColor(R.color.transparent), getColor(R.color.color_ddbc78))
         floatHeaderContainer.setBackgroundColor(color)
     }
 
@@ -352,7 +353,7 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
      */
     private fun showAgreeDialog() {
         // The dialog appears only while the first-launch flag is set.
-        if (LocalUser.getInstance().isFirstLaunch) {
+        if (LocalUser.getInstance().isFirstLaunch()) {
             AgreementDialog(getContext(), { agree() }, { disAgree() })
                     .show()
         }

@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 import core.databinding.lifecycle.LifecycleTransformers
-import com.belbenor.app.view.widget.decoration.CouponListItemDecoration
+import com.belbenor.app.view.widget.decoration.HeaderTopDecoration
 
 class PageCouponListVModel(var couponTabType: CouponVModel.CouponTabType) : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>(), LazyLoadHelper, LazyHelperProvider {
 
@@ -37,7 +37,7 @@ class PageCouponListVModel(var couponTabType: CouponVModel.CouponTabType) : Base
 
     override fun onViewAttached(view: View?) {
         // Adds one decoration each time the view attaches.
-        recyclerView.addItemDecoration(CouponListItemDecoration())
+        recyclerView.addItemDecoration(HeaderTopDecoration())
     }
 
     override fun getBackgroundColor(): Int = getColor(R.color.color_efefef)
@@ -55,11 +55,11 @@ class PageCouponListVModel(var couponTabType: CouponVModel.CouponTabType) : Base
     private fun getCouponList() {
         // Each emitted list is flattened into items, wrapped as ItemCouponVModel with this tab's
         // type, then collected back into one list.
-        CouponModuleImpl.get().getCouponListByType(this, couponTabType.value)
+        CouponModuleImpl.getInstance().getCouponListByType(this, couponTabType.value)
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .flatMapIterable { it -> it }
-                .compose(RxFilters.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .map { t -> ItemCouponVModel(couponTabType, t) }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,8 +71,8 @@ class PageCouponListVModel(var couponTabType: CouponVModel.CouponTabType) : Base
                     adapter.notifyDataChanged()
                 }
                 .doFinally { toggleEmptyView() }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getCouponList--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getCouponList--"))
                 .addTo(compositeDisposable)
     }
 

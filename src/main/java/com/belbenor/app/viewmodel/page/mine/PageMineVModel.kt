@@ -124,7 +124,7 @@ class PageMineVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>
                     // shows a prompt, and the dialog callback ignores the result.
                     LocalUser.getInstance().requireLogin {
                         // the invite code page needs both profile fields filled in
-                        if (LocalUser.profileName.isNotEmpty() && LocalUser.profilePhone.isNotEmpty()) {
+                        if (LocalUser.realName.isNotEmpty() && LocalUser.userPhone.isNotEmpty()) {
                             view.context.startActivity<MyInviteCodeActivity>()
                         } else {
                             PromptDialog(
@@ -185,12 +185,12 @@ class PageMineVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>
             }
             return TextViewModel.Builder()
                 .setText(str)
-                .setTextSizeRes(R.dimen.font_17)
+                .setTextSize(R.dimen.font_17)
                 .setTextColorRes(R.color.red)
-                .setPaddingTopRes(R.dimen.dp_15)
-                .setPaddingEndRes(R.dimen.dp_21)
+                .setPaddingTop(R.dimen.dp_15)
+                .setPaddingRight(R.dimen.dp_21)
                 .setPaddingBottomRes(R.dimen.dp_21)
-                .setPaddingStartRes(R.dimen.dp_15)
+                .setPaddingStart(R.dimen.dp_15)
                 .build()
         }
 
@@ -202,7 +202,7 @@ class PageMineVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>
     private fun observeUser() {
         LocalUser
             .getInstance()
-            .tokenProperty
+            .getTokenProperty()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<String> {
                 if (it.isEmpty()) {
@@ -212,7 +212,7 @@ class PageMineVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>
                 }
                 addViewModels()
             })
-            .compose(LifecycleTransformers.bind(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.errorConsumer("--observeUser--")

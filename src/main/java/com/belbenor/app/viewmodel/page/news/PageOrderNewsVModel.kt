@@ -63,7 +63,7 @@ class PageOrderNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel<
                     clearList()
                     t
                 }
-                .compose(RxFilters.flattenList())
+                .compose(RxFilters.filterNotNull())
                 .filter { it.updatedAt != null }
                 .doOnNext{
                     addItemViewModel(it)
@@ -76,12 +76,12 @@ class PageOrderNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel<
                     if (pageHelper.isFirstPage) {
                         refreshCallback.call()
                     }
-                    adapter.notifyChanged()
+                    adapter.notifyDataChanged()
                 }.doFinally {
                     toggleEmptyView()
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe(Functions.emptyConsumer(), RxActions.logErrorAction("--getOrderNews--"))?.addTo(compositeDisposable)
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderNews--"))?.addTo(compositeDisposable)
     }
 
     private fun addItemViewModel(it: OrderNewsEntity) {

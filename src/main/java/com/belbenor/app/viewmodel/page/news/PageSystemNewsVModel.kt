@@ -57,7 +57,7 @@ class PageSystemNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel
                     clearList()
                     newsList
                 }
-                .compose(RxFilters.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .filter { it.updatedAt != null }
                 .map(this::addItemVModel)
                 .toList()
@@ -67,7 +67,7 @@ class PageSystemNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel
                     if (pageHelper.isFirstPage) {
                         refreshCallback.call()
                     }
-                    adapter.notifyListChanged()
+                    adapter.notifyDataChanged()
                 }
                 .doFinally {
                     // 请求完成给出提示界面

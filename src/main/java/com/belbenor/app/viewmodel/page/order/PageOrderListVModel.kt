@@ -10,7 +10,7 @@ import com.belbenor.app.entity.response.OrderEntity
 import com.belbenor.app.entity.response.product.SkuEntity
 import com.belbenor.app.enumerate.OrderGetStatus
 import com.belbenor.app.enumerate.OrderStatus
-import com.belbenor.app.helper.OrderHelper
+import com.belbenor.app.helper.IdCardValidator
 import com.belbenor.app.helper.lazy.LazyHelperProvider
 import com.belbenor.app.helper.lazy.LazyLoadHelper
 import com.belbenor.app.helper.lazy.LazyLoadHelper2
@@ -26,6 +26,17 @@ import com.belbenor.app.viewmodel.item.order.ItemOrderBottomVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderCountAmountVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderNumberHeaderVModel
 import com.belbenor.app.viewmodel.item.order.ItemOrderProductVModel
+import app.page.list.TextViewModel
+import app.ui.base.BindingView
+import app.ui.binding.HfSwipeRecyclerBinding
+import core.databinding.BaseViewModel
+import core.databinding.lifecycle.LifecycleTransformers
+import framework.core.common.interfaces.callback.Action2
+import framework.core.common.interfaces.callback.Callback
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxFilters
+import io.galvafen.rx.RxTransformers
+import io.galvafen.rx.bus.RxBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -35,7 +46,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 /**
  * Description: 订单列表界面
  */
-class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : BaseHFSRecyclerVModel<f.a.b.k.f.e_2<f.a.h.k.o>>(), LazyHelperProvider, LazyLoadHelper {
+class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>(), LazyHelperProvider, LazyLoadHelper {
     override val lazyHelper: LazyLoadHelper2 by lazy { LazyLoadHelper2(this) }
     private var operationHandler = OrderOperationHelper()
 
@@ -49,14 +60,14 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
 
     override fun initPageStatus(parent: ViewGroup?) {
         super.initPageStatus(parent)
-        setPageEmptyViewModel(f.a.h.j.p.b()
-                .o(Color.WHITE)
-                .k(R.dimen.dp_58)
-                .d(Gravity.START)
-                .d(Gravity.CENTER)
-                .m(R.dimen.font_12)
-                .a(getString(R.string.str_order_no_record))
-                .a())
+        setPageEmptyViewModel(TextViewModel.Builder()
+                .backgroundColor(Color.WHITE)
+                .setPaddingRes(R.dimen.dp_58)
+                .setGravity(Gravity.START)
+                .setGravity(Gravity.CENTER)
+                .setTextSize(R.dimen.font_12)
+                .setText(getString(R.string.str_order_no_record))
+                .build())
 
     }
 
@@ -108,12 +119,12 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
         // and all rows of one response are collected into a single list so the adapter receives
         // one batch per page.
         OrderModuleImpl.getInstance().loadMineOrders(this, getValueByTabType(tabType))
-                .compose(io.galvafen.rx.j.a())
-                .compose(io.galvafen.rx.i.b())
+                .compose(RxFilters.filterNotNull())
+                .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(io.galvafen.rx.j.a())
+                .compose(RxFilters.filterNotNull())
                 .map { createOrderModels(it) }
-                .collect({ arrayListOf<f.a.i.a<*>>() }, { list, items -> list.addAll(items) })
+                .collect({ arrayListOf<BaseViewModel<*>>() }, { list, items -> list.addAll(items) })
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -123,15 +134,15 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         adapter.clear()
                     }
                     adapter.addAll(it)
-                    adapter.l()
+                    adapter.notifyDataChanged()
                 }
                 .doFinally {
                     // Runs on success and on error alike, so the empty view matches the adapter
                     // even when loading fails.
                     toggleEmptyView()
                 }
-                .compose(f.a.i.l.d_2.b<List<f.a.i.a<*>>>(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--getOrderList--"))
+                .compose(LifecycleTransformers.bindLifecycle<List<BaseViewModel<*>>>(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderList--"))
                 .addTo(compositeDisposable)
     }
 
@@ -139,8 +150,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
     /**
      * build the header, product, amount and bottom items of one order
      */
-    private fun createOrderModels(entity: OrderEntity): List<f.a.i.a<*>> {
-        val list = mutableListOf<f.a.i.a<*>>()
+    private fun createOrderModels(entity: OrderEntity): List<BaseViewModel<*>> {
+        val list = mutableListOf<BaseViewModel<*>>()
         // Status, evaluateStatus, remainPaymentTime and totalReceivedFee are force-unwrapped; an
         // order missing any of them throws and ends the whole page load through the error handler.
         val status = OrderStatus.fromValue(entity.status!!)
@@ -170,9 +181,9 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
     /**
      * get order number header
      */
-    private fun getItemOrderNumberVModel(orderNumber: String, orderStateText: String): f.a.i.a<*> {
+    private fun getItemOrderNumberVModel(orderNumber: String, orderStateText: String): BaseViewModel<*> {
         val itemOrderNumberHeaderVModel = ItemOrderNumberHeaderVModel(orderNumber, orderStateText, false)
-        itemOrderNumberHeaderVModel.setClickCallback(object : f.a.g.c.a.b<String> {
+        itemOrderNumberHeaderVModel.setClickCallback(object : Callback<String> {
             override fun call(data: String?) {
                 AnkoInternals.internalStartActivity(itemOrderNumberHeaderVModel.view.context, OrderDetailActivity::class.java, arrayOf("number" to orderNumber))
             }
@@ -187,7 +198,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
         val itemOrderProductVModel = ItemOrderProductVModel(entity)
         itemOrderProductVModel.setOrderNumbers(orderNumber)
         itemOrderProductVModel.setOrderStatus(status)
-        itemOrderProductVModel.setProductCallback(object : f.a.g.c.a.b<ItemOrderProductVModel> {
+        itemOrderProductVModel.setProductCallback(object : Callback<ItemOrderProductVModel> {
             override fun call(data: ItemOrderProductVModel?) {
                 AnkoInternals.internalStartActivity(view.context, OrderDetailActivity::class.java, arrayOf("number" to orderNumber))
             }
@@ -198,8 +209,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
     /**
      * get order products
      */
-    private fun getOrderProductVModels(orderNumber: String, skus: List<SkuEntity?>, status: OrderStatus): List<f.a.i.a<*>> {
-        val list = mutableListOf<f.a.i.a<*>>()
+    private fun getOrderProductVModels(orderNumber: String, skus: List<SkuEntity?>, status: OrderStatus): List<BaseViewModel<*>> {
+        val list = mutableListOf<BaseViewModel<*>>()
         skus.forEach {
             // A null entry inside skus throws and stops the page load.
             list.add(getOrderProductVModel(orderNumber, it!!, status))
@@ -214,8 +225,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
     private fun getOrderBottomVModel(number: String, status: OrderStatus, evaluateStatus: Int, remainPaymentTime: Long = 0): ItemOrderBottomVModel {
         // The shared operation handler is passed in, so button actions in every row report back to
         // the callback registered in initOrderOperationHelper.
-        return ItemOrderBottomVModel(operationHandler, status, number, OrderHelper.toBoolean(evaluateStatus), remainPaymentTime, false, false).apply {
-            setCountDownEndCallback(object : f.a.g.c.a.a {
+        return ItemOrderBottomVModel(operationHandler, status, number, IdCardValidator.getEvaluateStatus(evaluateStatus), remainPaymentTime, false, false).apply {
+            setCountDownEndCallback(object : Action2 {
                 override fun call() {
                     // When a payment countdown ends the whole list reloads, so the order shows its
                     // new status.
@@ -254,12 +265,12 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
             override fun orderCancelSuccess(orderNumber: String) {
                 // A cancel posts both a general refresh event and "order_cancel", which
                 // subOrderCancelEvent in each tab page receives.
-                io.galvafen.rx.o.a.a().a(orderNumber, "order_state_refresh_event")
-                io.galvafen.rx.o.a.a().a(orderNumber, "order_cancel")
+                RxBus.getDefault().send(orderNumber, "order_state_refresh_event")
+                RxBus.getDefault().send(orderNumber, "order_cancel")
             }
 
             override fun orderDeleteSuccess(orderNumber: String) {
-                io.galvafen.rx.o.a.a().a(orderNumber, "order_delete")
+                RxBus.getDefault().send(orderNumber, "order_delete")
             }
 
             override fun orderPayFailure(orderNumber: String, payType: IPay.PayType) {
@@ -271,8 +282,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
             override fun orderPaySuccess(orderNumber: String, payType: IPay.PayType) {
                 // The pay-success event is posted before the result page opens, so subscribed tabs
                 // update their lists first.
-                io.galvafen.rx.o.a.a().a(orderNumber, "order_pay_success")
-                io.galvafen.rx.o.a.a().a(orderNumber, "order_state_refresh_event")
+                RxBus.getDefault().send(orderNumber, "order_pay_success")
+                RxBus.getDefault().send(orderNumber, "order_state_refresh_event")
                 OrderPayStateActivity.start(context, orderNumber, payType)
             }
         })
@@ -285,17 +296,17 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
         adapter.run {
             // Every adapter row that reports this order number is matched, which removes an
             // order's header, product, amount and bottom rows together.
-            Observable.fromIterable(adapter.j())
+            Observable.fromIterable(adapter.getItems())
                     .filter { o -> o is OrderNumberProvider && o.getOrderNumber() == number }
                     .toList()
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         removeAll(it)
-                        l()
+                        notifyDataChanged()
                         // If removal left the list empty, reload so a following page, if any, can
                         // fill it instead of showing empty at once.
-                        if (isEmpty()) {
+                        if (size() == 0) {
                             onRefresh()
                         }
                     }
@@ -304,8 +315,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         // left.
                         toggleEmptyView()
                     }
-                    .compose(f.a.i.l.d_2.b<List<f.a.i.a<*>>>(this@PageOrderListVModel))
-                    .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--onDeleteOrderItems--"))
+                    .compose(LifecycleTransformers.bindLifecycle<List<BaseViewModel<*>>>(this@PageOrderListVModel))
+                    .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--onDeleteOrderItems--"))
                     .addTo(compositeDisposable)
 
         }
@@ -320,7 +331,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
     private fun subOrderCancelEvent() {
         // Only the wait-pay tab drops the cancelled order in place; the all tab reloads to show
         // the new status, and other tabs ignore the event.
-        io.galvafen.rx.o.a.a().a(String::class.java, "order_cancel")
+        RxBus.getDefault().receiveEvent(String::class.java, "order_cancel")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { number ->
                     when (tabType) {
@@ -328,8 +339,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         AllOrderVModel.OderTabType.TAB_ORDER_ALL -> onRefresh()
                     }
                 }
-                .compose(f.a.i.l.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--subOrderCancelEvent--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subOrderCancelEvent--"))
                 .addTo(compositeDisposable)
     }
 
@@ -337,7 +348,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
      * 订单发货
      */
     private fun subOrderDeliveryEvent() {
-        io.galvafen.rx.o.a.a().a(String::class.java, "order_delivery")
+        RxBus.getDefault().receiveEvent(String::class.java, "order_delivery")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { number ->
                     when (tabType) {
@@ -348,8 +359,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         AllOrderVModel.OderTabType.TAB_ORDER_WAIT_COMMENT -> onRefresh()
                     }
                 }
-                .compose(f.a.i.l.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--subOrderDeliveryEvent--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subOrderDeliveryEvent--"))
                 .addTo(compositeDisposable)
     }
 
@@ -357,7 +368,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
      * 订单支付
      */
     private fun subOrderPayEvent() {
-        io.galvafen.rx.o.a.a().a(String::class.java, "order_pay_success")
+        RxBus.getDefault().receiveEvent(String::class.java, "order_pay_success")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { number ->
                     when (tabType) {
@@ -367,8 +378,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         AllOrderVModel.OderTabType.TAB_ORDER_ALL -> onRefresh()
                     }
                 }
-                .compose(f.a.i.l.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--subOrderCancelEvent--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subOrderCancelEvent--"))
                 .addTo(compositeDisposable)
     }
 
@@ -377,7 +388,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
      * 订单评论成功
      */
     private fun subOrderCommentEvent() {
-        io.galvafen.rx.o.a.a().a(String::class.java, "order_comment_success")
+        RxBus.getDefault().receiveEvent(String::class.java, "order_comment_success")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { number ->
                     when (tabType) {
@@ -386,8 +397,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         AllOrderVModel.OderTabType.TAB_ORDER_WAIT_COMMENT -> onRefresh()
                     }
                 }
-                .compose(f.a.i.l.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--subOrderCommentEvent--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subOrderCommentEvent--"))
                 .addTo(compositeDisposable)
     }
 
@@ -397,7 +408,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
     private fun subOrderDeleteEvent() {
         // Unlike the other subscriptions there is no main-thread switch here; onDeleteOrderItems
         // moves to the main thread itself before touching the adapter.
-        io.galvafen.rx.o.a.a().a(String::class.java, "order_delete")
+        RxBus.getDefault().receiveEvent(String::class.java, "order_delete")
                 .doOnNext { number ->
                     when (tabType) {
                         // Deleting removes the order's rows locally in these three tabs instead of
@@ -409,8 +420,8 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         }
                     }
                 }
-                .compose(f.a.i.l.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.g_2.c("--subOrderDeleteEvent--"))
+                .compose(LifecycleTransformers.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--subOrderDeleteEvent--"))
                 .addTo(compositeDisposable)
     }
 

@@ -75,7 +75,7 @@ class PageSeckillPrefectureVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRec
                 .loadSeckillList(status.value)
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable { it }
-                .compose(RxFilters.defaultTransformer())
+                .compose(RxFilters.filterNotNull())
                 .map { ItemSeckillPrefectureVModel(status, it) }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,7 +87,7 @@ class PageSeckillPrefectureVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRec
                         adapter.addAll(dataList)
                         adapter.add(SeckillPrefectureVModel.notMoreVModel)
                     }
-                    adapter.notifyListChanged()
+                    adapter.notifyDataChanged()
                 }.doFinally {
                     // Runs on success and on error, so the empty or content state is re-evaluated
                     // after every request.

@@ -76,7 +76,7 @@ import org.jetbrains.anko.startActivity
 /**
  * Description:购物车界面
  */
-class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>(), LazyLoadHelper, LazyHelperProvider, KeyboardWatchHelper.KeyboardCallback {
+class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>(), LazyLoadHelper, LazyHelperProvider, KeyboardWatchHelper.OnSoftKeyBoardChangeListener {
 
     /** 是否需要在onResume方法刷新购物车 **/
     private var isResumeRefresh = false
@@ -114,7 +114,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     init {
         // The watcher is tied to the activity that is current when the page is built and is
         // released in onDestroy.
-        watchHelper = KeyboardWatchHelper.watch(AppManager.currentActivity(), this)
+        watchHelper = KeyboardWatchHelper.create(AppManager.currentActivity(), this)
         subRefreshProductToCartRxBus()
         subLoginRxBus()
         subLogoutRxBus()
@@ -130,15 +130,15 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     private fun chargesProductFee(param: FeeParam, settleAccountsVModel: ItemShoppingCartSettleAccountsVModel) {
         // Each fee request shows the loading dialog, and it is dismissed only on completion.
-        ChargesModuleImpl.getInstanceLazy()
+        ChargesModuleImpl.getInstance()
                 .orderFee(param)
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxFilters.handleResult())
+                .compose(RxFilters.filterNotNull())
                 .map { it.result }
-                .compose(RxFilters.handleResult())
+                .compose(RxFilters.filterNotNull())
                 .doOnNext {
                     settleAccountsVModel.updateFee(it)
                     sendRefreshShoppingCartBus()
@@ -216,7 +216,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     /**
      * 获取购物车商品的集合数据
      */
-    private fun getCartProductObs(): Observable<MutableList<CartEntity>> = CartModuleImpl.getInstanceLazy().getCartProducts()
+    private fun getCartProductObs(): Observable<MutableList<CartEntity>> = CartModuleImpl.getInstance().getCartProducts()
 
 
     /**
@@ -239,7 +239,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     fun getChanelSelectParams(channelType: CartChannelType, isSelectAll: Boolean?): SelectItemParam {
         val items: MutableList<SelectParam> = arrayListOf()
         productMap[channelType]?.forEach { vModel ->
-            val selected = choose(isSelectAll != null, isSelectAll, vModel.selectHelper.selected.get()!!) as Boolean
+            val selected = (isSelectAll != null).choose(isSelectAll, vModel.selectHelper.selected.get()!!) as Boolean
             val selectParams = SelectParam(id = vModel.cartEntity.id!!, selected = selected)
             items.add(selectParams)
         }
@@ -288,29 +288,29 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     private fun getEmptyCartVModel(): BaseViewModel<*> =
             TextViewModel.Builder()
-                    .backgroundRes(R.color.white)
-                    .textSizeRes(R.dimen.font_12)
-                    .textColorRes(R.color.color_252525)
-                    .paddingTopRes(R.dimen.dp_25)
-                    .gravity(Gravity.CENTER)
+                    .setBackgroundRes(R.color.white)
+                    .setTextSize(R.dimen.font_12)
+                    .setTextColorRes(R.color.color_252525)
+                    .setPaddingTop(R.dimen.dp_25)
+                    .setGravity(Gravity.CENTER)
                     .width(-1)
-                    .content(getString(R.string.str_shopping_cart_empty))
-                    .paddingBottomRes(R.dimen.dp_25)
+                    .setText(getString(R.string.str_shopping_cart_empty))
+                    .setPaddingBottomRes(R.dimen.dp_25)
                     .build()
 
     private fun getEveryoneBuyTitleVModel(): TextViewModel {
         return TextViewModel.Builder()
-                .content(getString(R.string.str_everyone_buy))
-                .textColorRes(R.color.color_252525)
-                .textSizeRes(R.dimen.font_16)
+                .setText(getString(R.string.str_everyone_buy))
+                .setTextColorRes(R.color.color_252525)
+                .setTextSize(R.dimen.font_16)
                 .textStyle(Typeface.BOLD)
-                .paddingTopRes(R.dimen.dp_16)
-                .paddingBottomRes(R.dimen.dp_16)
-                .paddingLeftRes(R.dimen.dp_12)
-                .backgroundRes(R.color.white)
+                .setPaddingTop(R.dimen.dp_16)
+                .setPaddingBottomRes(R.dimen.dp_16)
+                .setPaddingStart(R.dimen.dp_12)
+                .setBackgroundRes(R.color.white)
                 .width(-1)
-                .leftDrawableRes(R.drawable.ic_everyone_buy)
-                .drawablePaddingRes(R.dimen.dp_5)
+                .setDrawableStart(R.drawable.ic_everyone_buy)
+                .setDrawablePadding(R.dimen.dp_5)
                 .build()
     }
 
@@ -531,7 +531,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         handlerRecommendData(it2)
 
         // 强制刷新列表
-        adapter.refreshAll()
+        adapter.notifyDataChanged()
         // 更新所有渠道的已选择商品数量
         updateAllChannelSelectCartCount()
     }
@@ -637,10 +637,10 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      * 删除购物车商品
      */
     private fun postDeleteCartProduct(vModel: ItemBaseShoppingCartVModel<*>) {
-        CartModuleImpl.getInstanceLazy()
+        CartModuleImpl.getInstance()
                 .deleteCartProduct(IdsParam(arrayListOf(vModel.cartEntity.id.toString())))
                 .delay(200, TimeUnit.MILLISECONDS)
-                .compose(RxFilters.handleResult())
+                .compose(RxFilters.filterNotNull())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -704,7 +704,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         // 删除这个产品
         products?.remove(vModel)
         removeItemVModel(vModel)
-        selectManager?.removeItem(vModel)
+        selectManager?.removeItems(listOf(vModel))
 
         // 如果产品列表为空，即删除了所有商品
         // 删除该渠道下的渠道标题、结算、分割线、产品集合
@@ -893,7 +893,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         // The counter is moved to the new value only after the server accepts it, and it is put
         // back to old on error. new must parse as an Int, or toInt throws before the request is
         // made.
-        CartModuleImpl.getInstanceLazy().updateProductCount(ProductCountParam(count = new.toInt(), id = productVModel.cartEntity.id))
+        CartModuleImpl.getInstance().updateProductCount(ProductCountParam(count = new.toInt(), id = productVModel.cartEntity.id))
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
@@ -936,7 +936,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      *
      */
     fun updateSelectAllItemState(isSelectAll: Boolean, selectManager: SelectManager<ItemBaseShoppingCartVModel<*>>, param: SelectItemParam) {
-        CartModuleImpl.getInstanceLazy()
+        CartModuleImpl.getInstance()
                 .updateCartSelect(param)
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -948,7 +948,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                     if (isSelectAll)
                         selectManager.selectAll()
                     else
-                        selectManager.unselectAll()
+                        selectManager.deselectAll()
 
                     //数据更新，发送订阅
                     sendRefreshShoppingCartBus()
@@ -962,13 +962,13 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      * 更新单个item的选择状态
      */
     private fun updateSelectItemState(param: SelectItemParam, vModel: ItemShoppingCartProductVModel?) {
-        CartModuleImpl.getInstanceLazy()
+        CartModuleImpl.getInstance()
                 .updateCartSelect(param)
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    vModel?.selectHelper?.toggle()
+                    vModel?.selectHelper?.toggleSelected()
                     sendRefreshShoppingCartBus()
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
@@ -978,18 +978,18 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
 
     override fun initHeader(container: ViewGroup?) {
         super.initHeader(container)
-        val builder = HeaderConfig.Builder().apply {
-            background(R.color.white)
-            centerItem(HeaderItem.TextBuilder(getString(R.string.str_shopping_bag)).apply {
-                textColor(R.color.color_252525)
+        val builder = HeaderConfig.HeaderConfigBuilder().apply {
+            setBackgroundColor(R.color.white)
+            setTitleItem(HeaderItem.HeaderItemTextBuilder(getString(R.string.str_shopping_bag)).apply {
+                setTextColor(R.color.color_252525)
                 textSize(R.dimen.font_16)
-                textStyle(Typeface.BOLD)
+                setTextStyle(Typeface.BOLD)
 
             })
             // As an activity the header shows a back button; when embedded on API 23 and above, a
             // white spacer the height of the status bar is bound above the header instead.
             if (isActivity) {
-                leftItem(HeaderItem.BackBuilder(context as Activity).apply { drawable(R.drawable.ic_back) })
+                setLeftItem(HeaderItem.HeaderItemBuilder(context as Activity).apply { setIcon(R.drawable.ic_back) })
             } else if (Build.VERSION.SDK_INT >= 23) {
                 // 状态栏高度的占位
                 val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)

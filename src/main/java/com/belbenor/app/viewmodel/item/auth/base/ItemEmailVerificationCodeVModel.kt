@@ -30,7 +30,7 @@ abstract class ItemEmailVerificationCodeVModel<T : BindingView<*>> : ItemVerific
             email.isEmpty().not() -> if (Validator.isEmail(email)) return true else R.string.str_enter_email_format_error
             else -> R.string.str_enter_email
         }
-        ToastUtils.showMessage(messageId)
+        ToastUtils.show(messageId)
         return false
     }
 }

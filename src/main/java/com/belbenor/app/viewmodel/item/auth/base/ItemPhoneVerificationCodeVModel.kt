@@ -18,6 +18,7 @@ import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
+import io.galvafen.rx.RxFilters
 
 abstract class ItemPhoneVerificationCodeVModel<T : BindingView<*>> : ItemVerificationCodeVModel<T>() {
 
@@ -31,9 +32,9 @@ abstract class ItemPhoneVerificationCodeVModel<T : BindingView<*>> : ItemVerific
             // from the "country" extra.
             ActivityLauncher
                 .startForResult(currentActivity, Intent(currentActivity, AreaActivity::class.java), 4396)
-                .compose(RxTransformers.transformer())
+                .compose(RxFilters.filterNotNull())
                 .map { it.data.getParcelableExtra<AreaEntity>("country") as AreaEntity }
-                .compose(RxTransformers.transformer())
+                .compose(RxFilters.filterNotNull())
                 .doOnNext {
                     abbr.set(it.abbr)
                     // The leading "+" is stored here so getSmsParam can strip exactly one
@@ -74,7 +75,7 @@ abstract class ItemPhoneVerificationCodeVModel<T : BindingView<*>> : ItemVerific
             isPhoneNumberValid(phone.get()!!, abbr) -> return true
             else -> R.string.str_incorrect_phone_number_format
         }
-        ToastUtils.showMessage(messageId)
+        ToastUtils.show(messageId)
         return false
     }
 

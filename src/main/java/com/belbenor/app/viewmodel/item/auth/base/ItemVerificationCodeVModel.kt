@@ -29,7 +29,7 @@ abstract class ItemVerificationCodeVModel<T : BindingView<*>> : BaseViewModel<T>
     protected open var isCountDown = ObservableBoolean(false) //是否正在倒计时
     protected open val currentActivity: Activity by lazy { context as Activity }
     protected open val timerHelper: CountDownTimerHelper by lazy {
-        CountDownTimerHelper.factory.create(this)
+        CountDownTimerHelper.create(this)
     }
 
     init {
@@ -91,7 +91,7 @@ abstract class ItemVerificationCodeVModel<T : BindingView<*>> : BaseViewModel<T>
      * 获取验证码成功
      * */
     protected open fun onGetVfCodeSuccess() {
-        ToastUtils.showMessage(R.string.str_get_sms_code_success)
+        ToastUtils.show(R.string.str_get_sms_code_success)
     }
 
     override fun onDestroy() {

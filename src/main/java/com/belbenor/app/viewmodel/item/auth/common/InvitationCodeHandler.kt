@@ -51,7 +51,7 @@ interface InvitationCodeHandler {
                 .filter { it.isNotEmpty() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { s -> getInvitationCode().set(s) }
-                .compose(LifecycleTransformers.bindToLifecycle(getParentViewModel()))
+                .compose(LifecycleTransformers.bindLifecycle(getParentViewModel()))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--startScanActivity--"))
                 .addTo(getParentViewModel().compositeDisposable)
     }

@@ -63,8 +63,7 @@ class ItemCouponVModel constructor(
     }
 
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_coupon
+    override fun getItemLayoutId(): Int = R.layout.item_coupon
 
     override fun onViewAttached(view: View?) {
 

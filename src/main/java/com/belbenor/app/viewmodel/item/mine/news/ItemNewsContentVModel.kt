@@ -24,8 +24,7 @@ class ItemNewsContentVModel(var systemNews: SystemNewsEntity
         title.set(systemNews.title)
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_news_content
+    override fun getItemLayoutId(): Int = R.layout.item_news_content
 
     override fun onViewAttached(view: View?) {
 

@@ -20,8 +20,7 @@ class ItemNewsDateVModel (var timeStamp:Long): BaseViewModel<BindingView<ItemNew
                 DateTimeZone.formatFor(DateTimeZone.yMdHmS,
                 BaseDate(timeStamp*1000)))
     }
-    override val itemLayoutId: Int
-       get() = R.layout.item_news_date
+    override fun getItemLayoutId(): Int = R.layout.item_news_date
 
     override fun onViewAttached(view: View?) {
 

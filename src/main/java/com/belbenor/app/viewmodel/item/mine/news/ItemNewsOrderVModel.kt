@@ -18,8 +18,7 @@ class ItemNewsOrderVModel(var entity: OrderNewsEntity) :BaseViewModel<BindingVie
     var title = ObservableField<String>(entity.title)
     var content = ObservableField<String>(entity.content)
     var cover = ObservableField<String?>(entity.picPath)
-    override val itemLayoutId: Int
-        get() = R.layout.item_news_order
+    override fun getItemLayoutId(): Int = R.layout.item_news_order
 
     override fun onViewAttached(view: View?) {
 

@@ -12,8 +12,7 @@ import app.ui.base.BindingView
  */
 class ItemNewsTabVModel constructor(var tabMenu: Int) : BaseViewModel<BindingView<ItemNewsTabBinding>>() {
     var count = ObservableInt(0)
-    override val itemLayoutId: Int
-        get() = R.layout.item_news_tab
+    override fun getItemLayoutId(): Int = R.layout.item_news_tab
 
     override fun onViewAttached(view: View?) {
 

@@ -93,7 +93,7 @@ class ItemTideJapanCardVModel(var info: InformationEntity, var call: Callback<In
     private fun initInformation(informationEntity: InformationEntity) {
         val author = informationEntity.author
         // The phone number is shown when the nickname is empty.
-        val name = choose(author.nickname.isNotEmpty(), author.nickname, author.phone)
+        val name = author.nickname.isNotEmpty().choose(author.nickname, author.phone)
         this.name.set(name)
         this.avatar.set(author.avatar)
         // The first photo URL is used when any exist; otherwise the entity's thumbnail supplies
@@ -121,7 +121,7 @@ class ItemTideJapanCardVModel(var info: InformationEntity, var call: Callback<In
      * including the height.
      */
     private fun subEditInformationBus() {
-        TideJapanHelper.getInstanceLazy()
+        TideJapanHelper.getInstance()
             .subscribeInformationEdit(this,
                 predicate = { info.id == it.id }, react = {
                     info = it
@@ -130,7 +130,7 @@ class ItemTideJapanCardVModel(var info: InformationEntity, var call: Callback<In
     }
 
     private fun subLikeInformationBus() {
-        TideJapanHelper.getInstanceLazy()
+        TideJapanHelper.getInstance()
             .subscribeLikeEvent(this, { it.informationId == info.id },
                 {
                     // The count and status come straight from the event, so the card follows the
@@ -148,7 +148,7 @@ class ItemTideJapanCardVModel(var info: InformationEntity, var call: Callback<In
         // The like is sent only once the user is logged in; the UI updates later through the like
         // event subscription.
         LocalUser.getInstance().requireLogin {
-            TideJapanHelper.getInstanceLazy()
+            TideJapanHelper.getInstance()
                 .likeInformation(info.id)
         }
     }

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 class PageCollectProductVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecyclerBinding>, ItemCollectProductVModel>() {
 
     override fun getCollectObservableBus(): Observable<String> {
-        return RxBus.getDefault().toObservable(String::class.java, "collect_product_change")
+        return RxBus.getDefault().receiveEvent(String::class.java, "collect_product_change")
     }
 
     override fun lazyLoadData() {
@@ -77,7 +77,7 @@ class PageCollectProductVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
                 // in an item view model and collected back into one list.
                 return@flatMapIterable it
             }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .map { item ->
                 ItemCollectProductVModel(isEdit(), item)
             }
@@ -98,7 +98,7 @@ class PageCollectProductVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
                 adapter.notifyDataChanged()
             }
             .doOnComplete { toggleEmptyView() }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getCollectProduct--"))
             .addTo(compositeDisposable)
     }
@@ -155,7 +155,7 @@ class PageCollectProductVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
                 }
             }
             .doOnComplete { ProgressDialogHelper.dismissDialog() }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--cancelProductCollect--"))
             .addTo(compositeDisposable)
     }

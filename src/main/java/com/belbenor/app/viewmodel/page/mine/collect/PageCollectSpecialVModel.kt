@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 class PageCollectSpecialVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecyclerBinding>, ItemCollectSpecialVModel>() {
 
     override fun getCollectObservableBus(): Observable<String> {
-        return RxBus.getDefault().toObservable(String::class.java, "collect_special_change")
+        return RxBus.getDefault().receiveEvent(String::class.java, "collect_special_change")
     }
 
     override fun initPageStatus(group: ViewGroup?) {
@@ -79,7 +79,7 @@ class PageCollectSpecialVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
             .getInstance()
             .getCollectSpecials(this)
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.unwrapResult())
+            .compose(RxFilters.filterNotNull())
             .flatMapIterable {
                 return@flatMapIterable it
             }
@@ -101,7 +101,7 @@ class PageCollectSpecialVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
                 adapter.notifyDataChanged()
             }
             .doFinally { toggleEmptyView() }
-            .compose(LifecycleTransformers.bindUntilDestroy(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getSpecialCollect--"))
             .addTo(compositeDisposable)
     }
@@ -136,7 +136,7 @@ class PageCollectSpecialVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
                 onRefresh()
             }
             .doOnComplete { ProgressDialogHelper.dismissDialog() }
-            .compose(LifecycleTransformers.bindToLifecycle(this))
+            .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--cancelSpecialCollect--"))
             .addTo(compositeDisposable)
     }

@@ -42,7 +42,7 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
     fun subDeleteInformation() {
         // The filter always returns true, so every topic edit event triggers a full refresh of
         // this list.
-        TideJapanHelper.getInstanceLazy().subscribeTopicEdit(this, {
+        TideJapanHelper.getInstance().subscribeTopicEdit(this, {
             return@subscribeTopicEdit true
         }, {
             onRefresh()
@@ -50,7 +50,7 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
     }
 
     override fun getCollectObservableBus(): Observable<String> {
-        return RxBus.getDefault().toObservable(String::class.java, "collect_tide_japan_change")
+        return RxBus.getDefault().receiveEvent(String::class.java, "collect_tide_japan_change")
     }
 
     override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
@@ -108,10 +108,10 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
                 .doOnNext {
                     // Items are removed locally first so the UI updates at once, then the
                     // selection is reset and the page reloaded from the server.
-                    ToastUtils.showToast(R.string.str_delete_success)
+                    ToastUtils.show(R.string.str_delete_success)
                     //更新UI
                     adapter.removeAll(selectItems)
-                    adapter.notifyChanged()
+                    adapter.notifyDataChanged()
                     //重置选择项
                     removeSelectItems(selectItems)
 
@@ -122,9 +122,9 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
                 .doOnComplete {
                     ProgressDialogHelper.dismissDialog()
                 }
-                .compose(LifecycleTransformers.bindDestroy(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(),
-                        RxActions.logErrorAction("--cancelJapanTideCollect--"))?.addTo(compositeDisposable)
+                        RxActions.errorConsumer("--cancelJapanTideCollect--"))?.addTo(compositeDisposable)
     }
 
     private fun getJapanTideParam(
@@ -143,7 +143,7 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
-                .compose(RxFilters.flattenList())
+                .compose(RxFilters.filterNotNull())
                 .map { ItemCollectTideJapanVModel(isEdit, it) }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,9 +157,9 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
                     }
                     // New items are registered with the select manager so they can be picked for
                     // deletion.
-                    selectManager.setSelectItems(it)
+                    selectManager.addItems(it)
                     adapter.addAll(it)
-                    adapter.notifyChanged()
+                    adapter.notifyDataChanged()
                 }
                 .doFinally {
                     // Runs after success or failure, so the empty view always matches the adapter
@@ -168,7 +168,7 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(),
-                        RxActions.logErrorAction("--getJapanTideCollect--"))?.addTo(compositeDisposable)
+                        RxActions.errorConsumer("--getJapanTideCollect--"))?.addTo(compositeDisposable)
     }
 
     override fun onViewAttached(view: View?) {

@@ -23,11 +23,12 @@ import app.page.list.HeaderItem
 import io.galvafen.rx.ActivityLauncher
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
-import io.galvafen.utils.util.ScreenUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.galvafen.rx.RxFilters
+import io.galvafen.utils.util.StatusBarUtils
 
 /**
  * Tab screen whose tabs and pages are built from the topic list; one tab view model and one page
@@ -47,9 +48,9 @@ class PageTideJapanMainVModel : BaseTabVModel<BindingView<SwipeRefreshContentBin
     }
 
     private fun getTopic() {
-        TopicModuleImpl.create().loadTopics()
+        TopicModuleImpl.getInstance().loadTopics()
                 .subscribeOn(Schedulers.io())
-                .compose(RxTransformers.common())
+                .compose(RxFilters.filterNotNull())
                 .map { arrayListOf(*it.result.toTypedArray()) }
                 .map {
                     it.apply {
@@ -59,7 +60,7 @@ class PageTideJapanMainVModel : BaseTabVModel<BindingView<SwipeRefreshContentBin
                         add(0, TopicEntity("", getString(R.string.str_select), true))
                     }
                 }
-                .compose(RxTransformers.common())
+                .compose(RxFilters.filterNotNull())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Pull-to-refresh is switched off once topics arrive, after
@@ -75,7 +76,7 @@ class PageTideJapanMainVModel : BaseTabVModel<BindingView<SwipeRefreshContentBin
                     loadingHelper.hideLoading()
                     swipeRefreshLayout.isRefreshing = false
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getTopic--"))
                 .addTo(compositeDisposable)
     }
@@ -109,19 +110,18 @@ class PageTideJapanMainVModel : BaseTabVModel<BindingView<SwipeRefreshContentBin
     }
 
     override fun initHeader(container: ViewGroup) {
-        val builder = HeaderConfig.Builder()
-        builder.setColorResId(R.color.white)
-        val titleItem: HeaderItem = HeaderItem.Builder(getString(R.string.str_tab_tide_japan))
-        titleItem.setTextColorInt(R.color.color_252525)
-        titleItem.setTextSize(1)
-        builder.addItem(titleItem)
-        builder.setLeftIvEnabled(false)
+        val builder = HeaderConfig.HeaderConfigBuilder()
+        builder.setBackgroundColor(R.color.white)
+        val titleItem: HeaderItem = HeaderItem.HeaderItemTextBuilder(getString(R.string.str_tab_tide_japan))
+        titleItem.setTextColor(R.color.color_252525)
+        titleItem.setTextStyle(1)
+        builder.setTitleItem(titleItem)
         val header = builder.build()
 
         // From API 23 on, a white divider the height of the status bar is bound above the header
         // so the title sits below the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ViewModelBinder.bind(container, this, ItemVerticalDividerVModel(ScreenUtils.getStatusBarHeight(context), R.color.white))
+            ViewModelBinder.bind(container, this, ItemVerticalDividerVModel(StatusBarUtils.getStatusBarHeight(context), R.color.white))
         }
         ViewModelBinder.bind(container, this, header)
     }
@@ -144,14 +144,14 @@ class PageTideJapanMainVModel : BaseTabVModel<BindingView<SwipeRefreshContentBin
         intent.putExtra("information", "")
         ActivityLauncher
                 .startForResult(view.context as Activity, intent, 4396)
-                .compose(RxTransformers.common())
+                .compose(RxFilters.filterNotNull())
                 .map { r -> r.data.getStringExtra("data") }
-                .compose(RxTransformers.common())
+                .compose(RxFilters.filterNotNull())
                 .filter { s -> s == "success" }
                 .doOnNext {
                     (viewPagerVModel.getPageVModel(selectPage) as PageTideJapanVModel).onRefresh()
                 }
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--jumpToPost--"))
                 .addTo(compositeDisposable)
     }

@@ -67,7 +67,7 @@ class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
       layoutManagerWrapper?.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
       layoutManager(layoutManagerWrapper)
       viewHeight = ViewGroup.LayoutParams.MATCH_PARENT
-      recyclerAdapter = InformationListAdapter(context, this@PageTideJapanVModel)
+      setRecyclerAdapter(InformationListAdapter(context, this@PageTideJapanVModel))
       itemDecoration(PageItemDecoration())
       padding(getDimensionPixelOffset(R.dimen.dp_3), 0, getDimensionPixelOffset(R.dimen.dp_3), 0)
     }
@@ -116,10 +116,10 @@ class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
             choice = choice
         )
         .subscribeOn(Schedulers.io())
-        .compose(RxFilters.transformer<List<InformationEntity>>())
+        .compose(RxFilters.filterNotNull<List<InformationEntity>>())
         .compose(RxTransformers.filterEmpty<List<InformationEntity>>())
         .flatMapIterable { list -> list }
-        .compose(RxFilters.transformer<InformationEntity>())
+        .compose(RxFilters.filterNotNull<InformationEntity>())
         .map { t -> ItemTideJapanCardVModel(t) { jumpToDetails(it) } }
         .toList()
         .toObservable()
@@ -137,7 +137,7 @@ class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
         }
         .doOnComplete { toggleEmptyView() }
         .compose(LifecycleTransformers.bindLifecycle(this))
-        .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getTideJapanData--"))
+        .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getTideJapanData--"))
         .addTo(compositeDisposable)
   }
 
@@ -153,7 +153,7 @@ class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
   fun subDeleteInformation() {
     // Refreshes when the edited topic matches either this page's choice flag or its topicId, so
     // one delete can refresh several pages.
-    TideJapanHelper.getInstanceLazy()
+    TideJapanHelper.getInstance()
         .subscribeTopicEdit(this, { it.choice == choice || it.id == topicId }, { onRefresh() })
   }
 
@@ -161,14 +161,14 @@ class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
   private fun subPostInformationBus() {
     // Unlike the delete subscription, a post or edit only refreshes when both topicId and choice
     // match this page.
-    TideJapanHelper.getInstanceLazy()
+    TideJapanHelper.getInstance()
         .subscribeTopicPost(this, { it.id == topicId && it.choice == choice }, { onRefresh() })
   }
 
   override fun getTideJapanObservableBus(): Observable<String> {
     // Pages listen on the shared bus under the "tide_japan_data_change" tag; senders must use the
     // same tag and a String payload.
-    return RxBus.getDefault().toObservable(String::class.java, "tide_japan_data_change")
+    return RxBus.getDefault().receiveEvent(String::class.java, "tide_japan_data_change")
   }
 
 }

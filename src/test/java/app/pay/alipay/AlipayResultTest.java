@@ -1,0 +1,74 @@
+package app.pay.alipay;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Message;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.galvafen.pay.core.PayCallback;
+import io.galvafen.pay.core.PayResult;
+import io.galvafen.pay.core.PayService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AlipayResultTest {
+
+    private final List<PayResult> errors = new ArrayList<>();
+    private final List<PayResult> others = new ArrayList<>();
+
+    private final PayCallback callback = new PayCallback() {
+        @Override
+        public void onPaySuccess(PayResult payResult) {
+            others.add(payResult);
+        }
+
+        @Override
+        public void onPayError(PayResult payResult) {
+            errors.add(payResult);
+        }
+
+        @Override
+        public void onPayCancel(PayResult payResult) {
+            others.add(payResult);
+        }
+
+        @Override
+        public void onPayNotFound(String message) {
+        }
+    };
+
+    @Test
+    public void sdkAnswerWithoutAlipayEndsInErrorAndFreesTheService() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PayService payService = new AlipayPayManager().asPayService(activity, callback, "app_id=2021000000000000&biz_content={}");
+        Map<String, String> answer = new LinkedHashMap<>();
+        answer.put("resultStatus", "6002");
+        answer.put("result", "{\"code\":\"6002\", \"msg\":\"network, retry\"}");
+        answer.put("memo", "网络连接出错");
+        Message message = new Message();
+        message.what = 1;
+        message.obj = answer;
+
+        new PayResultHandler(callback, payService).handleMessage(message);
+
+        assertEquals(1, errors.size());
+        assertEquals(0, others.size());
+        assertEquals("6002", errors.get(0).code);
+        assertEquals("{\"code\":\"6002\", \"msg\":\"network, retry\"}", errors.get(0).result);
+        assertEquals("网络连接出错", errors.get(0).message);
+        assertTrue(payService.isRelease());
+    }
+}

@@ -1,0 +1,236 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stands in for the Belbenor shop's REST server: an in-memory server on 127.0.0.1 for the
+ * endpoints of com.belbenor.app.api that the app's jobs call, seeded from stubs/server/shop.json.
+ * Every answer is the envelope {"code": 200, "message": "...", "data": ...}; errors carry the
+ * code the app handles (401, 400, 4001, 4002, 4003) and a message it shows.
+ *
+ * <pre>
+ *   ShopServer server = ShopServer.start();      // free port on 127.0.0.1
+ *   String url = server.url();                    // e.g. http://127.0.0.1:41234
+ *   String code = server.smsCode("13800138000");  // the last SMS code issued to a phone
+ *   server.stop();
+ * </pre>
+ */
+public final class ShopServer {
+    /** Answers one API call with the envelope's data. */
+    interface Handler {
+        Object handle(Req req);
+    }
+
+    /** The route table the area classes fill. */
+    static final class Routes {
+        private final Map<String, Handler> exact = new HashMap<>();
+        private final Map<String, Handler> prefix = new HashMap<>();
+
+        void get(String path, Handler h) {
+            exact.put("GET " + path, h);
+        }
+
+        void post(String path, Handler h) {
+            exact.put("POST " + path, h);
+        }
+
+        /** A GET whose path ends with a parameter, e.g. /api/after-sale/express/info/{number}. */
+        void getPrefix(String path, Handler h) {
+            prefix.put("GET " + path, h);
+        }
+
+        Handler find(String method, String path) {
+            Handler h = exact.get(method + " " + path);
+            if (h != null) {
+                return h;
+            }
+            for (Map.Entry<String, Handler> e : prefix.entrySet()) {
+                String key = e.getKey();
+                int space = key.indexOf(' ');
+                if (key.substring(0, space).equals(method) && path.startsWith(key.substring(space + 1))
+                        && path.length() > key.length() - space - 1) {
+                    return e.getValue();
+                }
+            }
+            return null;
+        }
+    }
+
+    private static final DateTimeFormatter HTTP_DATE = DateTimeFormatter.RFC_1123_DATE_TIME;
+
+    private final Shop shop;
+    private final Routes routes = new Routes();
+    private final Pages pages;
+    private final HttpServer http;
+    private final ExecutorService executor;
+
+    private ShopServer(JsonObject seed) throws IOException {
+        shop = new Shop(seed);
+        AuthRoutes.register(routes, shop);
+        CatalogRoutes.register(routes, shop);
+        CartRoutes.register(routes, shop);
+        OrderRoutes.register(routes, shop);
+        AfterSaleRoutes.register(routes, shop);
+        CommunityRoutes.register(routes, shop);
+        AccountRoutes.register(routes, shop);
+        Pages.register(routes, shop);
+        pages = new Pages(shop);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        shop.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        http.createContext("/", this::serve);
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "shop-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.start();
+    }
+
+    /** Starts the server seeded from stubs/server/shop.json (or the file named by belbenor.shopData). */
+    public static ShopServer start() {
+        return start(defaultData());
+    }
+
+    /** Starts the server seeded from the given data file, on 127.0.0.1 on a free port. */
+    public static ShopServer start(Path data) {
+        try {
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(data), StandardCharsets.UTF_8)).getAsJsonObject();
+            return new ShopServer(seed);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static Path defaultData() {
+        String named = System.getProperty("belbenor.shopData");
+        if (named != null && !named.isEmpty()) {
+            return Paths.get(named);
+        }
+        Path dir = Paths.get(System.getProperty("user.dir")).toAbsolutePath();
+        while (dir != null) {
+            Path candidate = dir.resolve("stubs/server/shop.json");
+            if (Files.isRegularFile(candidate)) {
+                return candidate;
+            }
+            dir = dir.getParent();
+        }
+        throw new IllegalStateException("stubs/server/shop.json not found from " + System.getProperty("user.dir"));
+    }
+
+    /** The base URL the app should use, e.g. http://127.0.0.1:41234 (no trailing slash). */
+    public String url() {
+        return shop.baseUrl;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The last unexpired SMS code (login or register) issued to this phone number, or null. */
+    public String smsCode(String phone) {
+        synchronized (shop) {
+            return AuthRoutes.lastCode(shop, "sms", phone);
+        }
+    }
+
+    /** The last unexpired e-mail code (register or password reset) sent to this address, or null. */
+    public String emailCode(String email) {
+        synchronized (shop) {
+            return AuthRoutes.lastCode(shop, "email", email.toLowerCase());
+        }
+    }
+
+    /**
+     * What the shop's staff do in their back office: approve (status 2) or reject (status 1) the
+     * partner certification of the user with this phone number.
+     */
+    public void reviewCertification(String phone, boolean approve) {
+        synchronized (shop) {
+            Shop.User u = shop.userByPhone(phone);
+            if (u == null || u.certification == null) {
+                throw new IllegalStateException("no certification for " + phone);
+            }
+            u.certification.status = approve ? Shop.CERT_APPROVED : Shop.CERT_REJECTED;
+            u.certification.updatedAt = Shop.now();
+        }
+    }
+
+    /** Runs the server until the process is stopped and prints its URL. */
+    public static void main(String[] args) throws InterruptedException {
+        ShopServer server = args.length > 0 ? start(Paths.get(args[0])) : start();
+        System.out.println(server.url());
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (Pages.serves(path)) {
+                Pages.Answer a;
+                synchronized (shop) {
+                    a = pages.answer(path, ex.getRequestURI().getRawQuery());
+                }
+                send(ex, a.status, a.contentType, a.bytes);
+                return;
+            }
+            JsonObject envelope;
+            try {
+                Handler h = routes.find(ex.getRequestMethod(), path);
+                if (h == null) {
+                    throw new ApiError(ApiError.NOT_FOUND, "接口不存在");
+                }
+                Object data;
+                synchronized (shop) {
+                    Req req = new Req(shop, ex);
+                    shop.closeExpiredOrders();
+                    data = h.handle(req);
+                }
+                envelope = Json.obj("code", 200, "message", "success", "data", data);
+            } catch (ApiError e) {
+                envelope = Json.obj("code", e.code, "message", e.getMessage(), "data", null);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                envelope = Json.obj("code", 500, "message", "服务器错误：" + e, "data", null);
+            }
+            send(ex, 200, "application/json; charset=utf-8", Json.GSON.toJson((JsonElement) envelope).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String contentType, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.getResponseHeaders().set("Date", HTTP_DATE.format(ZonedDateTime.now(ZoneOffset.UTC)));
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Anko's intent helpers (org.jetbrains.anko:anko-commons), which no registry here serves.
+package org.jetbrains.anko
+
+import android.app.Activity
+import android.content.Context
+import org.jetbrains.anko.internals.AnkoInternals
+
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
+        AnkoInternals.internalStartActivity(this, T::class.java, params)
