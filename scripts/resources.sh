@@ -16,7 +16,7 @@ unpack() { # aar dir, extract dir, classes dir
       rm -rf "$x"; mkdir -p "$x"
       unzip -qo "$aar" -d "$x"
       for jar in "$x/classes.jar" "$x"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$3"
+        [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$3"
       done
       touch "$x/.done"
     fi

@@ -6,20 +6,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.RunNotifier;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -29,15 +22,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 
-import server.ShopServer;
+import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.ShopServerRunner;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts Belbenor: the shop server stand-in (stubs/server), then the app under Robolectric with
@@ -46,35 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * <pre>mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false</pre>
  */
-@RunWith(StartApp.WithShopServer.class)
+@RunWith(ShopServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class StartApp {
-    private static final long STEP_MS = 250;
-
-    /**
-     * Starts the server before Robolectric creates AppContext from the manifest, and hands its URL
-     * to the app through the belbenor.baseUrl setting.
-     */
-    public static final class WithShopServer extends RobolectricTestRunner {
-        private final ShopServer server;
-
-        public WithShopServer(Class<?> testClass) throws InitializationError {
-            super(testClass);
-            server = ShopServer.start();
-            System.setProperty("belbenor.baseUrl", server.url());
-        }
-
-        @Override
-        public void run(RunNotifier notifier) {
-            try {
-                super.run(notifier);
-            } finally {
-                server.stop();
-            }
-        }
-    }
-
     @Test
     public void start() throws Exception {
         System.out.println("Shop server: " + System.getProperty("belbenor.baseUrl"));
@@ -85,14 +49,7 @@ public class StartApp {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         System.out.println("Launched " + launcher.get().getClass().getSimpleName());
 
-        Intent next = null;
-        for (long waited = 0; next == null && waited < 20_000; waited += STEP_MS) {
-            step();
-            next = shadowOf(launcher.get()).getNextStartedActivity();
-        }
-        assertNotNull(launcher.get().getClass().getSimpleName() + " opened no activity within 20 s", next);
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        ActivityController<? extends Activity> main = Screen.followNext(launcher.get());
         System.out.println("Opened " + main.get().getClass().getSimpleName());
         if (launcher.get().isFinishing()) {
             // What the system does with a finished activity once the next one shows.
@@ -102,9 +59,9 @@ public class StartApp {
         // Network calls run on real Rx io threads: step until the screen has been still for 2 s.
         String shown = "";
         int still = 0;
-        for (long waited = 0; waited < 30_000 && still < 8; waited += STEP_MS) {
-            step();
-            String now = String.join("\n", texts());
+        for (long waited = 0; waited < 30_000 && still < 20; waited += Screen.STEP_MS) {
+            Screen.step();
+            String now = String.join("\n", Screen.texts());
             still = now.equals(shown) ? still + 1 : 0;
             shown = now;
         }
@@ -117,52 +74,6 @@ public class StartApp {
         System.out.println("Screen saved to " + png);
     }
 
-    /** Lets time pass: main-looper tasks due within the step run, other threads get real time. */
-    private static void step() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
-        Thread.sleep(STEP_MS);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The windows on screen, bottom first: the activity, then dialogs and pop-ups above it. */
-    private static List<View> windows() {
-        List<View> out = new ArrayList<>();
-        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) {
-                out.add(v);
-            }
-        }
-        out.sort(Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
-                ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
-        return out;
-    }
-
-    private static List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (View w : windows()) {
-            collect(w, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) {
-                out.add(t.toString().trim());
-            }
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
-            }
-        }
-    }
-
     /** Draws every window on screen into one bitmap, each at its place, and writes it as PNG. */
     private static void save(Activity activity, File file) throws IOException {
         View decor = activity.getWindow().getDecorView();
@@ -170,7 +81,7 @@ public class StartApp {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        for (View w : windows()) {
+        for (View w : Screen.windows()) {
             Rect at = new Rect(0, 0, w.getWidth(), w.getHeight());
             if (w != decor && w.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 // Placed and dimmed behind as the window manager does for dialogs and pop-ups.

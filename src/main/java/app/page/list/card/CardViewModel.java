@@ -1,6 +1,5 @@
 package app.page.list.card;
 
-import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;

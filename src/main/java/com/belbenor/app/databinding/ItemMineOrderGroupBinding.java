@@ -175,7 +175,7 @@ public class ItemMineOrderGroupBinding extends MineOrderGroupBinding {
     public void setViewModel(@Nullable ItemMineOrderGroupVModel viewModel) {
         // Index 4 must match the model case in onFieldChange and the 0x10 bit.
         updateRegistration(4, viewModel);
-        this.mViewModel = viewModel;
+        this.model = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -191,7 +191,7 @@ public class ItemMineOrderGroupBinding extends MineOrderGroupBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener callBackAllOrder = null;
-        ItemMineOrderGroupVModel viewModel = mViewModel;
+        ItemMineOrderGroupVModel viewModel = model;
 
         // 0x50 is the model bit (0x10) or invalidation (0x40). Menu changes alone do not re-read
         // the all-order listener.

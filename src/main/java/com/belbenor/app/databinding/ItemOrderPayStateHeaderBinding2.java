@@ -71,7 +71,7 @@ public class ItemOrderPayStateHeaderBinding2 extends ItemOrderPayStateHeaderBind
     public void setModel(@Nullable com.belbenor.app.viewmodel.item.order.ItemOrderPayStateHeaderVModel model) {
         // Slot 0 is the model and sets bit 0x1; 0x2 is invalidateAll.
         updateRegistration(0, model);
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ItemOrderPayStateHeaderBinding2 extends ItemOrderPayStateHeaderBind
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.order.ItemOrderPayStateHeaderVModel viewModel = this.viewModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderPayStateHeaderVModel viewModel = this.mViewModel;
         int viewModelRightMenuRes = 0;
         int viewModelBgRes = 0;
         android.view.View.OnClickListener viewModelActionRightClick = null;

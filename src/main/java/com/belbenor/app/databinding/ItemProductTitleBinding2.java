@@ -16,7 +16,7 @@ public class ItemProductTitleBinding2 extends ItemProductTitleBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
-     * Slots 8, 9 and 10 are held only by the superclass. Slot 2 is bottomDivider.
+     * Slots 8, 9 and 10 are held only by the superclass. Slot 2 is viewTop, the bottom divider.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -64,7 +64,7 @@ public class ItemProductTitleBinding2 extends ItemProductTitleBinding {
         detailView.setTag(null);
         recommendView = (TextView) bindings[7];
         recommendView.setTag(null);
-        this.bottomDivider.setTag(null);
+        this.viewTop.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -157,10 +157,9 @@ public class ItemProductTitleBinding2 extends ItemProductTitleBinding {
         return variableSet;
     }
 
-    @Override
     public void setViewModel(ItemProductTitleVModel ViewModel) {
         updateRegistration(3, ViewModel);
-        this.itemProductTitleVModel = ViewModel;
+        this.mItemProductTitleVModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -181,7 +180,7 @@ public class ItemProductTitleBinding2 extends ItemProductTitleBinding {
         boolean invalidGetBoolean = false;
         android.view.View.OnClickListener productActionProductAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener backActionBackAndroidViewViewOnClickListener = null;
-        ItemProductTitleVModel viewModel = itemProductTitleVModel;
+        ItemProductTitleVModel viewModel = mItemProductTitleVModel;
         android.view.View.OnClickListener commentActionCommentAndroidViewViewOnClickListener = null;
         androidx.databinding.ObservableField<Drawable> leftIcon = null;
         android.view.View.OnClickListener recommendActionRecommendAndroidViewViewOnClickListener = null;
@@ -298,7 +297,7 @@ public class ItemProductTitleBinding2 extends ItemProductTitleBinding {
             // When invalid is true the view is set to INVISIBLE rather than GONE, so it still
             // takes up space in the layout.
             this.shareIconView.setVisibility(viewVisibleView);
-            this.bottomDivider.setVisibility(viewVisibleView);
+            this.viewTop.setVisibility(viewVisibleView);
         }
     }
 }

@@ -116,7 +116,7 @@ public class MineHeaderBinding extends ItemMineHeaderBinding  {
         // Local field id 2 watches the model itself; registering a new model drops the observer on
         // the old one.
         updateRegistration(2, Model);
-        this.mineHeaderModel = Model;
+        this.mMineHeaderModel = Model;
         synchronized(this) {
             // Bit 0x4 is in every mask, so a new model re-reads every observable and click
             // listener.
@@ -245,7 +245,7 @@ public class MineHeaderBinding extends ItemMineHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.mine.ItemMineHeaderVModel model = mineHeaderModel;
+        com.belbenor.app.viewmodel.item.mine.ItemMineHeaderVModel model = mMineHeaderModel;
         android.view.View.OnClickListener modelActionLogin = null;
         android.view.View.OnClickListener modelActionMessage = null;
         android.view.View.OnClickListener modelActionSetting = null;

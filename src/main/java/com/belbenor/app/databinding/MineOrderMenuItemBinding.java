@@ -79,7 +79,7 @@ public class MineOrderMenuItemBinding extends ItemMineOrderMenuBinding  {
     public void setVModel(com.belbenor.app.viewmodel.item.mine.ItemMineOrderMenuVModel VModel) {
         // Slot 1 watches the model and shares bit 0x2 with setVModel.
         updateRegistration(1, VModel);
-        this.mVModel = VModel;
+        this.mViewModel = VModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class MineOrderMenuItemBinding extends ItemMineOrderMenuBinding  {
         androidx.databinding.ObservableInt vModelCount = null;
         boolean vModelCountPositive = false;
         java.lang.String vModelCountText = null;
-        com.belbenor.app.viewmodel.item.mine.ItemMineOrderMenuVModel VModel = mVModel;
+        com.belbenor.app.viewmodel.item.mine.ItemMineOrderMenuVModel VModel = mViewModel;
         int vModelCountGet = 0;
         int vModelOrderType = 0;
         int vModelTextRes = 0;

@@ -7,12 +7,14 @@ import io.galvafen.http.entity.HttpResponse;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Checks the code of each response envelope before converting it: 200 passes, 401 raises
  * UnAuthorizedException, 4003 (account written off) raises AccountWrittenOffException and any
- * other code an ApiException with the server's message. Every error of the stream goes to
- * {@link ErrorHandler}, which shows it unless {@link #showErrorToast(boolean)} turned that off.
+ * other code an ApiException with the server's message. Every error of the stream also goes to
+ * {@link ErrorHandler} on the main thread, which shows it unless {@link #showErrorToast(boolean)}
+ * turned that off.
  */
 public abstract class BaseMapper<U extends HttpResponse<?>, D> implements ObservableTransformer<U, D> {
     private static final int CODE_SUCCESS = 200;
@@ -32,7 +34,8 @@ public abstract class BaseMapper<U extends HttpResponse<?>, D> implements Observ
     public ObservableSource<D> apply(Observable<U> upstream) {
         return upstream
                 .map(response -> convert(checkCode(response)))
-                .doOnError(throwable -> ErrorHandler.handleError(throwable, showErrorToast));
+                .doOnError(throwable -> AndroidSchedulers.mainThread()
+                        .scheduleDirect(() -> ErrorHandler.handleError(throwable, showErrorToast)));
     }
 
     private U checkCode(U response) {

@@ -46,12 +46,12 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
     /**
      * 设置分页数据
      */
-    protected abstract val pageVModels: List<BaseViewModel<*>>
+    protected abstract fun getPageVModels(): List<BaseViewModel<*>>
 
     /**
      * 设置tab数据
      */
-    protected abstract val tabVModels: List<BaseViewModel<*>>
+    protected abstract fun getTabVModels(): List<BaseViewModel<*>>
 
     override fun onAttach() {
         super.onAttach()
@@ -89,7 +89,7 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
     fun initViewPagerVModel() {
         // The pager must exist before initTabLayoutVModel, which binds tabs to its ViewPager;
         // lazyLoadData keeps that order.
-        viewPagerVModel = ScrollPagerModel(pageVModels)
+        viewPagerVModel = ScrollPagerModel(getPageVModels())
         viewPagerVModel.setPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -117,7 +117,7 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
         builder.indicatorWidth(getDimensionPixelOffset(R.dimen.dp_28))
         builder.indicatorColors(intArrayOf(getColor(R.color.color_ce9d40)))
         builder.indicatorRadius(getDimensionPixelOffset(R.dimen.dp_3))
-        val tabs = tabVModels
+        val tabs = getTabVModels()
         // With an empty tab list the builder still builds, just with no tabs.
         if (CollectionUtils.isNotEmpty(tabs)) {
             for (titleStr in tabs) {

@@ -50,7 +50,7 @@ class LogisticsDetailDialogVModel() : BaseViewModel<DialogView<LogisticsDetailBi
     private fun initRecyclerVModel() {
         // Only the adapter of the last attach is kept; it is bound into the list view of this
         // dialog's binding.
-        RecyclerViewModel.linerLayout(context, RecyclerView.VERTICAL).apply {
+        RecyclerViewModel.linerLayout<BaseViewModel<*>, ViewDataBinding>(context, RecyclerView.VERTICAL).apply {
             this@LogisticsDetailDialogVModel.adapter = adapter
             ViewModelBinder.bind(this@LogisticsDetailDialogVModel.getView().binding.listView, this@LogisticsDetailDialogVModel, this)
         }

@@ -76,7 +76,7 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
      * Each row is separated by a vertical divider.
      */
     override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
-        return RecyclerViewModel.linerLayout(context, RecyclerView.VERTICAL).apply {
+        return RecyclerViewModel.linerLayout<BaseViewModel<BindingView<*>>, ViewDataBinding>(context, RecyclerView.VERTICAL).apply {
             itemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
     }

@@ -130,7 +130,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
      * 初始化RecycleView
      */
     private fun initRecycle() {
-        recyclerViewModel = RecyclerViewModel.linerLayout(context, VERTICAL)
+        recyclerViewModel = RecyclerViewModel.linerLayout<BaseViewModel<*>, ViewDataBinding>(context, VERTICAL)
             .itemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL)).also {
                 ViewModelBinder.bind(
                     getView().binding.container,

@@ -57,7 +57,7 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
     }
 
     override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
-        return RecyclerViewModel.staggeredGridLayout(context, 2, StaggeredGridLayoutManager.VERTICAL).also {
+        return RecyclerViewModel.staggeredGridLayout<BaseViewModel<BindingView<*>>, ViewDataBinding>(context, 2, StaggeredGridLayoutManager.VERTICAL).also {
             it.setRecyclerAdapter(InformationListAdapter(context, this))
             it.setViewHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             it.itemDecoration(PageItemDecoration())

@@ -42,7 +42,7 @@ class OtherInformationVModel(
     override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
         // Two staggered columns; the 3dp side padding together with PageItemDecoration spaces the
         // cards.
-        return RecyclerViewModel.staggeredGridLayout(context, 2, LinearLayout.VERTICAL)
+        return RecyclerViewModel.staggeredGridLayout<BaseViewModel<BindingView<*>>, ViewDataBinding>(context, 2, LinearLayout.VERTICAL)
             .apply {
                 setViewWidth(MATCH_PARENT)
                 setRecyclerAdapter(InformationListAdapter(this@OtherInformationVModel.context, this@OtherInformationVModel))

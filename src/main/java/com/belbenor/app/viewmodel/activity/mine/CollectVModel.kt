@@ -74,11 +74,11 @@ class CollectVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>(), Edi
 
 
     override fun enterEditMode() {
-        rightVModel.title(getString(R.string.str_completed))
+        rightVModel.setTitle(getString(R.string.str_completed))
     }
 
     override fun exitEditMode() {
-        rightVModel.title(getString(R.string.str_manger))
+        rightVModel.setTitle(getString(R.string.str_manger))
     }
 
     override fun initHeader(container: ViewGroup) {

@@ -171,7 +171,7 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
 
     override fun initRecyclerViewModel(): RecyclerViewModel<BaseViewModel<BindingView<*>>, ViewDataBinding> {
         // 2 columns, vertical orientation
-        return RecyclerViewModel.staggeredGridLayout(context, 2, 1).apply {
+        return RecyclerViewModel.staggeredGridLayout<BaseViewModel<BindingView<*>>, ViewDataBinding>(context, 2, 1).apply {
             setRecyclerAdapter(InformationListAdapter(this@MineCommentVModel.context, this@MineCommentVModel))
             setViewHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             itemDecoration(PageItemDecoration())

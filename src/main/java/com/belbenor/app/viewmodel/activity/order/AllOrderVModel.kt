@@ -56,7 +56,7 @@ class AllOrderVModel(var orderTabType: OderTabType) :
     override fun onViewAttached(view: View?) {
         lazyLoadData()
         // Loading is hidden straight away because each page shows its own loading state.
-        loadingHelper.hideLoading()
+        loadingHelper.hide()
     }
 
     override fun getPageVModels(): MutableList<BaseViewModel<*>> {

@@ -68,7 +68,7 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
                 // A null status throws here before hideLoading runs, and the error goes to the
                 // error consumer, so the loading view stays visible.
                 val orderStatus = OrderStatus.fromValue(it.status!!)
-                titleVModel.setText(orderStatus.refundableMenuText)
+                titleVModel.setTitle(orderStatus.refundableMenuText)
                 //等待发货不会显示退货退款
                 showReturnRefunds.set(orderStatus != OrderStatus.ORDER_WAIT_SHIPMENTS)
                 hideLoading()

@@ -183,7 +183,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
      */
     private fun getItemOrderNumberVModel(orderNumber: String, orderStateText: String): BaseViewModel<*> {
         val itemOrderNumberHeaderVModel = ItemOrderNumberHeaderVModel(orderNumber, orderStateText, false)
-        itemOrderNumberHeaderVModel.setClickCallback(object : Callback<String> {
+        itemOrderNumberHeaderVModel.clickCallback = (object : Callback<String> {
             override fun call(data: String?) {
                 AnkoInternals.internalStartActivity(itemOrderNumberHeaderVModel.view.context, OrderDetailActivity::class.java, arrayOf("number" to orderNumber))
             }
@@ -196,9 +196,9 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
      */
     private fun getOrderProductVModel(orderNumber: String, entity: SkuEntity, status: OrderStatus): ItemOrderProductVModel {
         val itemOrderProductVModel = ItemOrderProductVModel(entity)
-        itemOrderProductVModel.setOrderNumbers(orderNumber)
-        itemOrderProductVModel.setOrderStatus(status)
-        itemOrderProductVModel.setProductCallback(object : Callback<ItemOrderProductVModel> {
+        itemOrderProductVModel.orderNumbers = orderNumber
+        itemOrderProductVModel.orderStatus = status
+        itemOrderProductVModel.productCallback = (object : Callback<ItemOrderProductVModel> {
             override fun call(data: ItemOrderProductVModel?) {
                 AnkoInternals.internalStartActivity(view.context, OrderDetailActivity::class.java, arrayOf("number" to orderNumber))
             }
@@ -226,7 +226,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
         // The shared operation handler is passed in, so button actions in every row report back to
         // the callback registered in initOrderOperationHelper.
         return ItemOrderBottomVModel(operationHandler, status, number, IdCardValidator.getEvaluateStatus(evaluateStatus), remainPaymentTime, false, false).apply {
-            setCountDownEndCallback(object : Action2 {
+            countDownEndCallback = (object : Action2 {
                 override fun call() {
                     // When a payment countdown ends the whole list reloads, so the order shows its
                     // new status.
@@ -337,6 +337,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                     when (tabType) {
                         AllOrderVModel.OderTabType.TAB_ORDER_WAIT_PAY -> onDeleteOrderItems(number)
                         AllOrderVModel.OderTabType.TAB_ORDER_ALL -> onRefresh()
+                        else -> {}
                     }
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
@@ -357,6 +358,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         AllOrderVModel.OderTabType.TAB_ORDER_SHIPPED -> onDeleteOrderItems(number)
                         AllOrderVModel.OderTabType.TAB_ORDER_ALL,
                         AllOrderVModel.OderTabType.TAB_ORDER_WAIT_COMMENT -> onRefresh()
+                        else -> {}
                     }
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
@@ -376,6 +378,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         // new status.
                         AllOrderVModel.OderTabType.TAB_ORDER_WAIT_PAY -> onDeleteOrderItems(number)
                         AllOrderVModel.OderTabType.TAB_ORDER_ALL -> onRefresh()
+                        else -> {}
                     }
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
@@ -395,6 +398,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         // After a comment, only the all and wait-comment tabs reload.
                         AllOrderVModel.OderTabType.TAB_ORDER_ALL,
                         AllOrderVModel.OderTabType.TAB_ORDER_WAIT_COMMENT -> onRefresh()
+                        else -> {}
                     }
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
@@ -418,6 +422,7 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                         AllOrderVModel.OderTabType.TAB_ORDER_ALL -> {
                             onDeleteOrderItems(number)
                         }
+                        else -> {}
                     }
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))

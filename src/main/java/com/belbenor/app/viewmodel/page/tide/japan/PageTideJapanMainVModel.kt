@@ -73,7 +73,7 @@ class PageTideJapanMainVModel : BaseTabVModel<BindingView<SwipeRefreshContentBin
                     initTabLayoutVModel()
                 }
                 .doOnComplete {
-                    loadingHelper.hideLoading()
+                    loadingHelper.hide()
                     swipeRefreshLayout.isRefreshing = false
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
