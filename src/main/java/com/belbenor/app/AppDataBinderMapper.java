@@ -113,6 +113,7 @@ import com.belbenor.app.databinding.ItemInformationHeaderBinding2;
 import com.belbenor.app.databinding.ItemVideoBinding;
 import com.belbenor.app.databinding.ItemJapaneseTideBinding2;
 import com.belbenor.app.databinding.ItemJapaneseTideInfoBinding;
+import com.belbenor.app.databinding.ItemJapaneseTideInfoBinding3;
 import com.belbenor.app.databinding.ItemKeywordBinding;
 import com.belbenor.app.databinding.ItemLabelSelectBinding;
 import com.belbenor.app.databinding.ListHeaderBindingImpl;
@@ -1002,7 +1003,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_japanese_tide is invalid. Received: " + obj);
             case 104:
                 if ("layout/item_japanese_tide_info_0".equals(obj)) {
-                    return new ItemJapaneseTideInfoBinding(component, view);
+                    return new ItemJapaneseTideInfoBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_japanese_tide_info is invalid. Received: " + obj);
             case 105:

@@ -48,6 +48,7 @@ public abstract class BaseRecyclerItem<B extends ViewDataBinding, V extends Bind
         initFloatFooter(getFloatFooterContainer());
         recyclerViewModel = initRecyclerViewModel();
         ViewModelBinder.bind(getRecyclerRootView(), this, recyclerViewModel);
+        initRecyclerView();
         RecyclerAdapter<ViewDataBinding> adapter = getAdapter();
         adapter.setViewBindingHost(this);
         if (this instanceof PageHelperProvider) {
@@ -96,6 +97,12 @@ public abstract class BaseRecyclerItem<B extends ViewDataBinding, V extends Bind
                 RecyclerViewModel.linerLayout(getContext(), RecyclerView.VERTICAL);
         viewModel.setViewHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         return viewModel;
+    }
+
+    /**
+     * Configures the bound RecyclerView of {@link #initRecyclerViewModel()}.
+     */
+    public void initRecyclerView() {
     }
 
     /**

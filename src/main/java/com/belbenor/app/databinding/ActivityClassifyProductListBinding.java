@@ -65,8 +65,8 @@ public class ActivityClassifyProductListBinding extends ClassifyProductListBindi
                     // Includes are invalidated separately because they keep their own flags.
                     mDirtyFlags = 0x8L;
             }
-            headerBinding.invalidateAll();
-            swipeBinding.invalidateAll();
+            titleBarBinding.invalidateAll();
+            footerBinding.invalidateAll();
             requestRebind();
         }
 
@@ -77,10 +77,10 @@ public class ActivityClassifyProductListBinding extends ClassifyProductListBindi
                     return true;
                 }
             }
-            if (headerBinding.hasPendingBindings()) {
+            if (titleBarBinding.hasPendingBindings()) {
                 return true;
             }
-            if (swipeBinding.hasPendingBindings()) {
+            if (footerBinding.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -154,8 +154,8 @@ public class ActivityClassifyProductListBinding extends ClassifyProductListBindi
                 // arrives during binding sets fresh bits and triggers another pass.
                 mDirtyFlags = 0;
             }
-            executeBindingsOn(headerBinding);
-            executeBindingsOn(swipeBinding);
+            executeBindingsOn(titleBarBinding);
+            executeBindingsOn(footerBinding);
         }
 
         @Override
@@ -163,15 +163,15 @@ public class ActivityClassifyProductListBinding extends ClassifyProductListBindi
             // The lifecycle owner is passed on to each include, because they observe separately
             // from this parent.
             super.setLifecycleOwner(lifecycleOwner);
-            headerBinding.setLifecycleOwner(lifecycleOwner);
-            swipeBinding.setLifecycleOwner(lifecycleOwner);
+            titleBarBinding.setLifecycleOwner(lifecycleOwner);
+            footerBinding.setLifecycleOwner(lifecycleOwner);
         }
         // dirty flag
         private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model
-        flag 1 (0x2L): swipeBinding
-        flag 2 (0x4L): headerBinding
+        flag 1 (0x2L): footerBinding
+        flag 2 (0x4L): titleBarBinding
         flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -21,10 +21,10 @@ import app.ui.binding.LinearBaseBinding;
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatEditText contactInput;
+  public final AppCompatEditText etFeedbackContact;
 
   @NonNull
-  public final AppCompatEditText contentInput;
+  public final AppCompatEditText etFeedbackContent;
 
   /**
    * May be null, so callers must check it before use.
@@ -36,15 +36,15 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final TextView submitText;
 
   @Bindable
-  protected FeedBackVModel feedBackModel;
+  protected FeedBackVModel mViewModel;
 
   protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ConstraintLayout rootLayout2,
       AppCompatEditText contactInput, AppCompatEditText contentInput, LinearBaseBinding titleBar,
       TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contactInput = contactInput;
-    this.contentInput = contentInput;
+    this.etFeedbackContact = contactInput;
+    this.etFeedbackContent = contentInput;
     this.titleBar = titleBar;
     // Registers the title bar as a child binding, so its rebind requests go through this binding.
     setContainedBinding(this.titleBar);;

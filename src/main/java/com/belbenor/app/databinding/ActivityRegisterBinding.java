@@ -57,9 +57,9 @@ public class ActivityRegisterBinding extends LayoutThreeIncludesBinding {
     private ActivityRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local field ids handled in onFieldChange (0-3).
         super(bindingComponent, root, 4
-            , (lib.base.ui.binding.LayoutHeaderBinding) bindings[2]
-            , (lib.base.ui.binding.LayoutTabHorizontalLayoutViewModelBinding) bindings[3]
-            , (lib.base.ui.binding.LayoutResuseViewPagerBinding) bindings[4]
+            , (app.ui.binding.LinearBaseBinding) bindings[2]
+            , (app.ui.binding.IncludeTabHorizontalLayoutViewModelBinding) bindings[3]
+            , (app.ui.binding.ScrollPagerBaseBinding) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             );
         this.llContainer.setTag(null);
@@ -129,17 +129,17 @@ public class ActivityRegisterBinding extends LayoutThreeIncludesBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTabHorizontal((lib.base.ui.binding.LayoutTabHorizontalLayoutViewModelBinding) object, fieldId);
+                return onChangeTabHorizontal((app.ui.binding.IncludeTabHorizontalLayoutViewModelBinding) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.belbenor.app.viewmodel.activity.auth.RegisterVModel) object, fieldId);
             case 2 :
-                return onChangeHeader((lib.base.ui.binding.LayoutHeaderBinding) object, fieldId);
+                return onChangeHeader((app.ui.binding.LinearBaseBinding) object, fieldId);
             case 3 :
-                return onChangeViewPager((lib.base.ui.binding.LayoutResuseViewPagerBinding) object, fieldId);
+                return onChangeViewPager((app.ui.binding.ScrollPagerBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTabHorizontal(lib.base.ui.binding.LayoutTabHorizontalLayoutViewModelBinding TabHorizontal, int fieldId) {
+    private boolean onChangeTabHorizontal(app.ui.binding.IncludeTabHorizontalLayoutViewModelBinding TabHorizontal, int fieldId) {
         // Only fieldId 0 raises a flag. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,7 +158,7 @@ public class ActivityRegisterBinding extends LayoutThreeIncludesBinding {
         }
         return false;
     }
-    private boolean onChangeHeader(lib.base.ui.binding.LayoutHeaderBinding Header, int fieldId) {
+    private boolean onChangeHeader(app.ui.binding.LinearBaseBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class ActivityRegisterBinding extends LayoutThreeIncludesBinding {
         }
         return false;
     }
-    private boolean onChangeViewPager(lib.base.ui.binding.LayoutResuseViewPagerBinding ViewPager, int fieldId) {
+    private boolean onChangeViewPager(app.ui.binding.ScrollPagerBaseBinding ViewPager, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -77,7 +77,7 @@ public class ActivityScanBinding extends ScanActivityBinding implements ClickLis
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    includeHeader.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -88,7 +88,7 @@ public class ActivityScanBinding extends ScanActivityBinding implements ClickLis
             return true;
         }
     }
-    if (includeHeader.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -208,7 +208,7 @@ public class ActivityScanBinding extends ScanActivityBinding implements ClickLis
         ViewBindingAdapter2.setMargins(this.mboundView2, 0, javaLangStringMarginTop, 0, 0);
     }
     // Runs on every pass so the header include's own pending bindings are flushed.
-    ViewDataBinding.executeBindingsOn(includeHeader);
+    ViewDataBinding.executeBindingsOn(titleBar);
   }
 
   @Override
@@ -230,6 +230,6 @@ public class ActivityScanBinding extends ScanActivityBinding implements ClickLis
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includeHeader.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 }

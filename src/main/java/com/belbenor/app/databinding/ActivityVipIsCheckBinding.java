@@ -18,7 +18,7 @@ import com.belbenor.app.viewmodel.activity.withdrawal.VipIsCheckVModel;
 public abstract class ActivityVipIsCheckBinding extends ViewDataBinding {
 
         @NonNull
- public final ConstraintLayout rootLayout;
+ public final ConstraintLayout clCertificationHeader;
         @NonNull
  public final TextView titleText;
 
@@ -38,7 +38,7 @@ public abstract class ActivityVipIsCheckBinding extends ViewDataBinding {
         , View topShapeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-            this.rootLayout = rootLayout;
+            this.clCertificationHeader = rootLayout;
             this.titleText = titleText;
     }
 

@@ -66,7 +66,7 @@ public class ActivityWithdrawalBinding extends WithdrawalBinding {
         );
     // rootLayout is bindings[1], which the superclass receives; clearing its tag marks it as bound
     // by this class.
-    this.rootLayout.setTag(null);
+    this.formLayout.setTag(null);
     this.rootLayout2 = (ConstraintLayout) bindings[0];
     this.rootLayout2.setTag(null);
     this.submitText.setTag(null);
@@ -115,7 +115,7 @@ public class ActivityWithdrawalBinding extends WithdrawalBinding {
     // Local field 0 observes the new model, and the previous one is unregistered, so its changes
     // set flag 0x1.
     updateRegistration(0, Model);
-    this.viewModel = Model;
+    this.mViewModel = Model;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -166,7 +166,7 @@ public class ActivityWithdrawalBinding extends WithdrawalBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.belbenor.app.viewmodel.activity.withdrawal.WithdrawalVModel model = this.viewModel;
+    com.belbenor.app.viewmodel.activity.withdrawal.WithdrawalVModel model = this.mViewModel;
     android.view.View.OnClickListener modelActionApplyAndroidViewViewOnClickListener = null;
     android.view.View.OnClickListener modelActionChooseWithDrawalWaysAndroidViewViewOnClickListener = null;
 
@@ -184,7 +184,7 @@ public class ActivityWithdrawalBinding extends WithdrawalBinding {
     if ((dirtyFlags & 0x5) != 0) {
       // The choose-ways action goes on rootLayout, the view at slot 1, and the apply action goes
       // on submitText.
-      this.rootLayout.setOnClickListener(modelActionChooseWithDrawalWaysAndroidViewViewOnClickListener);
+      this.formLayout.setOnClickListener(modelActionChooseWithDrawalWaysAndroidViewViewOnClickListener);
       this.submitText.setOnClickListener(modelActionApplyAndroidViewViewOnClickListener);
     }
     ViewDataBinding.executeBindingsOn(nestedInclude);

@@ -44,10 +44,14 @@ public abstract class AddressAddBinding extends ViewDataBinding {
     @NonNull
     public final TextView saveText;
 
+    @NonNull
+    public final TextView tvAddressAddRegion;
+
     protected AddressAddBinding(Object _bindingComponent, View _root, int _localFieldCount
     , ConstraintLayout includeLayout2, ConstraintLayout includeLayout3, ConstraintLayout includeLayout4
     , ConstraintLayout rootLayout, AppCompatEditText nameEdit, AppCompatEditText phoneEdit
     , AppCompatEditText addressEdit, LinearBaseBinding includedBinding, AppCompatCheckBox defaultCheckBox, TextView saveText
+    , TextView tvAddressAddRegion
 ) {
         // The three include layouts are accepted but not stored; only rootLayout among the
         // ConstraintLayout arguments becomes a field.
@@ -61,6 +65,7 @@ public abstract class AddressAddBinding extends ViewDataBinding {
         setContainedBinding(this.includedBinding);
         this.defaultCheckBox = defaultCheckBox;
         this.saveText = saveText;
+        this.tvAddressAddRegion = tvAddressAddRegion;
     }
 
 }

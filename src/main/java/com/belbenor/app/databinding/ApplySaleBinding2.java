@@ -112,7 +112,7 @@ public class ApplySaleBinding2 extends ApplySaleBinding implements ClickListener
     public void setModel(@Nullable com.belbenor.app.viewmodel.activity.sale.ApplySaleVModel Model) {
         // Local fields: 0 the model, 1 showReturnRefunds, 2 the included header binding.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,7 +169,7 @@ public class ApplySaleBinding2 extends ApplySaleBinding implements ClickListener
         }
         boolean showReturnRefunds = false;
         androidx.databinding.ObservableField<java.lang.Boolean> modelShowReturnRefunds = null;
-        com.belbenor.app.viewmodel.activity.sale.ApplySaleVModel model = viewModel;
+        com.belbenor.app.viewmodel.activity.sale.ApplySaleVModel model = mViewModel;
         java.lang.Boolean modelShowReturnRefundsGet = null;
 
         // 0xb is model, showReturnRefunds and full invalidate; the header's own bit 0x4 leaves out
@@ -214,7 +214,7 @@ public class ApplySaleBinding2 extends ApplySaleBinding implements ClickListener
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // model
-        com.belbenor.app.viewmodel.activity.sale.ApplySaleVModel model = viewModel;
+        com.belbenor.app.viewmodel.activity.sale.ApplySaleVModel model = mViewModel;
         boolean modelNotNull = false;
 
 

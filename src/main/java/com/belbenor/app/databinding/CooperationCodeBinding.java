@@ -22,7 +22,7 @@ public abstract class CooperationCodeBinding extends ViewDataBinding {
     @Bindable
     protected CooperationCodeVModel cooperationCode;
 
-    public final AppCompatEditText codeInput;
+    public final AppCompatEditText etCode;
     public final LinearBaseBinding header;
     public final AppCompatImageView clearButton;
     public final ImageView avatarImage;
@@ -33,7 +33,7 @@ public abstract class CooperationCodeBinding extends ViewDataBinding {
             , AppCompatImageView clearButton
             , ImageView avatarImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.codeInput = codeInput;
+        this.etCode = codeInput;
         this.header = header;
         // Registering the header as contained makes it follow this binding's lifecycle owner and
         // rebind passes.

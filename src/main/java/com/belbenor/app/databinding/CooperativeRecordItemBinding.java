@@ -72,7 +72,7 @@ public class CooperativeRecordItemBinding extends ItemCooperativeRecordBinding  
         // Slot 2 watches the model itself, so a change on it sets the same 0x4 bit as replacing
         // it.
         updateRegistration(2, VModel);
-        this.mVModel = VModel;
+        this.mViewModel = VModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class CooperativeRecordItemBinding extends ItemCooperativeRecordBinding  
             // schedule a fresh pass.
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.ItemCooperativeRecordVModel VModel = mVModel;
+        com.belbenor.app.viewmodel.item.ItemCooperativeRecordVModel VModel = mViewModel;
         android.view.View.OnClickListener vModelActionQrCodeAndroidViewViewOnClickListener = null;
         androidx.databinding.ObservableField<java.lang.String> vModelCode = null;
         androidx.databinding.ObservableField<java.lang.String> vModelRealName = null;

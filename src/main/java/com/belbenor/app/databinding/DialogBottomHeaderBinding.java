@@ -93,7 +93,7 @@ public class DialogBottomHeaderBinding extends BaseBottomDialogHeaderBinding  {
 
         // Registering the model as field 0 makes its whole-object notifications raise 0x1.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class DialogBottomHeaderBinding extends BaseBottomDialogHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.dialog.base.BaseBottomDialogHeaderVModel model = mModel;
+        com.belbenor.app.viewmodel.dialog.base.BaseBottomDialogHeaderVModel model = mViewModel;
         java.lang.String modelTitle = null;
         android.view.View.OnClickListener modelActionClose = null;
 

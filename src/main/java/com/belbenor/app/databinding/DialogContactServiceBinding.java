@@ -17,7 +17,7 @@ import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
  * Binding for the contact service dialog; its eight views come from slots 0 to 7, with slot 5
- * being vClose.
+ * being closeIcon.
  */
 public class DialogContactServiceBinding extends ContactServiceDialogBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class DialogContactServiceBinding extends ContactServiceDialogBinding {
     this.mboundView3.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
-    // vClose is assigned in the base class from slot 5, so it is already set here.
-    this.vClose.setTag(null);
+    // closeIcon is assigned in the base class from slot 5, so it is already set here.
+    this.closeIcon.setTag(null);
     this.mboundView6 = (TextView) bindings[6];
     this.mboundView6.setTag(null);
     this.mboundView7 = (TextView) bindings[7];
@@ -209,9 +209,9 @@ public class DialogContactServiceBinding extends ContactServiceDialogBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        // The image in vClose is loaded from the view model's path, and both optional arguments
+        // The image in closeIcon is loaded from the view model's path, and both optional arguments
         // are null.
-        ImageBindingAdapter.loadImage(this.vClose, viewModelPath, null, null);
+        ImageBindingAdapter.loadImage(this.closeIcon, viewModelPath, null, null);
         TextViewBindingAdapter.setText(this.mboundView4, viewModelHotline);
         this.mboundView6.setOnClickListener(viewModelActionCancel);
         this.mboundView7.setOnClickListener(viewModelActionCancelViewModelActionCall);

@@ -45,10 +45,10 @@ public class DialogLogisticsDetailBinding extends LogisticsDetailBinding impleme
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 );
-        this.containerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.logisticsNumberText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new com.belbenor.app.listener.ClickListener(this, 1);
@@ -62,7 +62,7 @@ public class DialogLogisticsDetailBinding extends LogisticsDetailBinding impleme
             // listener.
             mDirtyFlags = 16L;
         }
-        this.includeRecycler.invalidateAll();
+        this.recyclerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class DialogLogisticsDetailBinding extends LogisticsDetailBinding impleme
                 return true;
             }
         }
-        if (includeRecycler.hasPendingBindings()) {
+        if (recyclerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class DialogLogisticsDetailBinding extends LogisticsDetailBinding impleme
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeRecycler.setLifecycleOwner(lifecycleOwner);
+        recyclerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -206,10 +206,10 @@ public class DialogLogisticsDetailBinding extends LogisticsDetailBinding impleme
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logisticsNumberText, viewModelCompanyNamegetOrViewModelLogisticsNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCompanyNamegetOrViewModelLogisticsNumberGet);
         }
         // The include is rebound on every pass, whatever the flags.
-        executeBindingsOn(includeRecycler);
+        executeBindingsOn(recyclerBinding);
     }
     // callback impls
     @Override

@@ -76,7 +76,7 @@ public class DialogQrCodeBindingImpl extends QrCodeDialogBinding {
     public void setModel(com.belbenor.app.viewmodel.dialog.qrcode.QrCodeCDialogVModel viewModel) {
         // Slot 0 tracks the model; swapping models moves the observation to the new one.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class DialogQrCodeBindingImpl extends QrCodeDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.dialog.qrcode.QrCodeCDialogVModel model = viewModel;
+        com.belbenor.app.viewmodel.dialog.qrcode.QrCodeCDialogVModel model = mViewModel;
         android.view.View.OnClickListener modelActionDismissAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener modelActionSaveAndroidViewViewOnClickListener = null;
 

@@ -22,22 +22,22 @@ public abstract class DialogRegionChooseCBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvRegionArea;
   @NonNull
-  public final TextView titleText;
+  public final TextView tvRegionCity;
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvRegionProvince;
 
   protected DialogRegionChooseCBinding(Object _bindingComponent, View _root, int _localFieldCount
       , FrameLayout container
-      , TextView cancelText
-      , TextView titleText
-      , TextView confirmText) {
+      , TextView tvRegionArea
+      , TextView tvRegionCity
+      , TextView tvRegionProvince) {
     // The four views are only stored here; no bindings are registered in this constructor.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.cancelText = cancelText;
-    this.titleText = titleText;
-    this.confirmText = confirmText;
+    this.tvRegionArea = tvRegionArea;
+    this.tvRegionCity = tvRegionCity;
+    this.tvRegionProvince = tvRegionProvince;
   }
 }

@@ -103,7 +103,7 @@ public class DialogVipPasswordCBinding extends VipPasswordDialogBinding {
       @Nullable com.belbenor.app.viewmodel.dialog.VipPasswordCDialogVModel Model) {
     // The model is local field 4, so a model change sets 0x10 and not 0x1.
     updateRegistration(4, Model);
-    this.viewModel = Model;
+    this.mViewModel = Model;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -201,7 +201,7 @@ public class DialogVipPasswordCBinding extends VipPasswordDialogBinding {
     androidx.databinding.ObservableInt modelBtnRightColor = null;
     int modelBtnRightColorGet = 0;
     androidx.databinding.ObservableInt modelBtnLeftColor = null;
-    com.belbenor.app.viewmodel.dialog.VipPasswordCDialogVModel model = this.viewModel;
+    com.belbenor.app.viewmodel.dialog.VipPasswordCDialogVModel model = this.mViewModel;
     android.view.View.OnClickListener modelActionRightAndroidViewViewOnClickListener = null;
     androidx.databinding.ObservableBoolean modelVisibility = null;
     androidx.databinding.ObservableField<java.lang.String> modelBtnRightTxt = null;

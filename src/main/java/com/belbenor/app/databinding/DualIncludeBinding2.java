@@ -13,9 +13,9 @@ import app.ui.binding.HfSwipeRecyclerBinding;
 public abstract class DualIncludeBinding2 extends ViewDataBinding {
 
     public final HfSwipeRecyclerBinding headerBinding;
-    public final SearchHeaderBinding footerBinding;
+    public final ItemSearchHeaderBinding footerBinding;
 
-    protected DualIncludeBinding2(Object _bindingComponent, View _root, int _localFieldCount, HfSwipeRecyclerBinding headerBinding, SearchHeaderBinding footerBinding) {
+    protected DualIncludeBinding2(Object _bindingComponent, View _root, int _localFieldCount, HfSwipeRecyclerBinding headerBinding, ItemSearchHeaderBinding footerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         setContainedBinding(this.headerBinding);

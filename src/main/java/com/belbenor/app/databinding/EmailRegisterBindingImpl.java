@@ -53,8 +53,8 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
     private InverseBindingListener codeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String codeGet = TextViewBindingAdapter.getTextString(codeInput);
-            ItemEmailRegisterVModel model = viewModel;
+            String codeGet = TextViewBindingAdapter.getTextString(etCode);
+            ItemEmailRegisterVModel model = mViewModel;
             // viewModel != null
             if (model != null) {
                 ObservableField<String> modelCode = model.getCode();
@@ -69,8 +69,8 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailGet = TextViewBindingAdapter.getTextString(emailInput);
-            ItemEmailVerificationCodeVModel model = viewModel;
+            String emailGet = TextViewBindingAdapter.getTextString(etEmail);
+            ItemEmailVerificationCodeVModel model = mViewModel;
             // viewModel != null
             if (model != null) {
                 ObservableField<String> modelEmail = model.getEmail();
@@ -85,8 +85,8 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
     private InverseBindingListener invitationCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String invitationCodeGet = TextViewBindingAdapter.getTextString(invitationCodeInput);
-            ItemEmailRegisterVModel model = viewModel;
+            String invitationCodeGet = TextViewBindingAdapter.getTextString(etNickname);
+            ItemEmailRegisterVModel model = mViewModel;
             // viewModel != null
             if (model != null) {
                 ObservableField<String> modelInvitationCode = model.getInvitationCode();
@@ -101,8 +101,8 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
     private InverseBindingListener newPwdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newPwdGet = TextViewBindingAdapter.getTextString(newPwdInput);
-            ItemEmailRegisterVModel model = viewModel;
+            String newPwdGet = TextViewBindingAdapter.getTextString(etPassword);
+            ItemEmailRegisterVModel model = mViewModel;
             // viewModel != null
             if (model != null) {
                 ObservableField<String> modelNewPwd = model.getNewPwd();
@@ -117,10 +117,10 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
     private InverseBindingListener verifyPwdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // This listener reads nickNameInput, which is the same view that executeBindings fills
+            // This listener reads etConfirmPassword, which is the same view that executeBindings fills
             // from verifyPwd, so the two stay paired.
-            String verifyPwdGet = TextViewBindingAdapter.getTextString(nickNameInput);
-            ItemEmailRegisterVModel model = viewModel;
+            String verifyPwdGet = TextViewBindingAdapter.getTextString(etConfirmPassword);
+            ItemEmailRegisterVModel model = mViewModel;
             // viewModel != null
             if (model != null) {
                 ObservableField<String> modelVerifyPwd = model.getVerifyPwd();
@@ -172,17 +172,17 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
         );
         // Clearing the tags keeps the layout's binding tags from remaining on the views after they
         // have been mapped.
-        this.codeInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.invitationCodeInput.setTag(null);
-        this.newPwdInput.setTag(null);
-        this.nickNameInput.setTag(null);
+        this.etCode.setTag(null);
+        this.etEmail.setTag(null);
+        this.etNickname.setTag(null);
+        this.etPassword.setTag(null);
+        this.etConfirmPassword.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.textError.setTag(null);
-        this.tvEmail.setTag(null);
+        this.labelAgreement.setTag(null);
+        this.sendCode.setTag(null);
         this.tvRegister.setTag(null);
         setRootTag(root);
         // listeners
@@ -227,7 +227,7 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
         // Moves the model listener (slot 0) to the new model, or drops it when the model is null,
         // before the field is replaced.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -354,7 +354,7 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
         java.lang.String modelCodeJavaLangString = null;
         java.lang.String modelEmailJavaLangString = null;
         java.lang.String modelNewPwdJavaLangString = null;
-        com.belbenor.app.viewmodel.item.auth.ItemEmailRegisterVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.auth.ItemEmailRegisterVModel model = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> modelCode = null;
         java.lang.String modelTimerTextJavaLangString = null;
         java.lang.String modelVerifyPwdJavaLangString = null;
@@ -488,30 +488,30 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            TextViewBindingAdapter.setText(this.codeInput, modelCodeJavaLangString);
+            TextViewBindingAdapter.setText(this.etCode, modelCodeJavaLangString);
         }
         // Watchers are attached only on a full rebind. Attaching them again on each field change
         // would stack duplicate listeners.
         if ((dirtyFlags & 0x100L) != 0) {
 
             TextViewBindingAdapter
-                    .setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    .setTextWatcher(this.etCode, (TextViewBindingAdapter.BeforeTextChanged) null,
                             (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                             codeListener);
             TextViewBindingAdapter
-                    .setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    .setTextWatcher(this.etEmail, (TextViewBindingAdapter.BeforeTextChanged) null,
                             (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                             emailListener);
             TextViewBindingAdapter
-                    .setTextWatcher(this.invitationCodeInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    .setTextWatcher(this.etNickname, (TextViewBindingAdapter.BeforeTextChanged) null,
                             (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                             invitationCodeListener);
             TextViewBindingAdapter
-                    .setTextWatcher(this.newPwdInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    .setTextWatcher(this.etPassword, (TextViewBindingAdapter.BeforeTextChanged) null,
                             (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                             newPwdListener);
             TextViewBindingAdapter
-                    .setTextWatcher(this.nickNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    .setTextWatcher(this.etConfirmPassword, (TextViewBindingAdapter.BeforeTextChanged) null,
                             (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                             verifyPwdListener);
 
@@ -519,40 +519,40 @@ public class EmailRegisterBindingImpl extends ItemEmailRegisterBinding implement
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailInput, modelEmailJavaLangString);
+            TextViewBindingAdapter.setText(this.etEmail, modelEmailJavaLangString);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
-            TextViewBindingAdapter.setText(this.invitationCodeInput, modelInvitationCodeJavaLangString);
+            TextViewBindingAdapter.setText(this.etNickname, modelInvitationCodeJavaLangString);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            TextViewBindingAdapter.setText(this.newPwdInput, modelNewPwdJavaLangString);
+            TextViewBindingAdapter.setText(this.etPassword, modelNewPwdJavaLangString);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nickNameInput, modelVerifyPwdJavaLangString);
+            TextViewBindingAdapter.setText(this.etConfirmPassword, modelVerifyPwdJavaLangString);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
             this.mboundView3.setOnClickListener(modelActionScan);
-            this.tvEmail.setOnClickListener(modelActionGetVerificationCode);
+            this.sendCode.setOnClickListener(modelActionGetVerificationCode);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
             // This passes whether error text is present, along with the text view.
-            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.textError, modelErrorTextJavaLangObjectNull);
-            TextViewBindingAdapter.setText(this.textError, modelErrorTextJavaLangString);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.labelAgreement, modelErrorTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.labelAgreement, modelErrorTextJavaLangString);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvEmail, modelTimerTextJavaLangString);
+            TextViewBindingAdapter.setText(this.sendCode, modelTimerTextJavaLangString);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        com.belbenor.app.viewmodel.item.auth.ItemEmailRegisterVModel Model = viewModel;
+        com.belbenor.app.viewmodel.item.auth.ItemEmailRegisterVModel Model = mViewModel;
         // Model != null
         boolean modelJavaLangObjectNull = false;
 

@@ -56,7 +56,7 @@ public class FeedBackActivityBinding extends ActivityFeedbackBinding {
         // Clearing the tags lets mapBindings-created views be told apart from ones the binding
         // does not own.
         this.mboundView0.setTag(null);
-        this.submitButton.setTag(null);
+        this.submitText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class FeedBackActivityBinding extends ActivityFeedbackBinding {
         }
         // The header include is invalidated too, or it would keep stale bindings after a full
         // refresh.
-        headerBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class FeedBackActivityBinding extends ActivityFeedbackBinding {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class FeedBackActivityBinding extends ActivityFeedbackBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,11 +179,11 @@ public class FeedBackActivityBinding extends ActivityFeedbackBinding {
 
         if ((dirtyFlags & viewModelFlag) != 0) {
             // A null view model sets a null listener, detaching any earlier click handler.
-            this.submitButton.setOnClickListener(viewModelActionFeedBack);
+            this.submitText.setOnClickListener(viewModelActionFeedBack);
         }
 
         // The header is rebound after this binding's own views, whichever flags were set.
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
 }

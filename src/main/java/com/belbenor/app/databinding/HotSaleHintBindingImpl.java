@@ -79,7 +79,7 @@ public class HotSaleHintBindingImpl extends ItemHotSaleHintBinding {
     public void setModel(@Nullable com.belbenor.app.viewmodel.item.ItemHotSaleHintVModel Model) {
         // The model is observed in slot 1 here, so its dirty bit is 0x2.
         updateRegistration(1, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,14 +127,14 @@ public class HotSaleHintBindingImpl extends ItemHotSaleHintBinding {
         }
         java.lang.String modelHintJavaLangString = null;
         androidx.databinding.ObservableField<java.lang.String> modelHint = null;
-        com.belbenor.app.viewmodel.item.ItemHotSaleHintVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.ItemHotSaleHintVModel model = mViewModel;
 
         // 0x7 is the union of all three bits, so any change re-reads the hint. A null model or
         // hint leaves the text null.
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (model != null) {
-                        // read viewModel.hint
+                        // read mViewModel.hint
                         modelHint = model.getHint();
                     }
                     // Registering a null hint removes the observer that was on the previous hint
@@ -143,7 +143,7 @@ public class HotSaleHintBindingImpl extends ItemHotSaleHintBinding {
 
 
                 if (modelHint != null) {
-                    // read viewModel.hint.get()
+                    // read mViewModel.hint.get()
                     modelHintJavaLangString = modelHint.get();
                 }
         }

@@ -84,7 +84,7 @@ public class InformationFooterItemBinding extends ItemInformationFooterBinding  
     public void setVModel(com.belbenor.app.viewmodel.item.information.ItemInformationFooterVModel VModel) {
         // Slot 3 watches the model and shares bit 0x8 with setVModel.
         updateRegistration(3, VModel);
-        this.mVModel = VModel;
+        this.mViewModel = VModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -152,7 +152,7 @@ public class InformationFooterItemBinding extends ItemInformationFooterBinding  
             // Flags are read and cleared under the lock so later changes start a new pass.
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.information.ItemInformationFooterVModel VModel = mVModel;
+        com.belbenor.app.viewmodel.item.information.ItemInformationFooterVModel VModel = mViewModel;
         android.view.View.OnClickListener vModelActionShareAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener vModelActionLoveAndroidViewViewOnClickListener = null;
         androidx.databinding.ObservableInt vModelLoveNum = null;

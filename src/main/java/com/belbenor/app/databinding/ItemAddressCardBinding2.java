@@ -110,7 +110,7 @@ public class ItemAddressCardBinding2 extends ItemAddressCardBinding  {
         // Model is local field 6. Its bit 0x40 is in every mask, so a new model re-reads every
         // observable.
         updateRegistration(6, Model);
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -218,7 +218,7 @@ public class ItemAddressCardBinding2 extends ItemAddressCardBinding  {
         androidx.databinding.ObservableField<java.lang.String> modelAddressStr = null;
         java.lang.String modelPhoneGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelName = null;
-        com.belbenor.app.viewmodel.item.address.ItemAddressCardVModel model = mModel;
+        com.belbenor.app.viewmodel.item.address.ItemAddressCardVModel model = mViewModel;
         // Defaults when the model or field is null: bgRes 0, showSelect and showAdd false, texts
         // null.
         int modelBgResGet = 0;

@@ -50,7 +50,7 @@ public class ItemAreaBinding2 extends ItemAreaBinding {
         // Slot 2 is the model listener; updateRegistration moves the listener from the previous
         // model to this one, and a null model only drops it.
         updateRegistration(2, model);
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -87,7 +87,7 @@ public class ItemAreaBinding2 extends ItemAreaBinding {
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelCountryChineseNameGet = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelCountryCodeGet = null;
-        com.belbenor.app.viewmodel.item.ItemAreaVModel viewModel = this.viewModel;
+        com.belbenor.app.viewmodel.item.ItemAreaVModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelCountryChineseName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCountryCode = null;
         android.view.View.OnClickListener viewModelActionChooseCountry = null;

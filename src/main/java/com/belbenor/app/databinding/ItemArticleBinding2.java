@@ -39,14 +39,14 @@ public class ItemArticleBinding2 extends ItemArticleBinding {
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[2]
                 );
-        this.avatarImage.setTag(null);
-        this.coverImage.setTag(null);
+        this.iconImage.setTag(null);
+        this.articleImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[5];
         this.titleView.setTag(null);
-        this.likeText.setTag(null);
-        this.contentText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -258,23 +258,23 @@ public class ItemArticleBinding2 extends ItemArticleBinding {
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.avatarImage, viewModelAvatarGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.ic_person_avatar), null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.iconImage, viewModelAvatarGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.iconImage, R.drawable.ic_person_avatar), null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // dp_3 is converted to pixels by getDimension before being passed.
-            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.coverImage, viewModelUrlGet, this.coverImage.getResources().getDimension(R.dimen.dp_3), null, null, io.galvafen.image.engine.ImageEngine.CornerType.TOP);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.articleImage, viewModelUrlGet, this.articleImage.getResources().getDimension(R.dimen.dp_3), null, null, io.galvafen.image.engine.ImageEngine.CornerType.TOP);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // With no view model the listener passed is null, which removes any earlier one.
             this.rootLayout.setOnClickListener(viewModelActionEnterInformation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelInformationEntityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelInformationEntityContent);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The title view shows the nickname field, under flag 0x8.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelNicknameGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, viewModelLikeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelLikeGet);
         }
     }
     // dirty flag

@@ -46,7 +46,7 @@ public class ItemBannerBinding extends IncludeTopBottomBinding  {
 
     private ItemBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (BannerViewModelBinding) bindings[1], (ContentIncludeBinding) bindings[2]
+            , (ContentIncludeBinding) bindings[2], (BannerViewModelBinding) bindings[1]
             );
         this.bannerContainer = (android.widget.FrameLayout) bindings[0];
         this.bannerContainer.setTag(null);
@@ -61,8 +61,8 @@ public class ItemBannerBinding extends IncludeTopBottomBinding  {
         }
         // Included bindings keep their own dirty state, so a full invalidation must be forwarded
         // to them, or they would keep showing stale data.
-        topBinding.invalidateAll();
-        bottomBinding.invalidateAll();
+        includeTop.invalidateAll();
+        includeBottom.invalidateAll();
         requestRebind();
     }
 
@@ -75,10 +75,10 @@ public class ItemBannerBinding extends IncludeTopBottomBinding  {
         }
         // Pending work in either child counts as pending for this binding, so a caller waiting on
         // this binding also waits for the included layouts.
-        if (topBinding.hasPendingBindings()) {
+        if (includeTop.hasPendingBindings()) {
             return true;
         }
-        if (bottomBinding.hasPendingBindings()) {
+        if (includeBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,8 +158,8 @@ public class ItemBannerBinding extends IncludeTopBottomBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner so that LiveData inside the included layouts is observed on
         // the same lifecycle.
-        topBinding.setLifecycleOwner(lifecycleOwner);
-        bottomBinding.setLifecycleOwner(lifecycleOwner);
+        includeTop.setLifecycleOwner(lifecycleOwner);
+        includeBottom.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ItemBannerBinding extends IncludeTopBottomBinding  {
         }
         // The children are executed even when this binding has nothing of its own to apply, so
         // their pending changes are flushed in the same pass.
-        executeBindingsOn(topBinding);
-        executeBindingsOn(bottomBinding);
+        executeBindingsOn(includeTop);
+        executeBindingsOn(includeBottom);
     }
 }

@@ -69,7 +69,7 @@ public class ItemBrandBindingImpl extends ItemBrandBinding  {
     public void setModel(com.belbenor.app.viewmodel.item.classify.ItemBrandVModel viewModel) {
         // The model sits in slot 1, not 0, because slot 0 holds the nested brandCover field.
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ItemBrandBindingImpl extends ItemBrandBinding  {
         androidx.databinding.ObservableField<java.lang.String> brandCover = null;
         java.lang.String brandCoverGet = null;
         android.graphics.drawable.ColorDrawable androidDrawableColorDrawable = null;
-        com.belbenor.app.viewmodel.item.classify.ItemBrandVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.classify.ItemBrandVModel model = this.mViewModel;
         android.graphics.drawable.ColorDrawable ivCoverAndroidDrawableColorDrawable = null;
         android.view.View.OnClickListener modelActionBrandAndroidViewViewOnClickListener = null;
 

@@ -58,8 +58,8 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.nameText.setTag(null);
-        this.japaneseTideLayout.setTag(null);
-        this.titleImage.setTag(null);
+        this.container.setTag(null);
+        this.logoImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
         }
         // The included layout keeps its own dirty flags, so it has to be invalidated separately or
         // it would keep stale content.
-        includeJapaneseTide.invalidateAll();
+        titleBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
         }
         // Pending work in the included binding counts as pending here, because executeBindings
         // runs it through executeBindingsOn.
-        if (includeJapaneseTide.hasPendingBindings()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
         // Registers the model under local field 5 so its own change events reach onChangeModel; a
         // null model unregisters that field.
         updateRegistration(5, Model);
-        this.mModel = Model;
+        this.mBrandHeaderModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -123,7 +123,7 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding does not inherit the owner, so it has to be forwarded explicitly
         // for LiveData in it to update.
-        includeJapaneseTide.setLifecycleOwner(lifecycleOwner);
+        titleBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
         java.lang.String modelLogoGet = null;
         java.lang.CharSequence modelScalesCountGet = null;
         java.lang.String modelBrandNameGet = null;
-        com.belbenor.app.viewmodel.item.classify.ItemBrandDetailHeaderVModel model = mModel;
+        com.belbenor.app.viewmodel.item.classify.ItemBrandDetailHeaderVModel model = this.mBrandHeaderModel;
 
         // 0xef is every bit except 0x10; a change only in the included binding needs no reads from
         // the model.
@@ -320,7 +320,7 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
 
             // A null model or null observable leaves modelShowJaPanTideGet false, so the tide
             // layout is passed false.
-            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.japaneseTideLayout, modelShowJaPanTideGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.container, modelShowJaPanTideGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -330,7 +330,7 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
 
             // The grey rounded drawable is given as the placeholder for the logo; the cover image
             // gets none.
-            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.titleImage, modelLogoGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(titleImage, R.drawable.shape_d7d7d7_radius_dp3), null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.logoImage, modelLogoGet, androidx.databinding.ViewDataBinding.getDrawableFromResource(logoImage, R.drawable.shape_d7d7d7_radius_dp3), null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -343,14 +343,14 @@ public class ItemBrandDetailHeaderBindingImpl extends ItemBrandDetailHeaderBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelScalesCountGet);
         }
         // Runs the included binding's pending work after this layout's own views are updated.
-        executeBindingsOn(includeJapaneseTide);
+        executeBindingsOn(titleBarBinding);
     }
     /* flag mapping
         flag 0 (0x1L): Model.showJaPanTide
         flag 1 (0x2L): Model.scalesCount
         flag 2 (0x4L): Model.logo
         flag 3 (0x8L): Model.cover
-        flag 4 (0x10L): includeJapaneseTide
+        flag 4 (0x10L): titleBarBinding
         flag 5 (0x20L): Model
         flag 6 (0x40L): Model.brandName
         flag 7 (0x80L): all

@@ -92,7 +92,7 @@ public class ItemChooseOptionDialogTitleBinding2 extends ItemChooseOptionDialogT
     public void setModel(@Nullable com.belbenor.app.viewmodel.item.ItemChooseOptionDialogTitleVModel Model) {
 
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ItemChooseOptionDialogTitleBinding2 extends ItemChooseOptionDialogT
             mDirtyFlags = 0;
         }
         java.lang.String modelTitle = null;
-        com.belbenor.app.viewmodel.item.ItemChooseOptionDialogTitleVModel model = mModel;
+        com.belbenor.app.viewmodel.item.ItemChooseOptionDialogTitleVModel model = mViewModel;
 
         // 0x3 = model 0x1 | full 0x2. A null model leaves the subtitle text null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,7 +139,7 @@ public class ItemChooseOptionDialogTitleBinding2 extends ItemChooseOptionDialogT
                 modelTitle = model.getTitle();
             }
         }
-        // The cancel listener is attached only on a full rebind. It reads mModel at click time, so
+        // The cancel listener is attached only on a full rebind. It reads mViewModel at click time, so
         // a new model needs no reattach.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -157,7 +157,7 @@ public class ItemChooseOptionDialogTitleBinding2 extends ItemChooseOptionDialogT
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        com.belbenor.app.viewmodel.item.ItemChooseOptionDialogTitleVModel model = mModel;
+        com.belbenor.app.viewmodel.item.ItemChooseOptionDialogTitleVModel model = mViewModel;
         // model != null
         modelJavaLangObjectNull = (model) != (null);
         // With a null model, the tap does nothing.

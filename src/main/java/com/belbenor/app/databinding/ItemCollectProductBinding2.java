@@ -41,7 +41,7 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
                 , (com.belbenor.app.databinding.ItemProductBinding) bindings[2]
                 , (android.widget.ImageView) bindings[1]
                 );
-        this.selectImage.setTag(null);
+        this.checkImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -55,7 +55,7 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
             mDirtyFlags = 16L;
         }
         // The include is invalidated too, so it rebinds its own views on the next pass.
-        this.binding.invalidateAll();
+        this.productBinding.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
                 return true;
             }
         }
-        if (binding.hasPendingBindings()) {
+        if (productBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        binding.setLifecycleOwner(lifecycleOwner);
+        productBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,7 +164,6 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
         io.galvafen.rx.select.SelectHelper viewModelSelectHelper = null;
         io.galvafen.rx.RxProperty<java.lang.Boolean> selectHelper = null;
         com.belbenor.app.viewmodel.item.mine.collect.ItemCollectProductVModel viewModel = this.viewModel;
-        androidx.databinding.ObservableField<java.lang.Boolean> selectHelperValue = null;
         java.lang.Boolean selectHelperValueJavaLangBoolean = null;
 
         // 0x1d is 0x1 | 0x4 | 0x8 | 0x10, meaning the inner value field, the view model, the
@@ -178,24 +177,16 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
             if (viewModelSelectHelper != null) {
                 selectHelper = viewModelSelectHelper.getSelected();
             }
-            // Both observable links of viewModel.selectHelper.selected.value are registered, under
-            // ids 3 and 0. Swapping the property's value or changing its Boolean therefore redraws
-            // the selection. getSelectHelper() itself is not observed and is read again only when
-            // one of these flags is set.
+            // viewModel.selectHelper.selected is registered under id 3, so setting its value
+            // redraws the selection. getSelectHelper() itself is not observed and is read again
+            // only when one of these flags is set.
             updateRegistration(3, selectHelper);
             if (selectHelper != null) {
                 // read viewModel.selectHelper.selected.getValue()
-                selectHelperValue = selectHelper.getValue();
-            }
-            updateRegistration(0, selectHelperValue);
-
-
-            if (selectHelperValue != null) {
-                // read viewModel.selectHelper.selected.getValue().get()
-                selectHelperValueJavaLangBoolean = selectHelperValue.get();
+                selectHelperValueJavaLangBoolean = selectHelper.getValue();
             }
 
-            // read viewModel.selectHelper.selected.getValue().get().booleanValue()
+            // read viewModel.selectHelper.selected.getValue().booleanValue()
             selectHelperValueJavaLangBooleanUnbox = androidx.databinding.ViewDataBinding.safeUnbox(selectHelperValueJavaLangBoolean);
 
             // 0x14 is the view model or full rebind; the click action is not observable and is
@@ -208,14 +199,14 @@ public class ItemCollectProductBinding2 extends ItemCollectProductBinding {
             }
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setSelected(this.selectImage, selectHelperValueJavaLangBooleanUnbox);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setSelected(this.checkImage, selectHelperValueJavaLangBooleanUnbox);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // With no view model the listener is null, which removes any earlier one.
-            this.selectImage.setOnClickListener(viewModelActionSelected);
+            this.checkImage.setOnClickListener(viewModelActionSelected);
         }
         // The include rebinds on every pass, whatever the flags here.
-        executeBindingsOn(binding);
+        executeBindingsOn(productBinding);
     }
     // dirty flag
     /* flag mapping

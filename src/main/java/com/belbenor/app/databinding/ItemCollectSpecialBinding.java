@@ -182,7 +182,7 @@ public class ItemCollectSpecialBinding extends CollectSpecialBinding {
         //collectViewModelSelectedProperty
         RxProperty<Boolean> collectViewModelSelectedProperty = null;
         //collectViewModelSelectedPropertyValue
-        ObservableField<Boolean> collectViewModelSelectedPropertyValue = null;
+        Boolean collectViewModelSelectedPropertyValue = null;
         //collectViewModelSelectedPropertyValueGet
         boolean collectViewModelSelectedPropertyValueGet = false;
         //collectViewModelActionSelected
@@ -208,11 +208,10 @@ public class ItemCollectSpecialBinding extends CollectSpecialBinding {
                 // read collectViewModel.getSelectHelper().getSelected().value
                 collectViewModelSelectedPropertyValue = collectViewModelSelectedProperty.getValue();
             }
-            updateRegistration(0, collectViewModelSelectedPropertyValue);
 
             //  read collectViewModel.getSelectHelper().getSelected().value.get()
             collectViewModelSelectedPropertyValueGet =
-                ViewDataBinding.safeUnbox(collectViewModelSelectedPropertyValue != null ? collectViewModelSelectedPropertyValue.get() : null);
+                ViewDataBinding.safeUnbox(collectViewModelSelectedPropertyValue);
 
             // 0x12 is model and all-dirty only; selection changes do not replace the click
             // listener.

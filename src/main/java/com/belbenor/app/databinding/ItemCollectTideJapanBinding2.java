@@ -55,7 +55,7 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
                 , (ItemTideJapanCardBinding) bindings[2]
                 , (android.widget.ImageView) bindings[1]
         );
-        this.iconImage.setTag(null);
+        this.ivCollect.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -69,7 +69,7 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
                 return true;
             }
         }
-        if (tideInfoLayout.hasPendingBindings()) {
+        if (includeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        tideInfoLayout.invalidateAll();
+        includeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
 
     public void setModel(@Nullable ItemCollectTideJapanVModel Model) {
         updateRegistration(1, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -177,10 +177,10 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
         }
         // The model is read through its ItemBaseSelectVModel base type; only selection members are
         // used here.
-        ItemBaseSelectVModel model = this.viewModel;
+        ItemBaseSelectVModel model = this.mViewModel;
         android.view.View.OnClickListener modelActionSelectedAppUiDialogDialogBtnVModelJava = null;
         boolean selectedValueGet = false;
-        ObservableField<java.lang.Boolean> selectedValue = null;
+        java.lang.Boolean selectedValue = null;
         SelectHelper selectHelper = null;
         io.galvafen.rx.RxProperty<java.lang.Boolean> selectedProperty = null;
 
@@ -196,8 +196,7 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
                             // read model.selectHelper.selected
                             selectedProperty = selectHelper.getSelected();
                         }
-                        // The chain is property then value, each registered separately: a new
-                        // RxProperty (0x4) or a new inner field (0x1) both re-read the value.
+                        // The RxProperty itself is registered (0x4): setting its value re-reads it.
                         updateRegistration(2, selectedProperty);
 
 
@@ -205,12 +204,9 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
                             // read model.selectHelper.selected.getValue()
                             selectedValue = selectedProperty.getValue();
                         }
-                        // Registering slot 0 even when selectedValue is null removes a listener
-                        // left on a replaced field.
-                        updateRegistration(0, selectedValue);
                         // safeUnbox turns a null Boolean, or a missing chain, into false, so the
                         // icon shows unselected.
-                        selectedValueGet = androidx.databinding.ViewDataBinding.safeUnbox(selectedValue != null ? selectedValue.get() : null);
+                        selectedValueGet = androidx.databinding.ViewDataBinding.safeUnbox(selectedValue);
             // Nested inside the 0x17 block; safe because 0x12 is a subset of 0x17.
             if ((dirtyFlags & 0x12L) != 0) {
                         if (model != null) {
@@ -221,20 +217,20 @@ public class ItemCollectTideJapanBinding2 extends ItemCollectTideJapanBinding {
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            ViewBindingAdapter2.setSelected(this.iconImage, selectedValueGet);
+            ViewBindingAdapter2.setSelected(this.ivCollect, selectedValueGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.iconImage.setOnClickListener(modelActionSelectedAppUiDialogDialogBtnVModelJava);
+            this.ivCollect.setOnClickListener(modelActionSelectedAppUiDialogDialogBtnVModelJava);
         }
         // The card binding is executed on every pass regardless of this row's flags.
-        executeBindingsOn(tideInfoLayout);
+        executeBindingsOn(includeLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tideInfoLayout.setLifecycleOwner(lifecycleOwner);
+        includeLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

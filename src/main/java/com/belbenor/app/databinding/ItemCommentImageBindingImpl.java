@@ -65,7 +65,7 @@ public class ItemCommentImageBindingImpl extends ItemCommentImageBinding  {
 
     public void setModel(com.belbenor.app.viewmodel.item.common.ItemCommentImageVModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ItemCommentImageBindingImpl extends ItemCommentImageBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelImgUrl = null;
-        com.belbenor.app.viewmodel.item.common.ItemCommentImageVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.common.ItemCommentImageVModel model = this.mViewModel;
         android.view.View.OnClickListener modelActionPreviewAndroidViewViewOnClickListener = null;
 
         // With a null model the URL and listener stay null, and loadImage receives a null URL.

@@ -69,7 +69,7 @@ public class ItemCommonProblemBindingImpl extends ItemCommonProblemBinding  {
         // Local field 0 is the model itself; field 1 is its question observable, registered later
         // in executeBindings.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.mCommonProblemModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ItemCommonProblemBindingImpl extends ItemCommonProblemBinding  {
         java.lang.String modelQuestionGet = null;
         androidx.databinding.ObservableField<java.lang.String> model = null;
         android.view.View.OnClickListener modelActionEnterDetailsMModel = null;
-        com.belbenor.app.viewmodel.item.ItemCommonProblemVModel model1 = mModel;
+        com.belbenor.app.viewmodel.item.ItemCommonProblemVModel model1 = mCommonProblemModel;
 
         // 0x7 covers the model, the question and all, so the question is read again whenever any
         // of them changes.

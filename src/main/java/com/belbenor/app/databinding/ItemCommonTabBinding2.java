@@ -80,7 +80,7 @@ public class ItemCommonTabBinding2 extends ItemCommonTabBinding  {
         // Slot 0 must match the case 0 branch in onFieldChange, so that the model's change events
         // reach onModelChanged.
         updateRegistration(0, TabModel);
-        this.itemCommonTabVModel = TabModel;
+        this.mItemCommonTabVModel = TabModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ItemCommonTabBinding2 extends ItemCommonTabBinding  {
         // With a null model this stays 0 and is still handed to setTextRes, so the adapter must
         // accept resource id 0.
         int modelTabMenu = 0;
-        ItemCommonTabVModel itemCommonTabVModel = this.itemCommonTabVModel;
+        ItemCommonTabVModel itemCommonTabVModel = this.mItemCommonTabVModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (itemCommonTabVModel != null) {

@@ -81,8 +81,8 @@ public class ItemConfirmBottomFooterBinding extends DialogConfirmBottomFooterBin
 
     public void setViewModel(@Nullable ItemConfirmBottomFooterVModel ViewModel) {
         updateRegistration(0, ViewModel);
-        // This base keeps the model in viewModel, not mViewModel as in the other bindings.
-        this.viewModel = ViewModel;
+        // This base keeps the model in model, not mViewModel as in the other bindings.
+        this.model = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,35 +128,35 @@ public class ItemConfirmBottomFooterBinding extends DialogConfirmBottomFooterBin
         final long viewModelFlag = 0x3L;
 
         // read the view model values only when it has changed
-        if ((dirtyFlags & viewModelFlag) != 0 && viewModel != null) {
-            viewModelActionLeft = viewModel.actionLeft();
-            viewModelGetColor = viewModel.getColor();
-            viewModelActionRight = viewModel.actionRight();
+        if ((dirtyFlags & viewModelFlag) != 0 && model != null) {
+            viewModelActionLeft = model.actionLeft();
+            viewModelGetColor = model.getColor();
+            viewModelActionRight = model.actionRight();
             // The left text comes from getLeftText despite the variable name mentioning the right
             // text.
-            viewModelRightTextViewModelLeftText = viewModel.getLeftText();
-            viewModelRightText = viewModel.getRightText();
+            viewModelRightTextViewModelLeftText = model.getLeftText();
+            viewModelRightText = model.getRightText();
         }
 
-        // viewModel!.getColor
+        // model!.getColor
         if ((dirtyFlags & viewModelFlag) != 0) {
             // With a null view model the colour falls back to 0, and the texts and listeners are
             // cleared to null.
             this.leftButton.setTextColor(viewModelGetColor);
         }
-        // viewModel!.actionLeft
+        // model!.actionLeft
         if ((dirtyFlags & viewModelFlag) != 0) {
             this.leftButton.setOnClickListener(viewModelActionLeft);
         }
-        // viewModel!.actionRight
+        // model!.actionRight
         if ((dirtyFlags & viewModelFlag) != 0) {
             this.rightButton.setOnClickListener(viewModelActionRight);
         }
-        // viewModel!.leftText
+        // model!.leftText
         if ((dirtyFlags & viewModelFlag) != 0) {
             TextViewBindingAdapter.setText(this.leftButton, viewModelRightTextViewModelLeftText);
         }
-        // viewModel!.rightText
+        // model!.rightText
         if ((dirtyFlags & viewModelFlag) != 0) {
             TextViewBindingAdapter.setText(this.rightButton, viewModelRightText);
         }

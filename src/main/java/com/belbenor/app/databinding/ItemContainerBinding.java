@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that wraps one included container layout and declares no bindable variable.
  */
 public abstract class ItemContainerBinding extends ViewDataBinding {
-  public final ContainerIncludeBinding includedContainer;
+  public final ItemAddressCardBinding includedContainer;
 
   protected ItemContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ContainerIncludeBinding includedContainer) {
+      ItemAddressCardBinding includedContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedContainer = includedContainer;
     // Registering the include makes invalidation and rebinding of this binding reach the inner

@@ -88,7 +88,7 @@ public class ItemDeliveryChannelBinding2 extends ItemDeliveryChannelBinding{
             // Slot 1 listens to the view model itself, so its property change id 0 sets bit 1
             // through onChangeViewModel.
             updateRegistration(1, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 // Bit 1 is part of every mask used in executeBindings, so a new view model
                 // refreshes all views.
@@ -166,9 +166,8 @@ public class ItemDeliveryChannelBinding2 extends ItemDeliveryChannelBinding{
             io.galvafen.rx.RxProperty<java.lang.Boolean> viewModelSelectAll = null;
             boolean valid = false;
             java.lang.Boolean viewModelSelectAllValueBooleanGet = null;
-            androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelectAllValue = null;
             android.view.View.OnClickListener viewModelActionSelectAll = null;
-            com.belbenor.app.viewmodel.item.shoppingcart.ItemDeliveryChannelVModel viewModel = mViewModel;
+            com.belbenor.app.viewmodel.item.shoppingcart.ItemDeliveryChannelVModel viewModel = this.viewModel;
 
             if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -212,14 +211,7 @@ public class ItemDeliveryChannelBinding2 extends ItemDeliveryChannelBinding{
 
                             if (viewModelSelectAll != null) {
                                 // read viewModel.selectAll.value
-                                viewModelSelectAllValue = viewModelSelectAll.getValue();
-                            }
-                        updateRegistration(2, viewModelSelectAllValue);
-
-
-                            if (viewModelSelectAllValue != null) {
-                                // read viewModel.selectAll.value.get()
-                                viewModelSelectAllValueBooleanGet = viewModelSelectAllValue.get();
+                                viewModelSelectAllValueBooleanGet = viewModelSelectAll.getValue();
                             }
 
 

@@ -69,7 +69,7 @@ public class ItemEmailLoginBinding extends EmailLoginBinding implements ClickLis
         @Override
         public void onChange() {
             String textResuool = TextViewBindingAdapter.getTextString(accountEdit);
-            ItemEmailVerificationCodeVModel viewmodel = emailLoginViewModel;
+            ItemEmailVerificationCodeVModel viewmodel = mEmailLoginViewModel;
 
             boolean javabeanNotNull = false;
             if (viewmodel != null){
@@ -96,7 +96,7 @@ public class ItemEmailLoginBinding extends EmailLoginBinding implements ClickLis
         @Override
         public void onChange() {
             String textResuool = TextViewBindingAdapter.getTextString(passwordEdit);
-            ItemEmailLoginVModel viewmodel = emailLoginViewModel;
+            ItemEmailLoginVModel viewmodel = mEmailLoginViewModel;
             
         boolean javabeanNotNull = false;
         if(viewmodel != null){
@@ -171,7 +171,7 @@ public class ItemEmailLoginBinding extends EmailLoginBinding implements ClickLis
             
                 case 1:
             {
-                com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel viewModel = emailLoginViewModel;
+                com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel viewModel = mEmailLoginViewModel;
                 if(viewModel !=null){
                 viewModel.actionLogin();
                 }
@@ -180,7 +180,7 @@ public class ItemEmailLoginBinding extends EmailLoginBinding implements ClickLis
         }
                 case 2:
             {
-                com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel viewModel = emailLoginViewModel;
+                com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel viewModel = mEmailLoginViewModel;
                 if(viewModel !=null){
                 viewModel.actionRegister();
                 }
@@ -189,7 +189,7 @@ public class ItemEmailLoginBinding extends EmailLoginBinding implements ClickLis
         }
                 case 3:
             {
-                com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel viewModel = emailLoginViewModel;
+                com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel viewModel = mEmailLoginViewModel;
                 if(viewModel !=null){
                 viewModel.actionModifyPwd();
                 }
@@ -307,7 +307,7 @@ public class ItemEmailLoginBinding extends EmailLoginBinding implements ClickLis
         }
         
         
-        com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel javabean = emailLoginViewModel;
+        com.belbenor.app.viewmodel.item.auth.ItemEmailLoginVModel javabean = mEmailLoginViewModel;
         java.lang.String javabeanPasswordGet = null;
         java.lang.String javabeanEmailGet0 = null;
         if((dirtyFlags & 0xfL) != 0){
@@ -372,7 +372,7 @@ public class ItemEmailLoginBinding extends EmailLoginBinding implements ClickLis
      */
     public void setViewModel(@Nullable ItemEmailLoginVModel model) {
         updateRegistration(2, model);
-        this.emailLoginViewModel = model;
+        this.mEmailLoginViewModel = model;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -45,7 +45,7 @@ public class ItemEverybodyBuysBindingImpl extends IncludeWrapperBinding {
                 mDirtyFlags = 0x4L;
         }
         // The included recycler keeps its own flags and must be invalidated explicitly.
-        includeRecycler.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class ItemEverybodyBuysBindingImpl extends IncludeWrapperBinding {
                 return true;
             }
         }
-        if (includeRecycler.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class ItemEverybodyBuysBindingImpl extends IncludeWrapperBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeRecycler.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -121,12 +121,12 @@ public class ItemEverybodyBuysBindingImpl extends IncludeWrapperBinding {
             mDirtyFlags = 0;
         }
         // Only the included recycler has expressions, so it is the only thing bound.
-        executeBindingsOn(includeRecycler);
+        executeBindingsOn(includedBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includeRecycler
+        flag 0 (0x1L): includedBinding
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/

@@ -73,7 +73,7 @@ public class ItemFiltrateFooterMenuBindingImpl extends ItemFiltrateFooterMenuBin
 
     public void setModel(com.belbenor.app.viewmodel.item.common.ItemFiltrateFooterMenuVModel Model) {
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.mFiltrateFooterModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ItemFiltrateFooterMenuBindingImpl extends ItemFiltrateFooterMenuBin
         }
         android.view.View.OnClickListener modelActionConfirmMModel = null;
         android.view.View.OnClickListener modelActionResetMModel1 = null;
-        com.belbenor.app.viewmodel.item.common.ItemFiltrateFooterMenuVModel model = mModel;
+        com.belbenor.app.viewmodel.item.common.ItemFiltrateFooterMenuVModel model = this.mFiltrateFooterModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

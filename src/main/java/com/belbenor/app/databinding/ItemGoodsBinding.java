@@ -64,7 +64,7 @@ public class ItemGoodsBinding extends GoodsInfoBinding {
         // The model sits at field 3, so setting it marks bit 0x8, which every mask below includes
         // and so refreshes all four views.
         updateRegistration(3, vModel);
-        this.goodsViewModel = vModel;
+        this.mGoodsViewModel = vModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -178,7 +178,7 @@ public class ItemGoodsBinding extends GoodsInfoBinding {
             this.dirtyFlags = 0;
         }
         // goodsViewModel
-        ItemGoodsVModel goodsViewModel = this.goodsViewModel;
+        ItemGoodsVModel goodsViewModel = this.mGoodsViewModel;
         // goodsViewModelUrl
         androidx.databinding.ObservableField<String> goodsViewModelUrl = null;
         // goodsViewModelUrlGet

@@ -81,7 +81,7 @@ public class ItemHeaderButtonBinding2 extends ItemHeaderButtonBinding {
     // The model is local field 1 and the drawable field is field 0, which is the reverse of the
     // dialog layout.
     updateRegistration(1, Model);
-    this.viewModel = Model;
+    this.mViewModel = Model;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -129,7 +129,7 @@ public class ItemHeaderButtonBinding2 extends ItemHeaderButtonBinding {
     }
     android.graphics.drawable.Drawable modelDrawableGet = null;
     android.view.View.OnClickListener modelClickCommand = null;
-    com.belbenor.app.viewmodel.item.information.ItemHeaderButtonViewModel model = this.viewModel;
+    com.belbenor.app.viewmodel.item.information.ItemHeaderButtonViewModel model = this.mViewModel;
     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> modelDrawable = null;
 
     if ((dirtyFlags & 0x7) != 0) {

@@ -48,7 +48,7 @@ public class ItemHomeRecommendCoverBinding2 extends ItemHomeRecommendCoverBindin
     // public methods
     public void setModel(@Nullable com.belbenor.app.viewmodel.item.home.ItemHomeRecommendCoverVModel model) {
         updateRegistration(5, model);
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -83,7 +83,7 @@ public class ItemHomeRecommendCoverBinding2 extends ItemHomeRecommendCoverBindin
         }
         androidx.databinding.ObservableInt marginRight = null;
         androidx.databinding.ObservableInt marginTOP = null;
-        com.belbenor.app.viewmodel.item.home.ItemHomeRecommendCoverVModel viewModel = this.viewModel;
+        com.belbenor.app.viewmodel.item.home.ItemHomeRecommendCoverVModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelImageCover = null;
         androidx.databinding.ObservableInt marginBOTTOM = null;
         androidx.databinding.ObservableInt marginLEFT = null;

@@ -46,10 +46,10 @@ public class ItemHomeSpecialBinding2 extends ItemHomeSpecialBinding{
                 , (android.widget.ImageView) bindings[1]
                 , (View) bindings[8]
                 );
-            this.primaryImageView.setTag(null);
-            this.singleImageView.setTag(null);
-            this.threeImageView.setTag(null);
-            this.twoImageView.setTag(null);
+            this.imageFirst.setTag(null);
+            this.imageSecond.setTag(null);
+            this.imageThird.setTag(null);
+            this.imageFourth.setTag(null);
             this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
             this.rootLayout.setTag(null);
             this.secondaryImageView = ((android.widget.ImageView) bindings[5]);
@@ -264,14 +264,14 @@ public class ItemHomeSpecialBinding2 extends ItemHomeSpecialBinding{
 
                 // The size-3 layout uses primary, two and three. Primary shares the one-image
                 // click action.
-                ViewBindingAdapter2.setVisible(this.primaryImageView, viewModelSpecialsSizeInt3);
-                this.primaryImageView.setOnClickListener(viewModelActionOneImage);
-                ViewBindingAdapter2.setVisible(this.singleImageView, viewModelSpecialsSizeInt1);
-                this.singleImageView.setOnClickListener(viewModelActionOneImage);
-                ViewBindingAdapter2.setVisible(this.threeImageView, viewModelSpecialsSizeInt3);
-                this.threeImageView.setOnClickListener(viewModelActionThreeImage);
-                ViewBindingAdapter2.setVisible(this.twoImageView, viewModelSpecialsSizeInt3);
-                this.twoImageView.setOnClickListener(viewModelActionTwoImage);
+                ViewBindingAdapter2.setVisible(this.imageFirst, viewModelSpecialsSizeInt3);
+                this.imageFirst.setOnClickListener(viewModelActionOneImage);
+                ViewBindingAdapter2.setVisible(this.imageSecond, viewModelSpecialsSizeInt1);
+                this.imageSecond.setOnClickListener(viewModelActionOneImage);
+                ViewBindingAdapter2.setVisible(this.imageThird, viewModelSpecialsSizeInt3);
+                this.imageThird.setOnClickListener(viewModelActionThreeImage);
+                ViewBindingAdapter2.setVisible(this.imageFourth, viewModelSpecialsSizeInt3);
+                this.imageFourth.setOnClickListener(viewModelActionTwoImage);
                 // The size-2 layout reuses the one and two actions and images on secondary and
                 // tertiary.
                 ViewBindingAdapter2.setVisible(this.secondaryImageView, viewModelSpecialsSizeInt2);
@@ -287,19 +287,19 @@ public class ItemHomeSpecialBinding2 extends ItemHomeSpecialBinding{
 
                 // Uses a dp_3 corner radius on all corners, with the same shape drawable as
                 // placeholder and error image.
-                ImageBindingAdapter.loadImage(this.primaryImageView, viewModelOneImageGet, this.primaryImageView.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(primaryImageView, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(primaryImageView, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
-                ImageBindingAdapter.loadImage(this.singleImageView, viewModelOneImageGet, this.singleImageView.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(singleImageView, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(singleImageView, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
+                ImageBindingAdapter.loadImage(this.imageFirst, viewModelOneImageGet, this.imageFirst.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(imageFirst, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(imageFirst, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
+                ImageBindingAdapter.loadImage(this.imageSecond, viewModelOneImageGet, this.imageSecond.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(imageSecond, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(imageSecond, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
                 ImageBindingAdapter.loadImage(this.secondaryImageView, viewModelOneImageGet, this.secondaryImageView.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(secondaryImageView, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(secondaryImageView, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
             }
             if ((dirtyFlags & 0x13L) != 0) {
 
-                ImageBindingAdapter.loadImage(this.threeImageView, viewModelThreeImageGet, this.threeImageView.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(threeImageView, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(threeImageView, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
+                ImageBindingAdapter.loadImage(this.imageThird, viewModelThreeImageGet, this.imageThird.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(imageThird, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(imageThird, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
             }
             if ((dirtyFlags & 0x15L) != 0) {
 
-                // twoImage feeds both twoImageView (size-3 layout) and tertiaryImageView (size-2
+                // twoImage feeds both imageFourth (size-3 layout) and tertiaryImageView (size-2
                 // layout).
-                ImageBindingAdapter.loadImage(this.twoImageView, viewModelTwoImageGet, this.twoImageView.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(twoImageView, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(twoImageView, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
+                ImageBindingAdapter.loadImage(this.imageFourth, viewModelTwoImageGet, this.imageFourth.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(imageFourth, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(imageFourth, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
                 ImageBindingAdapter.loadImage(this.tertiaryImageView, viewModelTwoImageGet, this.tertiaryImageView.getResources().getDimension(R.dimen.dp_3), androidx.databinding.ViewDataBinding.getDrawableFromResource(tertiaryImageView, R.drawable.shape_d7d7d7_radius_dp3), androidx.databinding.ViewDataBinding.getDrawableFromResource(tertiaryImageView, R.drawable.shape_d7d7d7_radius_dp3), io.galvafen.image.engine.ImageEngine.CornerType.ALL);
             }
         }

@@ -132,7 +132,7 @@ public class ItemInformationHeaderBinding2 extends ItemInformationHeaderBinding 
         // The binding registers on the new view model before storing it, so a change raised by the
         // view model sets bit 4 and refreshes every view.
         updateRegistration(2, itemInformationHeaderVModel);
-        this.mViewModel = itemInformationHeaderVModel;
+        this.model = itemInformationHeaderVModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -147,7 +147,7 @@ public class ItemInformationHeaderBinding2 extends ItemInformationHeaderBinding 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemInformationHeaderVModel itemInformationHeaderVModel = this.mViewModel;
+        ItemInformationHeaderVModel itemInformationHeaderVModel = this.model;
         String avatarUrl;
         View.OnClickListener backListener;
         View.OnClickListener enterUserListener;

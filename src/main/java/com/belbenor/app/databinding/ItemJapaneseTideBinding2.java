@@ -145,7 +145,7 @@ public class ItemJapaneseTideBinding2 extends ItemJapaneseTideBinding {
         // Register in slot 1 before storing the model, so a later change in the model sets bit 0x2
         // through onViewModelChanged.
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class ItemJapaneseTideBinding2 extends ItemJapaneseTideBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.common.ItemJapaneseTideVModel viewModel = this.viewModel;
+        com.belbenor.app.viewmodel.item.common.ItemJapaneseTideVModel viewModel = this.mViewModel;
 
         boolean viewModelShowViewAll_1 = false;
         View.OnClickListener viewModelActionViewAll = null;

@@ -173,7 +173,7 @@ public class ItemLabelSelectBinding extends LabelSelectBinding  {
         }
             boolean javabeanSelectedGet = false;
             View.OnClickListener javabeanActionClick = null;
-            com.belbenor.app.viewmodel.item.ItemLabelSelectVModel javabean = labelSelectViewModel;
+            com.belbenor.app.viewmodel.item.ItemLabelSelectVModel javabean = mLabelSelectViewModel;
         java.lang.String javabeanBrandNameGet = null;
         if((dirtyFlags & 0xfL) != 0){
         
@@ -242,7 +242,7 @@ public class ItemLabelSelectBinding extends LabelSelectBinding  {
      */
     public void setViewModel(@Nullable ItemLabelSelectVModel model) {
         updateRegistration(1, model);
-        this.labelSelectViewModel = model;
+        this.mLabelSelectViewModel = model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -69,7 +69,7 @@ public class ItemManagerFooterBindingImpl extends ItemManagerFooterBinding  {
     public void setModel(com.belbenor.app.viewmodel.item.common.ItemManagerFooterVModel viewModel) {
         // The model sits in slot 1 because slots 0 and 2 hold the nested select-all properties.
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,9 +127,9 @@ public class ItemManagerFooterBindingImpl extends ItemManagerFooterBinding  {
             mDirtyFlags = 0;
         }
         io.galvafen.rx.RxProperty<java.lang.Boolean> selectAll = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> selectAllValue = null;
+        java.lang.Boolean selectAllValue = null;
         boolean androidDatabindingViewDataBindingSafeUnboxSelectAllValueGet = false;
-        com.belbenor.app.viewmodel.item.common.ItemManagerFooterVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.common.ItemManagerFooterVModel model = this.mViewModel;
         android.view.View.OnClickListener modelActionDeleteAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener modelActionCheckedAndroidViewViewOnClickListener = null;
 
@@ -149,11 +149,10 @@ public class ItemManagerFooterBindingImpl extends ItemManagerFooterBinding  {
                         // read model.selectAll.getValue()
                         selectAllValue = selectAll.getValue();
                     }
-                    updateRegistration(2, selectAllValue);
 
                     if (selectAllValue != null) {
                         // read model.selectAll.getValue().get()
-                        androidDatabindingViewDataBindingSafeUnboxSelectAllValueGet = androidx.databinding.ViewDataBinding.safeUnbox(selectAllValue.get());
+                        androidDatabindingViewDataBindingSafeUnboxSelectAllValueGet = androidx.databinding.ViewDataBinding.safeUnbox(selectAllValue);
                     }
             if ((dirtyFlags & 0xaL) != 0) {
                     if (model != null) {

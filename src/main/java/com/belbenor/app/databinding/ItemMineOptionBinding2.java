@@ -43,7 +43,7 @@ public class ItemMineOptionBinding2 extends ItemMineOptionBinding  {
         // inherited field rather than a local one.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]);
-        this.iconImage.setTag(null);
+        this.ivMineIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[2];
@@ -86,7 +86,7 @@ public class ItemMineOptionBinding2 extends ItemMineOptionBinding  {
         // Slot 0 ties the model's change events to onModelChanged. A model notification with field
         // id 0 sets 0x1 and rebinds all three views.
         updateRegistration(0, MineOptionModel);
-        this.itemMineOptionVModel = MineOptionModel;
+        this.mItemMineOptionVModel = MineOptionModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ItemMineOptionBinding2 extends ItemMineOptionBinding  {
         int modelOptionResSafeUnbox = 0;
         int modelIconResSafeUnbox = 0;
         java.lang.Integer modelIconRes = null;
-        ItemMineOptionVModel itemMineOptionVModel = this.itemMineOptionVModel;
+        ItemMineOptionVModel itemMineOptionVModel = this.mItemMineOptionVModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (itemMineOptionVModel != null) {
@@ -149,7 +149,7 @@ public class ItemMineOptionBinding2 extends ItemMineOptionBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImageRes(this.iconImage, modelIconResSafeUnbox);
+            ImageBindingAdapter.setImageRes(this.ivMineIcon, modelIconResSafeUnbox);
             // A null model sets a null listener, which removes click handling from the row.
             this.rootLayout.setOnClickListener(modelActionClick);
             TextBindingAdapters.setTextRes(this.titleView, modelOptionResSafeUnbox);

@@ -13,7 +13,7 @@ import com.belbenor.app.viewmodel.item.mine.news.ItemNewsContentVModel;
 public abstract class ItemNewsContentBinding extends ViewDataBinding {
 
     @Bindable
-    protected ItemNewsContentVModel model;
+    protected ItemNewsContentVModel mViewModel;
 
 
     protected ItemNewsContentBinding(Object obj, View v, int id) {

@@ -42,7 +42,7 @@ public class ItemNewsDateBinding2 extends ItemNewsDateBinding {
         // Slot 1 tracks the model and slot 0 tracks its date field; the flag bits are 0x1 for the
         // date, 0x2 for the model and 0x4 for invalidateAll.
         updateRegistration(1, model);
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -74,7 +74,7 @@ public class ItemNewsDateBinding2 extends ItemNewsDateBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelDateGet = null;
-        com.belbenor.app.viewmodel.item.mine.news.ItemNewsDateVModel model = this.viewModel;
+        com.belbenor.app.viewmodel.item.mine.news.ItemNewsDateVModel model = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> modelDate = null;
 
         // 0x7 covers all three bits, so any change rereads both the field and its value.

@@ -127,7 +127,7 @@ public class ItemOrderAmountInfoBindingImpl extends ItemOrderAmountInfoBinding  
         // Slot 4 watches the model itself, so a property-changed event with field id 0 from it
         // sets 0x10 and rebinds every view.
         updateRegistration(4, AmountInfoViewModel);
-        this.model = AmountInfoViewModel;
+        this.viewModel = AmountInfoViewModel;
         synchronized(this) {
             // 0x10 appears in every view mask below, so replacing the model, or setting it to
             // null, recomputes every text.
@@ -234,7 +234,7 @@ public class ItemOrderAmountInfoBindingImpl extends ItemOrderAmountInfoBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemOrderAmountInfoVModel amountInfoModel = this.model;
+        ItemOrderAmountInfoVModel amountInfoModel = this.viewModel;
         String totalProductFeeText = null;
         String totalFeeText = null;
         String totalProductWeightText = null;

@@ -111,7 +111,7 @@ public class ItemOrderBottomBindingImpl extends OrderBottomBinding  {
         // Registering the model under field id 5 unhooks the old model and listens to the new one;
         // a null model just drops the listener.
         updateRegistration(5, ViewModel);
-        this.orderBottomViewModel = ViewModel;
+        this.mOrderBottomViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x20 is included in every mask of executeBindings, so a new model refreshes
             // every getter, listener and visibility.
@@ -299,7 +299,7 @@ public class ItemOrderBottomBindingImpl extends OrderBottomBinding  {
         boolean viewModelShowBottomLineGet = false;
         boolean viewModelShowAllowRefundableGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelRemainPaymentTimeText = null;
-        com.belbenor.app.viewmodel.item.order.ItemOrderBottomVModel viewModel = orderBottomViewModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderBottomVModel viewModel = mOrderBottomViewModel;
         androidx.databinding.ObservableBoolean viewModelShowDelete = null;
         androidx.databinding.ObservableBoolean ObservableViewModelShowComment = null;
         androidx.databinding.ObservableBoolean viewModelShowRemainPaymentTime = null;

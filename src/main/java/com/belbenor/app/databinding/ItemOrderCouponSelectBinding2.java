@@ -86,7 +86,7 @@ public class ItemOrderCouponSelectBinding2 extends ItemOrderCouponSelectBinding 
         // Local field 1 watches the model itself; local field 0 is kept for the couponInfo field
         // it exposes.
         updateRegistration(1, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ItemOrderCouponSelectBinding2 extends ItemOrderCouponSelectBinding 
         }
         java.lang.String modelCouponInfoGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelCouponInfo = null;
-        com.belbenor.app.viewmodel.item.order.ItemOrderCouponSelectVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderCouponSelectVModel model = mViewModel;
         android.view.View.OnClickListener modelActionSelectCoupon = null;
         android.view.View.OnClickListener selectCouponListener = null;
 

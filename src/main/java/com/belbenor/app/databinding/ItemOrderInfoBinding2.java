@@ -96,7 +96,7 @@ public class ItemOrderInfoBinding2 extends ItemOrderInfoBinding  {
 
     public void setOrderInfoModel(@Nullable ItemOrderInfoVModel OrderInfoModel) {
         updateRegistration(0, OrderInfoModel);
-        this.itemOrderInfoVModel = OrderInfoModel;
+        this.mItemOrderInfoVModel = OrderInfoModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class ItemOrderInfoBinding2 extends ItemOrderInfoBinding  {
         androidx.databinding.ObservableField<java.lang.String> modelCreateTime = null;
         java.lang.String modelCreateTimeGet = null;
         java.lang.String modelOrderNumberGet = null;
-        com.belbenor.app.viewmodel.item.order.ItemOrderInfoVModel itemOrderInfoVModel = this.itemOrderInfoVModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderInfoVModel itemOrderInfoVModel = this.mItemOrderInfoVModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xbL) != 0) {

@@ -143,7 +143,7 @@ public class ItemOrderLogisticsInfoBinding2 extends ItemOrderLogisticsInfoBindin
         // Slot 6 is re-registered first so that property changes on the new item, not the old one,
         // set bit 0x40.
         updateRegistration(6, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             // Bit 0x40 is in every branch mask, so a new item re-reads all six observables and
             // re-registers listeners on them.
@@ -254,7 +254,7 @@ public class ItemOrderLogisticsInfoBinding2 extends ItemOrderLogisticsInfoBindin
         java.lang.String viewmodelTimeGet = null;
         java.lang.String viewmodelLogisticMessageGet = null;
         boolean viewmodelHighlightGet = false;
-        com.belbenor.app.viewmodel.item.order.ItemOrderLogisticsInfoVModel item = viewModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderLogisticsInfoVModel item = mViewModel;
         androidx.databinding.ObservableBoolean viewmodelShowBottomLine = null;
         boolean viewmodelShowBottomLineGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewmodelMonthDay = null;

@@ -73,7 +73,7 @@ public class ItemOrderPayCounterDownBinding2 extends ItemOrderPayCounterDownBind
 
     public void setViewModel(@Nullable ItemOrderPayCounterDownVModel itemOrderPayCounterDownVModel) {
         updateRegistration(1, itemOrderPayCounterDownVModel);
-        this.mViewModel = itemOrderPayCounterDownVModel;
+        this.model = itemOrderPayCounterDownVModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -88,7 +88,7 @@ public class ItemOrderPayCounterDownBinding2 extends ItemOrderPayCounterDownBind
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemOrderPayCounterDownVModel itemOrderPayCounterDownVModel = this.mViewModel;
+        ItemOrderPayCounterDownVModel itemOrderPayCounterDownVModel = this.model;
         String timeRemainingValue = null;
         // The value 7 covers all bits (1 time, 2 view model, 4 full rebind), so any dirty state
         // rebinds the single text view.

@@ -256,7 +256,7 @@ public class ItemOrderProductBinding2 extends ItemOrderProductBinding {
     public void setViewModel(@Nullable ItemOrderProductVModel ViewModel) {
         // Local 3 is the model, so its bit 0x8 is part of every mask below.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -271,7 +271,7 @@ public class ItemOrderProductBinding2 extends ItemOrderProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemOrderProductVModel viewModel = this.viewModel;
+        ItemOrderProductVModel viewModel = this.mViewModel;
 
         java.lang.String viewModelPreSaleStatusTextGet = null;
         boolean viewModelShowPreSaleGet = false;

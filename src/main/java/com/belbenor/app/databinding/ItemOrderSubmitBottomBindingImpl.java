@@ -45,8 +45,8 @@ public class ItemOrderSubmitBottomBindingImpl extends ItemOrderSubmitBottomBindi
             );
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.submitButton.setTag(null);
-        this.totalAmountText.setTag(null);
+        this.submitText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ItemOrderSubmitBottomBindingImpl extends ItemOrderSubmitBottomBindi
 
     public void setSubmitBottomViewModel(@Nullable com.belbenor.app.viewmodel.item.order.ItemOrderSubmitBottomVModel SubmitBottomViewModel) {
         updateRegistration(0, SubmitBottomViewModel);
-        this.model = SubmitBottomViewModel;
+        this.viewModel = SubmitBottomViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ItemOrderSubmitBottomBindingImpl extends ItemOrderSubmitBottomBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemOrderSubmitBottomVModel submitBottomModel = this.model;
+        ItemOrderSubmitBottomVModel submitBottomModel = this.viewModel;
         String totalAmountString = null;
         String javaLangStringTotalAmountGet = null;
         ObservableField<String> totalAmount = null;
@@ -159,14 +159,14 @@ public class ItemOrderSubmitBottomBindingImpl extends ItemOrderSubmitBottomBindi
 
 
             // read @string/str_rengminggbi + submitBottomModel.totalAmount.get()
-            totalAmountString = totalAmountText.getResources().getString(R.string.str_rengminggbi) + javaLangStringTotalAmountGet;
+            totalAmountString = priceText.getResources().getString(R.string.str_rengminggbi) + javaLangStringTotalAmountGet;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null model passes a null listener here, which removes any earlier click handler.
-            this.submitButton.setOnClickListener(submitOrderListener);
+            this.submitText.setOnClickListener(submitOrderListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.totalAmountText, totalAmountString);
+            TextViewBindingAdapter.setText(this.priceText, totalAmountString);
         }
     }
     /* flag mapping

@@ -110,7 +110,7 @@ public class ItemOrderSubmitCountAmountBindingImpl extends OrderSubmitAmountBind
         // The model is registered under field id 4, matching dirty bit 0x10 and case 4 of
         // onFieldChange.
         updateRegistration(4, ViewModel);
-        this.submitViewModel = ViewModel;
+        this.mSubmitViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -205,7 +205,7 @@ public class ItemOrderSubmitCountAmountBindingImpl extends OrderSubmitAmountBind
         androidx.databinding.ObservableField<java.lang.String> viewModelPostFee = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTotalProductFee = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProductWeight = null;
-        com.belbenor.app.viewmodel.item.order.ItemOrderSubmitCountAmountVModel viewModel = submitViewModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderSubmitCountAmountVModel viewModel = mSubmitViewModel;
         java.lang.String totalProductFeeText = null;
         java.lang.String postFeeText = null;
         java.lang.String productWeightText = null;

@@ -82,7 +82,7 @@ public class ItemOrderSubmitTradingLimitBinding2 extends ItemOrderSubmitTradingL
         // The model is the only observed object, in local field 0, so a change to its own
         // observable state also triggers a rebind.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ItemOrderSubmitTradingLimitBinding2 extends ItemOrderSubmitTradingL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.order.ItemOrderSubmitTradingLimitVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderSubmitTradingLimitVModel model = mViewModel;
         android.view.View.OnClickListener modelActionLimitQuery = null;
         android.view.View.OnClickListener limitQueryListener = null;
 

@@ -53,4 +53,6 @@ public abstract class ItemPhoneLoginBinding extends ViewDataBinding {
             this.mEtLoginSendCodeText = mEtLoginSendCodeText;
     }
 
+    public abstract void setViewModel(@androidx.annotation.Nullable ItemPhoneLoginVModel viewModel);
+
 }

@@ -36,15 +36,15 @@ public class ItemPhoneLoginBinding2 extends ItemPhoneLoginBinding {
     private final android.widget.TextView registerView;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * This is the two-way path from the view to the model. Its text is read from phoneEdit and
-     * written into viewModel.code, which matches executeBindings writing code back into phoneEdit.
+     * This is the two-way path from the view to the model. Its text is read from etLoginCode and
+     * written into viewModel.code, which matches executeBindings writing code back into etLoginCode.
      */
     private InverseBindingListener codeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
 
-            String textCode = TextViewBindingAdapter.getTextString(phoneEdit);
-            ItemPhoneLoginVModel viewModel = itemPhoneLoginVModel;
+            String textCode = TextViewBindingAdapter.getTextString(etLoginCode);
+            ItemPhoneLoginVModel viewModel = mItemPhoneLoginVModel;
             // If the model or its field is null, the edit is dropped and nothing is created to
             // hold it.
             if ((viewModel != null) != false) {
@@ -58,15 +58,15 @@ public class ItemPhoneLoginBinding2 extends ItemPhoneLoginBinding {
         }
     };
     /**
-     * This one is paired the other way round. Text is read from codeEdit and stored in
-     * viewModel.phone, and executeBindings writes phone into codeEdit.
+     * This one is paired the other way round. Text is read from etLoginPhone and stored in
+     * viewModel.phone, and executeBindings writes phone into etLoginPhone.
      */
     private InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
 
-            String textPhone = TextViewBindingAdapter.getTextString(codeEdit);
-            ItemPhoneVerificationCodeVModel viewModel = itemPhoneLoginVModel;
+            String textPhone = TextViewBindingAdapter.getTextString(etLoginPhone);
+            ItemPhoneVerificationCodeVModel viewModel = mItemPhoneLoginVModel;
             if ((viewModel != null) != false) {
 
                 androidx.databinding.ObservableField<String> vModelPhone = viewModel.getPhone();
@@ -78,15 +78,15 @@ public class ItemPhoneLoginBinding2 extends ItemPhoneLoginBinding {
         }
     };
     /**
-     * The area text comes from sendCodeText. The same view also gets the actionJumpArea click
+     * The area text comes from mEtLoginSendCodeText. The same view also gets the actionJumpArea click
      * listener.
      */
     private InverseBindingListener areaListener = new InverseBindingListener() {
         @Override
         public void onChange() {
 
-            String textArea = TextViewBindingAdapter.getTextString(sendCodeText);
-            ItemPhoneVerificationCodeVModel viewModel = itemPhoneLoginVModel;
+            String textArea = TextViewBindingAdapter.getTextString(mEtLoginSendCodeText);
+            ItemPhoneVerificationCodeVModel viewModel = mItemPhoneLoginVModel;
             if ((viewModel != null) != false) {
 
                 androidx.databinding.ObservableField<String> vModelArea = viewModel.getArea();
@@ -120,15 +120,15 @@ public class ItemPhoneLoginBinding2 extends ItemPhoneLoginBinding {
                 , (android.view.View) bindings[10]);
         // Clearing the tags drops the layout binding markers, so a view that is reused is not
         // mistaken for a binding root.
-        this.phoneEdit.setTag(null);
-        this.codeEdit.setTag(null);
+        this.etLoginCode.setTag(null);
+        this.etLoginPhone.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         registerView = (TextView) bindings[6];
         registerView.setTag(null);
-        this.sendCodeText.setTag(null);
-        this.loginText.setTag(null);
-        this.agreementText.setTag(null);
+        this.mEtLoginSendCodeText.setTag(null);
+        this.etLoginPhoneNextText.setTag(null);
+        this.etLoginAgreement.setTag(null);
         setRootTag(root);
 
         // This forces a complete first bind that also installs the text watchers. Those watchers
@@ -247,7 +247,7 @@ public class ItemPhoneLoginBinding2 extends ItemPhoneLoginBinding {
         // Registering before the field is assigned makes slot 1 follow the new model and stop
         // following the old one.
         updateRegistration(1, ViewModel);
-        this.itemPhoneLoginVModel = ViewModel;
+        this.mItemPhoneLoginVModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -266,7 +266,7 @@ public class ItemPhoneLoginBinding2 extends ItemPhoneLoginBinding {
         }
         android.view.View.OnClickListener registerActionRegisterAndroidViewViewOnClickListener = null;
         String codeGet = null;
-        ItemPhoneLoginVModel viewModel = itemPhoneLoginVModel;
+        ItemPhoneLoginVModel viewModel = mItemPhoneLoginVModel;
         androidx.databinding.ObservableField<String> vModelTimerText = null;
         String vModelTimerTextGet = null;
         String areaGet = null;
@@ -354,30 +354,30 @@ public class ItemPhoneLoginBinding2 extends ItemPhoneLoginBinding {
         // Mask 0x23 combines the code field bit with the model and full bits. The bit for phone is
         // 0x8, so its mask is 0x2a.
         if ((dirtyFlags & 0x23L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, codeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLoginCode, codeGet);
         }
         // The watchers are attached only on a full rebind, so they are never stacked up on later
         // passes.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, codeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, phoneListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sendCodeText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, areaListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLoginCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, codeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLoginPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, phoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mEtLoginSendCodeText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, areaListener);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, phoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLoginPhone, phoneGet);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.registerView.setOnClickListener(registerActionRegisterAndroidViewViewOnClickListener);
-            this.sendCodeText.setOnClickListener(areaActionJumpAreaAndroidViewViewOnClickListener);
-            this.loginText.setOnClickListener(loginActionLoginAndroidViewViewOnClickListener);
-            // agreementText gets the verification-code action and also shows timerText below.
-            this.agreementText.setOnClickListener(codeActionGetVerificationCodeAndroidViewViewOnClickListener);
+            this.mEtLoginSendCodeText.setOnClickListener(areaActionJumpAreaAndroidViewViewOnClickListener);
+            this.etLoginPhoneNextText.setOnClickListener(loginActionLoginAndroidViewViewOnClickListener);
+            // etLoginAgreement gets the verification-code action and also shows timerText below.
+            this.etLoginAgreement.setOnClickListener(codeActionGetVerificationCodeAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeText, areaGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEtLoginSendCodeText, areaGet);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementText, vModelTimerTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLoginAgreement, vModelTimerTextGet);
         }
     }
 }

@@ -59,13 +59,13 @@ public class ItemPostGoodsBindingImpl extends ItemPostGoodsBinding  {
             );
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.jpyText.setTag(null);
-        this.majorPicImage.setTag(null);
-        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.goodsImage.setTag(null);
+        this.titleText.setTag(null);
         this.removeImageView = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
         this.removeImageView.setTag(null);
-        this.rmbText.setTag(null);
-        this.saleText.setTag(null);
+        this.originPriceText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class ItemPostGoodsBindingImpl extends ItemPostGoodsBinding  {
 
     public void setPostGoodsViewModel(@Nullable com.belbenor.app.viewmodel.item.information.ItemPostGoodsVModel PostGoodsViewModel) {
         updateRegistration(4, PostGoodsViewModel);
-        this.model = PostGoodsViewModel;
+        this.viewModel = PostGoodsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -180,7 +180,7 @@ public class ItemPostGoodsBindingImpl extends ItemPostGoodsBinding  {
             mDirtyFlags = 0;
         }
         ObservableField<String> postGoodsModelName = null;
-        ItemPostGoodsVModel postGoodsModel = this.model;
+        ItemPostGoodsVModel postGoodsModel = this.viewModel;
         Long postGoodsModelGoodsEntitySumSell = null;
         String postGoodsModelRmbString = null;
         ObservableField<String> postGoodsModelRmb = null;
@@ -211,7 +211,7 @@ public class ItemPostGoodsBindingImpl extends ItemPostGoodsBinding  {
 
 
                     // read @string/str_post_jpy(postGoodsModel.jpy.get())
-                    postGoodsModelJpyText = jpyText.getResources().getString(R.string.str_post_jpy, postGoodsModelJpyString);
+                    postGoodsModelJpyText = priceText.getResources().getString(R.string.str_post_jpy, postGoodsModelJpyString);
             }
             // goodsEntity and actionRemove are plain getters with no observable behind them, so
             // they refresh only on model replacement or invalidate-all (0x30).
@@ -231,7 +231,7 @@ public class ItemPostGoodsBindingImpl extends ItemPostGoodsBinding  {
 
 
                     // read @string/str_post_sale(postGoodsModel.goodsEntity.sumSell)
-                    postGoodsModelSaleText = saleText.getResources().getString(R.string.str_post_sale, postGoodsModelGoodsEntitySumSell);
+                    postGoodsModelSaleText = countText.getResources().getString(R.string.str_post_sale, postGoodsModelGoodsEntitySumSell);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (postGoodsModel != null) {
@@ -274,26 +274,26 @@ public class ItemPostGoodsBindingImpl extends ItemPostGoodsBinding  {
 
 
                     // read @string/str_post_rmb(postGoodsModel.rmb.get())
-                    postGoodsModelRmbText = rmbText.getResources().getString(R.string.str_post_rmb, postGoodsModelRmbString);
+                    postGoodsModelRmbText = originPriceText.getResources().getString(R.string.str_post_rmb, postGoodsModelRmbString);
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The two nulls are the extra arguments of ImageBindingAdapter.loadImage; a null path
             // is passed through as it stands.
-            ImageBindingAdapter.loadImage(this.majorPicImage, postGoodsModelMajorPicPath_get, null, null);
+            ImageBindingAdapter.loadImage(this.goodsImage, postGoodsModelMajorPicPath_get, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.removeImageView.setOnClickListener(postGoodsModelActionRemove);
-            TextViewBindingAdapter.setText(this.saleText, postGoodsModelSaleText);
+            TextViewBindingAdapter.setText(this.countText, postGoodsModelSaleText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.rmbText, postGoodsModelRmbText);
+            TextViewBindingAdapter.setText(this.originPriceText, postGoodsModelRmbText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.jpyText, postGoodsModelJpyText);
+            TextViewBindingAdapter.setText(this.priceText, postGoodsModelJpyText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, postGoodsModelName_get);
+            TextViewBindingAdapter.setText(this.titleText, postGoodsModelName_get);
         }
     }
     /* flag mapping

@@ -71,7 +71,7 @@ public class ItemPreviewImageBinding2 extends ItemPreviewImageBinding  {
         // Only the model is observed; imgUrl is a plain getter, so a new URL shows only if the
         // model notifies change or is replaced.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ItemPreviewImageBinding2 extends ItemPreviewImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.ItemPreviewImageVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.ItemPreviewImageVModel model = mViewModel;
         java.lang.String modelImgUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

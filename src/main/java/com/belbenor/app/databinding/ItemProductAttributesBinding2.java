@@ -46,7 +46,7 @@ public class ItemProductAttributesBinding2 extends ItemProductAttributesBinding 
         rootLayout.setTag(null);
         labelView = (TextView) bindings[1];
         labelView.setTag(null);
-        this.attributesText.setTag(null);
+        this.tvAttributes.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -141,10 +141,9 @@ public class ItemProductAttributesBinding2 extends ItemProductAttributesBinding 
         return variableSet;
     }
 
-    @Override
     public void setViewModel(ItemProductAttributesVModel ViewModel) {
         updateRegistration(3, ViewModel);
-        this.itemProductAttributesVModel = ViewModel;
+        this.mItemProductAttributesVModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -161,7 +160,7 @@ public class ItemProductAttributesBinding2 extends ItemProductAttributesBinding 
         }
         androidx.databinding.ObservableBoolean enable = null;
         boolean enableGet = false;
-        ItemProductAttributesVModel viewModel = itemProductAttributesVModel;
+        ItemProductAttributesVModel viewModel = mItemProductAttributesVModel;
 
         boolean enableGetNotFalse = false;
         androidx.databinding.ObservableBoolean selected = null;
@@ -232,14 +231,14 @@ public class ItemProductAttributesBinding2 extends ItemProductAttributesBinding 
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindingAdapter2.setVisible(this.labelView, enableGet);
-            ViewBindingAdapter2.setVisible(this.attributesText, enableGetNotFalse);
+            ViewBindingAdapter2.setVisible(this.tvAttributes, enableGetNotFalse);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.labelView.setOnClickListener(actionSelectedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, attributesGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributesText, attributesGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttributes, attributesGet);
         }
     }
 }

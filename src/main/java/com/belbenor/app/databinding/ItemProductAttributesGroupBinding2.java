@@ -133,7 +133,7 @@ public class ItemProductAttributesGroupBinding2 extends ItemProductAttributesGro
 
     public void setModel(@Nullable ItemProductAttributesGroupVModel Model) {
         updateRegistration(1, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ItemProductAttributesGroupBinding2 extends ItemProductAttributesGro
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemProductAttributesGroupVModel model = this.viewModel;
+        ItemProductAttributesGroupVModel model = this.mViewModel;
         java.lang.String keyViewKeyJava = null;
 
         // 0x6 covers a model change or a full refresh; a null model writes null text to keyView.

@@ -148,7 +148,7 @@ public class ItemProductBannerHeaderBinding2 extends ItemProductBannerHeaderBind
         // Slot 4 is re-registered before the field is assigned, so that later changes on the new
         // item set bit 0x10.
         updateRegistration(4, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -255,7 +255,7 @@ public class ItemProductBannerHeaderBinding2 extends ItemProductBannerHeaderBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.product.ItemProductBannerHeaderVModel item = viewModel;
+        com.belbenor.app.viewmodel.item.product.ItemProductBannerHeaderVModel item = this.mViewModel;
         androidx.databinding.ObservableBoolean viewmodelShowCountDown = null;
         boolean viewmodelShowIndicatorGet = false;
         androidx.databinding.ObservableBoolean viewmodelShowIndicator = null;

@@ -61,15 +61,15 @@ public class ItemProductCommentBinding2 extends ItemProductCommentBinding {
                 , (android.view.View) bindings[7]
         );
         // Clears the binding tags that mapBindings used to find these views.
-        this.fmImg.setTag(null);
-        this.ivAvatar.setTag(null);
+        this.frameLayout.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvName.setTag(null);
-        this.tvStyle.setTag(null);
-        this.view2.setTag(null);
+        this.contentText.setTag(null);
+        this.dateText.setTag(null);
+        this.nameText.setTag(null);
+        this.replyText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -351,28 +351,28 @@ public class ItemProductCommentBinding2 extends ItemProductCommentBinding {
         // With a null view model or field, the setters below receive false, null or 0; tvContent
         // then gets setMaxLines(0).
         if ((dirtyFlags & 0x206L) != 0) {
-            ViewBindingAdapter2.setVisible(this.fmImg, viewModelShowImageGroupGet);
+            ViewBindingAdapter2.setVisible(this.frameLayout, viewModelShowImageGroupGet);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
-            ImageBindingAdapter.loadImage(this.ivAvatar, viewModelAvatarGet, null, null);
+            ImageBindingAdapter.loadImage(this.imageView, viewModelAvatarGet, null, null);
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            this.tvContent.setMaxLines(viewModelMaxLine);
+            this.contentText.setMaxLines(viewModelMaxLine);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelCommentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelCommentGet);
         }
         if ((dirtyFlags & 0x224L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelDateGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStyle, viewModelPropertiesGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, viewModelPropertiesGet);
         }
         if ((dirtyFlags & 0x214L) != 0) {
-            ViewBindingAdapter2.setVisible(this.view2, viewModelShowBottomLineGet);
+            ViewBindingAdapter2.setVisible(this.divider, viewModelShowBottomLineGet);
         }
         // Runs the included header's pending bindings in the same pass, including changes flagged
         // by its own fields.

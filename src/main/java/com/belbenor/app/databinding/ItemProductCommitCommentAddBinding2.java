@@ -42,7 +42,7 @@ public class ItemProductCommitCommentAddBinding2 extends ItemProductCommitCommen
     public void setModel(@Nullable com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentAddVModel model) {
         // Replacing the model moves the change listener over, and a null model removes it.
         updateRegistration(0, model);
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class ItemProductCommitCommentAddBinding2 extends ItemProductCommitCommen
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener viewModelActionAdd = null;
-        com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentAddVModel viewModel = this.viewModel;
+        com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentAddVModel viewModel = this.mViewModel;
 
         // 0x3 is model | invalidate; both bits lead to one reread of the action.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -63,7 +63,7 @@ public class ItemProductCommitCommentBinding2 extends ItemProductCommitCommentBi
         // Registering at slot 2 moves the model listener from the old model to the new one, so the
         // old model stops triggering rebinds.
         updateRegistration(2, model);
-        this.mModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             // Bit 0x4 marks the model as replaced, which makes both the comment and cover reads
             // below run again.
@@ -171,7 +171,7 @@ public class ItemProductCommitCommentBinding2 extends ItemProductCommitCommentBi
             mDirtyFlags = 0;
         }
         ObservableField<String> commentField = null;
-        com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentVModel model = mModel;
+        com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentVModel model = mViewModel;
         java.lang.String commentFieldGet = null;
         ObservableField<String> productCoverField = null;
         java.lang.String productCoverFieldGet = null;
@@ -237,7 +237,7 @@ public class ItemProductCommitCommentBinding2 extends ItemProductCommitCommentBi
             // Inverse of model.comment.get()
             //         is model.comment.set((java.lang.String) callbackArg_0)
             java.lang.String comment = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
-            com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentVModel model = mModel;
+            com.belbenor.app.viewmodel.item.product.ItemProductCommitCommentVModel model = mViewModel;
             if (model != null) {
                 ObservableField<String> modelComment = model.getComment();
                 if (modelComment != null) {

@@ -98,7 +98,7 @@ public class ItemProductCountDownBindingImpl extends ItemProductCountDownBinding
 
     public void setProductCountDownViewModel(@Nullable com.belbenor.app.viewmodel.item.product.ItemProductCountDownVModel ProductCountDownViewModel) {
         updateRegistration(1, ProductCountDownViewModel);
-        this.model = ProductCountDownViewModel;
+        this.viewModel = ProductCountDownViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ItemProductCountDownBindingImpl extends ItemProductCountDownBinding
             mDirtyFlags = 0;
         }
         com.belbenor.app.entity.response.seckill.CountDownTimeEntity countDownTime = null;
-        ItemBaseCountDownTimerVModel productCountDownModel = this.model;
+        ItemBaseCountDownTimerVModel productCountDownModel = this.viewModel;
         java.lang.String countDownTimeSecond = null;
         java.lang.String countDownTimeMinute = null;
         java.lang.String countDownTimeHour = null;

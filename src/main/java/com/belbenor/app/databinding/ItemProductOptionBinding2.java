@@ -78,7 +78,7 @@ public class ItemProductOptionBinding2 extends ItemProductOptionBinding  {
     public void setModel(@Nullable com.belbenor.app.viewmodel.item.product.ItemProductOptionVModel Model) {
         // Local field 0 is the model and local field 1 its rightText field.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class ItemProductOptionBinding2 extends ItemProductOptionBinding  {
         java.lang.String modelLeftText = null;
         java.lang.String modelRightTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelRightText = null;
-        com.belbenor.app.viewmodel.item.product.ItemProductOptionVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.product.ItemProductOptionVModel model = this.mViewModel;
 
         // 0x7 also includes the rightText bit, so a rightText change refreshes only the title
         // text.

@@ -49,7 +49,7 @@ public class ItemQualificationBinding extends QualificationBinding {
         );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.numberText.setTag(null);
+        this.tvItemQualificationState.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public class ItemQualificationBinding extends QualificationBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Null status, from a null view model, null field or null value, leaves the text
             // empty.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, statusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemQualificationState, statusGet);
         }
     }
     // dirty flag

@@ -116,7 +116,7 @@ public class ItemQualificationIdentifyBinding2 extends ItemQualificationIdentify
         // Slot 1 is the item. It is re-registered before the field is assigned, so that only the
         // new item's changes set bit 0x2.
         updateRegistration(1, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             // Bit 0x2 is in every mask, so a new item re-reads all five observables.
             mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class ItemQualificationIdentifyBinding2 extends ItemQualificationIdentify
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.qualification.ItemQualificationIdentifyVModel item = viewModel;
+        com.belbenor.app.viewmodel.item.qualification.ItemQualificationIdentifyVModel item = mViewModel;
         java.lang.String viewmodelAvatarGet = null;
         java.lang.String viewmodelIdentifyTextGet = null;
         java.lang.String viewmodelNameGet = null;

@@ -118,7 +118,7 @@ public class ItemRecommendUserBinding extends ItemRecommendBinding {
         // Slot 6 observes the model object itself. Registering a new model moves the listener off
         // the previous one.
         updateRegistration(6, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 6 (0x40) is in every field mask, so a new model rereads all nine fields.
             dirtyFlags |= 0x40L;
@@ -283,7 +283,7 @@ public class ItemRecommendUserBinding extends ItemRecommendBinding {
         java.lang.String inviteeCountGet = null;
         boolean showVipGet = false;
         java.lang.String nicknameGet = null;
-        com.belbenor.app.viewmodel.item.ItemRecommendVModel model = this.viewModel;
+        com.belbenor.app.viewmodel.item.ItemRecommendVModel model = this.mViewModel;
         java.lang.String orderTotalAmountGet = null;
         androidx.databinding.ObservableField<java.lang.String> avatar = null;
         androidx.databinding.ObservableField<java.lang.String> rewardTotalAmount = null;

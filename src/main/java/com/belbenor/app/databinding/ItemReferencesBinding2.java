@@ -52,7 +52,7 @@ public class ItemReferencesBinding2 extends ItemReferencesBinding  {
         // The model uses local field 3, after the three string fields at 0 to 2; its dirty bit is
         // 0x8.
         updateRegistration(3, model);
-        this.mModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ public class ItemReferencesBinding2 extends ItemReferencesBinding  {
             mDirtyFlags = 0;
         }
         ObservableField<String> avatarField = null;
-        com.belbenor.app.viewmodel.item.ItemReferencesVModel model = mModel;
+        com.belbenor.app.viewmodel.item.ItemReferencesVModel model = mViewModel;
         java.lang.String avatarFieldGet = null;
         java.lang.String nicknameFieldGet = null;
         ObservableField<String> codeField = null;

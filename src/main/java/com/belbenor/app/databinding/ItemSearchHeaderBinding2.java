@@ -37,7 +37,7 @@ public class ItemSearchHeaderBinding2 extends ItemSearchHeaderBinding{
         public void onChange() {
             // Inverse of viewModel.input.get()
             //         is viewModel.input.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etSearchContent);
             // viewModel.input != null
             boolean viewModelInputJavaLangObjectNull = false;
             // viewModel.input
@@ -88,7 +88,7 @@ public class ItemSearchHeaderBinding2 extends ItemSearchHeaderBinding{
         super(bindingComponent, root, 6
                 , (EditText) bindings[2]
         );
-        this.searchInput.setTag(null);
+        this.etSearchContent.setTag(null);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -352,19 +352,19 @@ public class ItemSearchHeaderBinding2 extends ItemSearchHeaderBinding{
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.searchInput.setHint(viewModelHintGet);
+            this.etSearchContent.setHint(viewModelHintGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // The binding adapter's setText skips the write when the text is equal, so echoing
             // input back from the watcher does not loop.
-            TextViewBindingAdapter.setText(this.searchInput, viewModelInputGet);
+            TextViewBindingAdapter.setText(this.etSearchContent, viewModelInputGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // The inverse listener goes in alongside afterTextChanged, so user edits reach
             // viewModel.input.
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelAfterTextChanged, searchInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchContent, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelAfterTextChanged, searchInputandroidTextAttrChanged);
             this.backButton.setOnClickListener(viewModelBackDispatcherCall);
             this.clearButton.setOnClickListener(viewModelClearImageDispatcherCall);
             this.cancelButton.setOnClickListener(viewModelCancelDispatcherCall);

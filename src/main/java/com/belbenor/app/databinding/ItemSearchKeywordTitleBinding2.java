@@ -83,7 +83,7 @@ public class ItemSearchKeywordTitleBinding2 extends ItemSearchKeywordTitleBindin
     public void setModel(@Nullable com.belbenor.app.viewmodel.item.search.ItemSearchKeywordTitleVModel Model) {
         // Local field 0 is the model and local field 1 its showDelete flag.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ItemSearchKeywordTitleBinding2 extends ItemSearchKeywordTitleBindin
             mDirtyFlags = 0;
         }
         int modelTitleRes = 0;
-        com.belbenor.app.viewmodel.item.search.ItemSearchKeywordTitleVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.search.ItemSearchKeywordTitleVModel model = this.mViewModel;
         android.view.View.OnClickListener modelActionDelete = null;
         androidx.databinding.ObservableBoolean modelShowDelete = null;
         boolean modelShowDeleteGet = false;

@@ -19,7 +19,7 @@ import com.belbenor.app.viewmodel.item.seckill.ItemSeckillPrefectureVModel;
 public abstract class ItemSeckillPrefectureBinding extends ViewDataBinding {
 
         @NonNull
- public final IncludeBannerBinding includeViewModel;
+ public final ItemCountDownTimerBinding includeViewModel;
         @NonNull
  public final ImageView ivPic;
         @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemSeckillPrefectureBinding extends ViewDataBinding {
      * tvSubTitleTv, tvTimeTips and viewBottom are accepted but not exposed.
      */
     protected ItemSeckillPrefectureBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludeBannerBinding includeViewModel
+        , ItemCountDownTimerBinding includeViewModel
         , ImageView ivPic
         , LinearLayout llProgress
         , ProgressBar pbProgress

@@ -68,7 +68,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
         // The 10 is the number of observable slots. It must cover every localFieldId used with
         // updateRegistration, which here is 0 to 9.
         super(bindingComponent, root, 10
-                , (IncludeBannerBinding) bindings[14]
+                , (ItemCountDownTimerBinding) bindings[14]
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[12]
                 , (ProgressBar) bindings[6]
@@ -89,21 +89,21 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
         );
         // Clearing the tags drops the layout-time binding markers so each view's tag is free for
         // other use.
-        this.ivCover.setTag(null);
-        this.llyCountDown.setTag(null);
+        this.ivPic.setTag(null);
+        this.llProgress.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressBar.setTag(null);
-        this.tvStatusIng.setTag(null);
-        this.tvStatusEnd.setTag(null);
-        this.tvStatusFinish.setTag(null);
-        this.tvSeckillWait.setTag(null);
-        this.tvJpyPrice.setTag(null);
+        this.pbProgress.setTag(null);
+        this.tvStock.setTag(null);
+        this.tvSubTitle.setTag(null);
+        this.tvObvious.setTag(null);
+        this.tvTimeTipsZero.setTag(null);
+        this.tvPriceOnline.setTag(null);
         this.tvName.setTag(null);
-        this.tvCrossOutPrice.setTag(null);
-        this.tvSeckillPrice.setTag(null);
-        this.tvSoldCount.setTag(null);
-        this.tvSeckillTime.setTag(null);
+        this.tvUnderlineText.setTag(null);
+        this.tvPrice.setTag(null);
+        this.tvSaleNumber.setTag(null);
+        this.tvTimeTipsTv.setTag(null);
 
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
@@ -116,7 +116,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
      */
     public void setModel(@Nullable ItemSeckillPrefectureVModel vModel) {
         updateRegistration(2, vModel);
-        this.model = vModel;
+        this.mItemSeckillPrefectureVModel = vModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
         }
         // Pending work in the included countdown binding also counts, so callers wait for the
         // child as well.
-        if (countDownTimer.hasPendingBindings()) {
+        if (includeViewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
             // executeBindings.
             mDirtyFlags = 0x400L;
         }
-        countDownTimer.invalidateAll();
+        includeViewModel.invalidateAll();
         requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe LiveData of its own.
-        countDownTimer.setLifecycleOwner(lifecycleOwner);
+        includeViewModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
             case 7:
                 return onSoldCountChanged((ObservableLong) object, fieldId);
             case 3:
-                return onSeckillStateChanged((IncludeBannerBinding) object, fieldId);
+                return onSeckillStateChanged((ItemCountDownTimerBinding) object, fieldId);
             case 2:
                 return onModelChanged((ItemSeckillPrefectureVModel) object, fieldId);
             case 1:
@@ -188,7 +188,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
         return false;
     }
 
-    private boolean onSeckillStateChanged(IncludeBannerBinding SeckillState, int fieldId) {
+    private boolean onSeckillStateChanged(ItemCountDownTimerBinding SeckillState, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the item dirty. Notifications for
         // individual properties are ignored.
         if (fieldId == 0) {
@@ -298,7 +298,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemSeckillPrefectureVModel model = this.model;
+        ItemSeckillPrefectureVModel model = this.mItemSeckillPrefectureVModel;
         boolean isWaiting;
         View.OnClickListener actionSeckillDetail;
         String crossOutPriceText;
@@ -347,7 +347,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
                 boolean crossOutPriceIsNull = modelCrossOutPriceGet == null;
                 // A null value is joined as text. The view is hidden in that case rather than
                 // showing the prefix followed by the null.
-                crossOutPriceText = tvCrossOutPrice.getResources().getString(R.string.str_rengminggbi) + modelCrossOutPriceGet;
+                crossOutPriceText = tvUnderlineText.getResources().getString(R.string.str_rengminggbi) + modelCrossOutPriceGet;
                 // These bits above 0x400 exist only within this pass and are never stored back
                 // into mDirtyFlags.
                 dirtyFlags |= crossOutPriceIsNull ? 0x40000L : 0x20000L;
@@ -362,7 +362,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
                 ObservableField<String> modelSeckillTime = (model != null) ? model.getSeckillTime() : null;
                 updateRegistration(1, modelSeckillTime);
                 String modelSeckillTimeGet = (modelSeckillTime != null) ? modelSeckillTime.get() : null;
-                seckillTimeText = tvSeckillTime.getResources().getString(R.string.str_seckill_buy_time) + modelSeckillTimeGet;
+                seckillTimeText = tvTimeTipsTv.getResources().getString(R.string.str_seckill_buy_time) + modelSeckillTimeGet;
             } else {
                 seckillTimeText = null;
             }
@@ -370,7 +370,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
                 ObservableField<String> modelJpyPrice = (model != null) ? model.getJpyPrice() : null;
                 updateRegistration(4, modelJpyPrice);
                 String modelJpyPriceGet = (modelJpyPrice != null) ? modelJpyPrice.get() : null;
-                jpyPriceText = tvJpyPrice.getResources().getString(R.string.str_jpy) + modelJpyPriceGet;
+                jpyPriceText = tvPriceOnline.getResources().getString(R.string.str_jpy) + modelJpyPriceGet;
             } else {
                 jpyPriceText = null;
             }
@@ -395,7 +395,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
                 ObservableField<String> modelSeckillPrice = (model != null) ? model.getSeckillPrice() : null;
                 updateRegistration(6, modelSeckillPrice);
                 String modelSeckillPriceGet = (modelSeckillPrice != null) ? modelSeckillPrice.get() : null;
-                seckillPriceText = tvSeckillPrice.getResources().getString(R.string.str_rengminggbi) + modelSeckillPriceGet;
+                seckillPriceText = tvPrice.getResources().getString(R.string.str_rengminggbi) + modelSeckillPriceGet;
             } else {
                 seckillPriceText = null;
             }
@@ -404,7 +404,7 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
                 updateRegistration(7, modelSoldCount);
                 // A missing counter shows as 0 instead of failing.
                 long modelSoldCountGet = (modelSoldCount != null) ? modelSoldCount.get() : 0L;
-                soldCountText = tvSoldCount.getResources().getString(R.string.str_seckill_buy) + " " + modelSoldCountGet;
+                soldCountText = tvSaleNumber.getResources().getString(R.string.str_seckill_buy) + " " + modelSoldCountGet;
             } else {
                 soldCountText = null;
             }
@@ -459,48 +459,48 @@ public class ItemSeckillPrefectureBinding2 extends ItemSeckillPrefectureBinding 
         }
 
         if ((dirtyFlags & 0x504L) != 0) {
-            ImageBindingAdapter.loadImage(ivCover, coverUrl, null, null);
+            ImageBindingAdapter.loadImage(ivPic, coverUrl, null, null);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-            ViewBindingAdapter2.setVisible(llyCountDown, isBuying);
+            ViewBindingAdapter2.setVisible(llProgress, isBuying);
             // The root and every status view share one click action, so tapping either opens the
             // same detail.
             this.rootLayout.setOnClickListener(actionSeckillDetail);
-            ViewBindingAdapter2.setVisible(progressBar, isBuying);
-            this.tvStatusIng.setOnClickListener(actionSeckillDetail);
-            this.tvStatusEnd.setOnClickListener(actionSeckillDetail);
-            this.tvStatusFinish.setOnClickListener(actionSeckillDetail);
-            ViewBindingAdapter2.setVisible(tvSeckillWait, isWaiting);
-            this.tvSeckillWait.setOnClickListener(actionSeckillDetail);
-            ViewBindingAdapter2.setVisible(tvSoldCount, isBuying);
-            ViewBindingAdapter2.setVisible(tvSeckillTime, isWaiting);
+            ViewBindingAdapter2.setVisible(pbProgress, isBuying);
+            this.tvStock.setOnClickListener(actionSeckillDetail);
+            this.tvSubTitle.setOnClickListener(actionSeckillDetail);
+            this.tvObvious.setOnClickListener(actionSeckillDetail);
+            ViewBindingAdapter2.setVisible(tvTimeTipsZero, isWaiting);
+            this.tvTimeTipsZero.setOnClickListener(actionSeckillDetail);
+            ViewBindingAdapter2.setVisible(tvSaleNumber, isBuying);
+            ViewBindingAdapter2.setVisible(tvTimeTipsTv, isWaiting);
         }
         if ((dirtyFlags & 0x424L) != 0) {
-            ViewBindingAdapter2.setVisible(tvStatusIng, showIng);
-            ViewBindingAdapter2.setVisible(tvStatusEnd, showEnd);
-            ViewBindingAdapter2.setVisible(tvStatusFinish, showFinish);
+            ViewBindingAdapter2.setVisible(tvStock, showIng);
+            ViewBindingAdapter2.setVisible(tvSubTitle, showEnd);
+            ViewBindingAdapter2.setVisible(tvObvious, showFinish);
         }
         if ((dirtyFlags & 0x414L) != 0) {
-            TextViewBindingAdapter.setText(tvJpyPrice, jpyPriceText);
+            TextViewBindingAdapter.setText(tvPriceOnline, jpyPriceText);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             TextViewBindingAdapter.setText(tvName, nameText);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            TextViewBindingAdapter.setText(tvCrossOutPrice, crossOutPriceText);
-            tvCrossOutPrice.setVisibility(crossOutPriceVisibility);
+            TextViewBindingAdapter.setText(tvUnderlineText, crossOutPriceText);
+            tvUnderlineText.setVisibility(crossOutPriceVisibility);
         }
         if ((dirtyFlags & 0x444L) != 0) {
-            TextViewBindingAdapter.setText(tvSeckillPrice, seckillPriceText);
+            TextViewBindingAdapter.setText(tvPrice, seckillPriceText);
         }
         if ((dirtyFlags & 0x484L) != 0) {
-            TextViewBindingAdapter.setText(tvSoldCount, soldCountText);
+            TextViewBindingAdapter.setText(tvSaleNumber, soldCountText);
         }
         if ((dirtyFlags & 0x406L) != 0) {
-            TextViewBindingAdapter.setText(tvSeckillTime, seckillTimeText);
+            TextViewBindingAdapter.setText(tvTimeTipsTv, seckillTimeText);
         }
         // Always run last, so the included countdown view updates in the same frame as this item.
-        executeBindingsOn(countDownTimer);
+        executeBindingsOn(includeViewModel);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -310,7 +310,6 @@ public class ItemShoppingCartProductBinding2 extends ItemShoppingCartProductBind
         android.view.View.OnClickListener viewModelActionDeleteAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelActionChangePropertyAndroidViewViewOnClickListener = null;
         SelectHelper viewModelSelectHelper = null;
-        ObservableField<Boolean> selectedValue2 = null;
 
         // 0x3bf covers every bit except 0x40. If only the counter slot is dirty, this skips all
         // reads.
@@ -401,14 +400,7 @@ public class ItemShoppingCartProductBinding2 extends ItemShoppingCartProductBind
 
                 if (selected != null) {
                     // read RxProperty.selected.value
-                    selectedValue2 = selected.getValue();
-                }
-                updateRegistration(5, selectedValue2);
-
-
-                if (selectedValue2 != null) {
-                    // read ViewModel.selectHelper.selected.value.get()
-                    selectedValueGetValue = selectedValue2.get();
+                    selectedValueGetValue = selected.getValue();
                 }
 
 

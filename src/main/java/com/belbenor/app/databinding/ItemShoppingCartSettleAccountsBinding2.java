@@ -54,10 +54,10 @@ public class ItemShoppingCartSettleAccountsBinding2 extends ItemShoppingCartSett
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvMission.setTag(null);
-        this.tvName.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvStyle.setTag(null);
+        this.discountText.setTag(null);
+        this.pricTextlabel.setTag(null);
+        this.payText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -210,7 +210,7 @@ public class ItemShoppingCartSettleAccountsBinding2 extends ItemShoppingCartSett
                 // The text is the resource prefix followed by the value, with no separator. For
                 // example, prefix P and "12.00" give "P12.00". String concatenation turns a null
                 // value into the text "null".
-                totalFeeText = tvName.getResources().getString(R.string.str_rengminggbi) + viewModelTotalFeeGet;
+                totalFeeText = pricTextlabel.getResources().getString(R.string.str_rengminggbi) + viewModelTotalFeeGet;
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
@@ -222,7 +222,7 @@ public class ItemShoppingCartSettleAccountsBinding2 extends ItemShoppingCartSett
                     // read viewModel.postFee.get()
                     viewModelPostFeeGet = viewModelPostFee.get();
                 }
-                postFeeText = (tvMission.getResources().getString(R.string.str_shopping_cart_freight)) + (viewModelPostFeeGet);
+                postFeeText = (discountText.getResources().getString(R.string.str_shopping_cart_freight)) + (viewModelPostFeeGet);
             }
             // The click listener, channel text and count text are plain getters. They refresh only
             // on 0x8 or 0x20, not when selectCount changes.
@@ -235,7 +235,7 @@ public class ItemShoppingCartSettleAccountsBinding2 extends ItemShoppingCartSett
                     // read viewModel.channelText
                     viewModelChannelText = viewModel.getChannelText();
                 }
-                settlementChannelText = (tvPrice.getResources().getString(R.string.str_settlement)) + (viewModelChannelText);
+                settlementChannelText = (payText.getResources().getString(R.string.str_settlement)) + (viewModelChannelText);
                 // The label is the settlement prefix, then the channel text, then the count text,
                 // joined with no separators.
                 settleText = (settlementChannelText) + (viewModelSelectCountText);
@@ -261,8 +261,8 @@ public class ItemShoppingCartSettleAccountsBinding2 extends ItemShoppingCartSett
                         dirtyFlags |= 0x40L;
                     }
                 }
-                // tvPrice is used here only as the source of resources for loading the drawable.
-                settleBackground = getDrawableFromResource(tvPrice,
+                // payText is used here only as the source of resources for loading the drawable.
+                settleBackground = getDrawableFromResource(payText,
                         viewModelSelectCountLongGtZero ? R.drawable.ripple_bg_ce9d40_radius_3dp : R.drawable.bg_b7b7b7_radius_3dp);
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -275,27 +275,27 @@ public class ItemShoppingCartSettleAccountsBinding2 extends ItemShoppingCartSett
                     // read viewModel.taxFee.get()
                     viewModelTaxFeeGet = viewModelTaxFee.get();
                 }
-                taxFeeText = (tvStyle.getResources().getString(R.string.str_shopping_cart_taxes)) + (viewModelTaxFeeGet);
+                taxFeeText = (countText.getResources().getString(R.string.str_shopping_cart_taxes)) + (viewModelTaxFeeGet);
             }
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMission, postFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, postFeeText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, totalFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pricTextlabel, totalFeeText);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // The enabled state follows the count, so the button ignores taps while disabled even
             // though a listener is set below.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvPrice, settleBackground);
-            this.tvPrice.setEnabled(viewModelSelectCountLongGtZero);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.payText, settleBackground);
+            this.payText.setEnabled(viewModelSelectCountLongGtZero);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.tvPrice.setOnClickListener(viewModelActionSettle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, settleText);
+            this.payText.setOnClickListener(viewModelActionSettle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payText, settleText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStyle, taxFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, taxFeeText);
         }
     }
 }

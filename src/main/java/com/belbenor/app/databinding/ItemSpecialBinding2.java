@@ -93,7 +93,7 @@ public class ItemSpecialBinding2 extends ItemSpecialBinding {
         // Slot 2 observes the model itself. Bit 0x4 is in every field mask, so a new model rereads
         // everything.
         updateRegistration(2, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -180,7 +180,7 @@ public class ItemSpecialBinding2 extends ItemSpecialBinding {
         java.lang.String titleGet = null;
         androidx.databinding.ObservableField<java.lang.String> title = null;
         androidx.databinding.ObservableInt imagePadding = null;
-        com.belbenor.app.viewmodel.item.common.ItemSpecialVModel model = this.viewModel;
+        com.belbenor.app.viewmodel.item.common.ItemSpecialVModel model = this.mViewModel;
         java.lang.String coverGet = null;
         int bgRes = 0;
         float coverRadius = 0;

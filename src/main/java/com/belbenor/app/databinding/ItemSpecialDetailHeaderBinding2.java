@@ -48,7 +48,7 @@ public class ItemSpecialDetailHeaderBinding2 extends ItemSpecialDetailHeaderBind
 
     public void setModel(ItemSpecialDetailHeaderVModel model) {
         updateRegistration(1, model);
-        this.mModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ItemSpecialDetailHeaderBinding2 extends ItemSpecialDetailHeaderBind
         boolean isCollectGet = false;
         android.view.View.OnClickListener viewModelActionCollect = null;
         android.view.View.OnClickListener viewModelActionBack = null;
-        com.belbenor.app.viewmodel.item.special.ItemSpecialDetailHeaderVModel model = mModel;
+        com.belbenor.app.viewmodel.item.special.ItemSpecialDetailHeaderVModel model = this.mViewModel;
 
         // Mask 0x7 covers the collect flag, model and full rebind; only the selected state needs
         // the flag bit.

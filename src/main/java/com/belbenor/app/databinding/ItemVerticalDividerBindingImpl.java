@@ -89,7 +89,7 @@ public class ItemVerticalDividerBindingImpl extends ItemVerticalDividerBinding {
   public void setModel(@Nullable ItemVerticalDividerVModel model) {
     // Slot 4 watches the model itself, so a change on the model sets 0x10 through onChangeModel.
     updateRegistration(4, model);
-    this.viewModel = model;
+    this.mViewModel = model;
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
@@ -182,7 +182,7 @@ public class ItemVerticalDividerBindingImpl extends ItemVerticalDividerBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ItemVerticalDividerVModel model = this.viewModel;
+    ItemVerticalDividerVModel model = this.mViewModel;
     androidx.databinding.ObservableInt marginBottom = null;
     androidx.databinding.ObservableInt marginRight = null;
     androidx.databinding.ObservableInt marginLeft = null;

@@ -95,7 +95,7 @@ public class ItemWithdrawalDetailsBinding extends ItemWithDrawalDetailsBinding {
         // Slot 2 observes the view model object; registering drops the listener on the previous
         // one.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mWithDrawalDetailsModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -183,7 +183,7 @@ public class ItemWithdrawalDetailsBinding extends ItemWithDrawalDetailsBinding {
         // withDrawalDetailsModel.amount.get()
         java.lang.String withDrawalDetailsModelAmountGet = null;
         // withDrawalDetailsModel
-        com.belbenor.app.viewmodel.item.ItemWithDrawalDetailsVModel withDrawalDetailsModel = mViewModel;
+        com.belbenor.app.viewmodel.item.ItemWithDrawalDetailsVModel withDrawalDetailsModel = mWithDrawalDetailsModel;
         // withDrawalDetailsModel.status.get()
         java.lang.String withDrawalDetailsModelStatusGet = null;
         // withDrawalDetailsModel.amount

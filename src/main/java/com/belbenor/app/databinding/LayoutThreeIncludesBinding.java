@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.IncludeTabHorizontalLayoutViewModelBinding;
 import app.ui.binding.LinearBaseBinding;
 import app.ui.binding.ScrollPagerBaseBinding;
 
@@ -14,12 +15,12 @@ import app.ui.binding.ScrollPagerBaseBinding;
  */
 public abstract class LayoutThreeIncludesBinding extends ViewDataBinding {
     @NonNull public final LinearBaseBinding includeHeader;
-    @NonNull public final LinearBaseBinding includeFooter;
+    @NonNull public final IncludeTabHorizontalLayoutViewModelBinding includeFooter;
     @NonNull public final ScrollPagerBaseBinding includeWidget;
     @NonNull public final LinearLayout llContainer;
 
     protected LayoutThreeIncludesBinding(Object _bindingComponent, @NonNull View _root,
-        int _localFieldCount, LinearBaseBinding includeHeader, LinearBaseBinding includeFooter,
+        int _localFieldCount, LinearBaseBinding includeHeader, IncludeTabHorizontalLayoutViewModelBinding includeFooter,
         ScrollPagerBaseBinding includeWidget, LinearLayout llContainer) {
         // Each include is registered as contained so its pending bindings and rebind requests go
         // through this binding. The container is a plain view.

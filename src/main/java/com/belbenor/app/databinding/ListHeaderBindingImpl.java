@@ -48,7 +48,7 @@ public class ListHeaderBindingImpl extends ItemListHeaderBinding {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         );
-        this.headerIcon.setTag(null);
+        this.ivHeader.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
@@ -90,7 +90,7 @@ public class ListHeaderBindingImpl extends ItemListHeaderBinding {
 
     public void setModel(@Nullable com.belbenor.app.viewmodel.item.information.ItemListHeaderVModel Model) {
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class ListHeaderBindingImpl extends ItemListHeaderBinding {
         }
         java.lang.String modelName = null;
         java.lang.String modelAvatar = null;
-        com.belbenor.app.viewmodel.item.information.ItemListHeaderVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.information.ItemListHeaderVModel model = mViewModel;
         android.view.View.OnClickListener modelActionBackAndroidViewViewOnClickListener = null;
 
         // 0x3 means either a model change or a full rebind. With a null model, all three values
@@ -147,7 +147,7 @@ public class ListHeaderBindingImpl extends ItemListHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The avatar URL is passed with ic_person_avatar as the drawable to fall back on.
-            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.headerIcon, modelAvatar, getDrawableFromResource(headerIcon, R.drawable.ic_person_avatar), null);
+            app.ui.base.binding.adapter.image.ImageBindingAdapter.loadImage(this.ivHeader, modelAvatar, getDrawableFromResource(ivHeader, R.drawable.ic_person_avatar), null);
             this.mboundView1.setOnClickListener(modelActionBackAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.mboundView3, modelName);
         }

@@ -100,7 +100,7 @@ public class LoadingBrandDetailBindingImpl extends LoadingBrandDetailBinding  {
         // Slot 2 of the dirty bits, 0x2, is the model. The registration uses slot 1, which must
         // match case 1 in onFieldChange.
         updateRegistration(1, Model);
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class LoadingBrandDetailBindingImpl extends LoadingBrandDetailBinding  {
         }
         int modelMarginTop = 0;
         android.view.View.OnClickListener modelActionBack = null;
-        com.belbenor.app.viewmodel.loading.LoadingBrandDetailVModel model = mModel;
+        com.belbenor.app.viewmodel.loading.LoadingBrandDetailVModel model = viewModel;
 
         // 0x6 covers the model and invalidate-all. Bit 0x1, the header include, is handled only
         // through executeBindingsOn.

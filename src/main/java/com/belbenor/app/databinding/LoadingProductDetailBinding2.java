@@ -101,9 +101,9 @@ public class LoadingProductDetailBinding2 extends LoadingProductDetailBinding {
         return variableSet;
     }
 
-    public void setViewModel(LoadingProductDetailVModel viewModel) {
-        updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+    public void setViewModel(LoadingProductDetailVModel mViewModel) {
+        updateRegistration(1, mViewModel);
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -163,7 +163,7 @@ public class LoadingProductDetailBinding2 extends LoadingProductDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.loading.LoadingProductDetailVModel model = this.viewModel;
+        com.belbenor.app.viewmodel.loading.LoadingProductDetailVModel model = this.mViewModel;
         int viewViewModelHeaderMargin = 0;
         int viewViewModelHeaderMarginTop = 0;
         int viewViewModelHeaderMarginTop1 = 0;

@@ -13,7 +13,7 @@ import app.ui.binding.LinearBaseBinding;
  */
 public abstract class MyReferencesBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText editText;
+    public final androidx.appcompat.widget.AppCompatEditText etReferenceCode;
     @NonNull
     public final android.widget.FrameLayout container;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class MyReferencesBinding extends androidx.databinding.ViewDataB
         , android.widget.ImageView clearImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
+        this.etReferenceCode = editText;
         this.container = container;
         this.includedBinding = includedBinding;
         // Marks the include as contained, so its pending bindings run along with this one.

@@ -99,7 +99,7 @@ public class MyReferencesBindingImpl extends MyReferencesBinding implements com.
         // Registers the new model in slot 0 so its changes reach onFieldChange; the previous model
         // is unregistered.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class MyReferencesBindingImpl extends MyReferencesBinding implements com.
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener modelActionAddAndroidViewViewOnClickListener = null;
-        com.belbenor.app.viewmodel.activity.cooperation.MyReferencesVModel model = viewModel;
+        com.belbenor.app.viewmodel.activity.cooperation.MyReferencesVModel model = mViewModel;
 
         // Mask 0x5 covers a model change (0x1) and a full invalidate (0x4); with a null model,
         // tvAdd gets a null listener.
@@ -179,7 +179,7 @@ public class MyReferencesBindingImpl extends MyReferencesBinding implements com.
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        com.belbenor.app.viewmodel.activity.cooperation.MyReferencesVModel model = viewModel;
+        com.belbenor.app.viewmodel.activity.cooperation.MyReferencesVModel model = mViewModel;
         // model != null
         modelJavaLangObjectNull = (model) != (null);
         // A click with no model bound does nothing rather than failing.

@@ -42,11 +42,11 @@ public class OrderCountAmountBindingImpl extends ItemOrderCountAmountBinding {
 
     private OrderCountAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots, ids 0 to 3. bindings[0] is the root LinearLayout, which the
-        // superclass holds as mboundView3.
+        // superclass holds as linBgSub.
         super(bindingComponent, root, 4
                 , (android.widget.LinearLayout) bindings[0]
         );
-        this.mboundView3.setTag(null);
+        this.linBgSub.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -88,7 +88,7 @@ public class OrderCountAmountBindingImpl extends ItemOrderCountAmountBinding {
         // The model uses slot 2 here, so the masks below pair each field bit with 0x4 and 0x10.
         // For example, 0x15 is totalFee, model or full rebind.
         updateRegistration(2, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,7 +164,7 @@ public class OrderCountAmountBindingImpl extends ItemOrderCountAmountBinding {
         androidx.databinding.ObservableField<java.lang.String> modelTotalFee = null;
         java.lang.String modelTotalFeeGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelProductCount = null;
-        com.belbenor.app.viewmodel.item.order.ItemOrderCountAmountVModel model = viewModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderCountAmountVModel model = mViewModel;
         androidx.databinding.ObservableInt modelPaddingBottom = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -223,7 +223,7 @@ public class OrderCountAmountBindingImpl extends ItemOrderCountAmountBinding {
 
             // Only the bottom padding comes from the model; left, top and right are always set to
             // 0.
-            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setPadding(this.mboundView3, 0, 0, 0, modelPaddingBottomGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setPadding(this.linBgSub, 0, 0, 0, modelPaddingBottomGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

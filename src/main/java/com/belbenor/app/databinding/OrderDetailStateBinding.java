@@ -95,7 +95,7 @@ public class OrderDetailStateBinding extends ItemOrderDetailStateBinding  {
 
     public void setModel(ItemOrderDetailStateVModel Model) {
         updateRegistration(0, Model);
-        this.orderStateModel = Model;
+        this.mOrderStateModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class OrderDetailStateBinding extends ItemOrderDetailStateBinding  {
             mDirtyFlags = 0;
         }
         int modelOrderStateIconRes = 0;
-        com.belbenor.app.viewmodel.item.order.ItemOrderDetailStateVModel model = orderStateModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderDetailStateVModel model = mOrderStateModel;
         androidx.databinding.ObservableField<java.lang.String> modelOrderState = null;
         java.lang.String modelOrderState1 = null;
 

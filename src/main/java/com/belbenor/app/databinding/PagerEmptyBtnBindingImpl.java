@@ -80,7 +80,7 @@ public class PagerEmptyBtnBindingImpl extends PagerEmptyBtnCommonBinding  {
     public void setModel(com.belbenor.app.viewmodel.page.empty.PagerEmptyBtnCommonVModel Model) {
         // Slot 0 is the model. Replacing it moves the change listener off the old model.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class PagerEmptyBtnBindingImpl extends PagerEmptyBtnCommonBinding  {
         int modelTipRes = 0;
         int modelBtnRes = 0;
         android.view.View.OnClickListener modelActionGoPost = null;
-        com.belbenor.app.viewmodel.page.empty.PagerEmptyBtnCommonVModel model = mModel;
+        com.belbenor.app.viewmodel.page.empty.PagerEmptyBtnCommonVModel model = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

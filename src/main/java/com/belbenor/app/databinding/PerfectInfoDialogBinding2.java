@@ -45,7 +45,7 @@ public class PerfectInfoDialogBinding2 extends PerfectInfoDialogBinding {
      */
     public void setPerfectInfoCDialogVModel(PerfectInfoCDialogVModel vModel) {
         updateRegistration(0, vModel);
-        this.perfectInfoViewModel = vModel;
+        this.mPerfectInfoViewModel = vModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class PerfectInfoDialogBinding2 extends PerfectInfoDialogBinding {
             this.dirtyFlags = 0;
         }
         //perfectInfoViewModel
-        PerfectInfoCDialogVModel perfectInfoViewModel = this.perfectInfoViewModel;
+        PerfectInfoCDialogVModel perfectInfoViewModel = this.mPerfectInfoViewModel;
         //perfectInfoViewModelActionClick
         View.OnClickListener perfectInfoViewModelActionClick = null;
 

@@ -15,30 +15,30 @@ import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiTextView;
 
 /**
- * Base for the person-info layout; the person model lives in mPerson.
+ * Base for the person-info layout; the person model lives in mViewModel.
  */
 public abstract class PersonInfoBinding extends ViewDataBinding {
 
 
-  public final EmojiEditText nicknameInput;
-  public final EmojiEditText introInput;
+  public final EmojiEditText etPersonNickname;
+  public final EmojiEditText etPersonUsername;
   @Bindable
-  protected PersonVModel mPerson;
+  protected PersonVModel mViewModel;
   @NonNull
   public final LinearBaseBinding titleBinding;
   // views
   @NonNull
   public final AppCompatImageView avatarImage;
   @NonNull
-  public final TextView genderText;
+  public final TextView tvPersonBirth;
   @NonNull
-  public final TextView birthdayText;
+  public final TextView tvPersonBirthHint;
   @NonNull
-  public final EmojiTextView signText;
+  public final EmojiTextView tvPersonSex;
   @NonNull
-  public final TextView saveText;
+  public final TextView tvPersonSexHint;
   @NonNull
-  public final EmojiTextView bioText;
+  public final EmojiTextView tvPersonUsername;
 
   protected PersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
       , EmojiEditText nicknameInput
@@ -51,16 +51,16 @@ public abstract class PersonInfoBinding extends ViewDataBinding {
       , TextView saveText
       , EmojiTextView bioText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nicknameInput = nicknameInput;
-    this.introInput = introInput;
+    this.etPersonNickname = nicknameInput;
+    this.etPersonUsername = introInput;
     this.titleBinding = titleBinding;
     // Only titleBinding is an included layout; all other fields are plain views.
     setContainedBinding(this.titleBinding);
     this.avatarImage = avatarImage;
-    this.genderText = genderText;
-    this.birthdayText = birthdayText;
-    this.signText = signText;
-    this.saveText = saveText;
-    this.bioText = bioText;
+    this.tvPersonBirth = genderText;
+    this.tvPersonBirthHint = birthdayText;
+    this.tvPersonSex = signText;
+    this.tvPersonSexHint = saveText;
+    this.tvPersonUsername = bioText;
   }
 }

@@ -182,8 +182,8 @@ public class PersonInfoBinding2 extends PersonInfoBinding {
             );
         // Clearing the binding tags stops a later mapBindings pass from mistaking these views for
         // unbound ones.
-        this.nicknameInput.setTag(null);
-        this.introInput.setTag(null);
+        this.etPersonNickname.setTag(null);
+        this.etPersonUsername.setTag(null);
         this.avatarImage.setTag(null);
         this.rootContainer = (LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
@@ -195,9 +195,9 @@ public class PersonInfoBinding2 extends PersonInfoBinding {
         this.birthLayout.setTag(null);
         this.sexLayout = (ConstraintLayout) bindings[9];
         this.sexLayout.setTag(null);
-        this.birthdayText.setTag(null);
-        this.saveText.setTag(null);
-        this.bioText.setTag(null);
+        this.tvPersonBirthHint.setTag(null);
+        this.tvPersonSexHint.setTag(null);
+        this.tvPersonUsername.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -210,7 +210,7 @@ public class PersonInfoBinding2 extends PersonInfoBinding {
                 mDirtyFlags = 0x100L;
         }
         // The included header keeps its own dirty state and has to be invalidated separately.
-        mHeader.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class PersonInfoBinding2 extends PersonInfoBinding {
             }
         }
         // Pending work in the header counts as pending for this binding too.
-        if (mHeader.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -257,7 +257,7 @@ public class PersonInfoBinding2 extends PersonInfoBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mHeader.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -431,14 +431,14 @@ public class PersonInfoBinding2 extends PersonInfoBinding {
         // The listeners are applied in a separate pass, so a null model also clears the text
         // watchers and click handlers.
         if ((dirtyFlags & 0x108L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nicknameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelNikeNameTextChanged, (androidx.databinding.InverseBindingListener)null);
-            TextViewBindingAdapter.setTextWatcher(this.introInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelUserNameTextChanged, (androidx.databinding.InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.etPersonNickname, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelNikeNameTextChanged, (androidx.databinding.InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.etPersonUsername, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelUserNameTextChanged, (androidx.databinding.InverseBindingListener)null);
             this.avatarLayout.setOnClickListener(viewModelActionModifyUserAvatar);
             this.birthLayout.setOnClickListener(viewModelActionModifyUserBirth);
             this.sexLayout.setOnClickListener(viewModelActionModifyUserSex);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
-            ViewBindingAdapter2.setVisible(this.introInput, viewModelCanWriteGet);
+            ViewBindingAdapter2.setVisible(this.etPersonUsername, viewModelCanWriteGet);
         }
         if ((dirtyFlags & 0x128L) != 0) {
             ViewBindingAdapter2.setVisible(this.avatarImage, viewModelCanChooseGet);
@@ -449,17 +449,17 @@ public class PersonInfoBinding2 extends PersonInfoBinding {
             ImageBindingAdapter.loadImage(this.avatarView, viewModelAvatarPathGet, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.ic_person_avatar), ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.ic_person_avatar));
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            ViewBindingAdapter2.setVisible(this.birthdayText, viewModelShowBirthHintGet);
+            ViewBindingAdapter2.setVisible(this.tvPersonBirthHint, viewModelShowBirthHintGet);
         }
         if ((dirtyFlags & 0x118L) != 0) {
-            ViewBindingAdapter2.setVisible(this.saveText, viewModelShowSexHintGet);
+            ViewBindingAdapter2.setVisible(this.tvPersonSexHint, viewModelShowSexHintGet);
         }
         if ((dirtyFlags & 0x10cL) != 0) {
-            ViewBindingAdapter2.setVisible(this.bioText, viewModelShowUserNameGet);
+            ViewBindingAdapter2.setVisible(this.tvPersonUsername, viewModelShowUserNameGet);
         }
         // The header is bound last on every pass, even when none of this binding's own flags were
         // set.
-        ViewDataBinding.executeBindingsOn(mHeader);
+        ViewDataBinding.executeBindingsOn(titleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -59,9 +59,9 @@ public class PromptCDialogBinding2 extends PromptCDialogBinding {
         this.rootLayout.setTag(null);
         this.promptView = (TextView) bindings[1];
         this.promptView.setTag(null);
-        this.cancelText.setTag(null);
-        this.confirmText.setTag(null);
-        this.dividerView.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvConfirm.setTag(null);
+        this.vDivider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,7 +182,7 @@ public class PromptCDialogBinding2 extends PromptCDialogBinding {
         // Registering slot 4 first means a property change on the new model reaches onChangeModel;
         // passing null drops the old listener.
         updateRegistration(4, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -201,7 +201,7 @@ public class PromptCDialogBinding2 extends PromptCDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PromptCDialogVModel model = this.viewModel;
+        PromptCDialogVModel model = this.mViewModel;
         String promptViewPromptJava = null;
         View.OnClickListener modelActionLeftBtnAppUiDialogDialogBtnVModelJava = null;
         boolean visibilityBoolean = false;
@@ -291,28 +291,28 @@ public class PromptCDialogBinding2 extends PromptCDialogBinding {
             // Reads above run before any view is written, so each view gets values from one
             // consistent snapshot of dirtyFlags.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promptView, promptViewPromptJava);
-            this.cancelText.setOnClickListener(modelActionLeftBtnAppUiDialogDialogBtnVModelJava);
-            this.confirmText.setOnClickListener(modelActionRightBtnAppUiDialogDialogBtnVModelJava);
+            this.tvCancel.setOnClickListener(modelActionLeftBtnAppUiDialogDialogBtnVModelJava);
+            this.tvConfirm.setOnClickListener(modelActionRightBtnAppUiDialogDialogBtnVModelJava);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The cancel button and its divider share one visibility flag, so hiding one always
             // hides the other.
-            ViewBindingAdapter2.setVisible(this.cancelText, visibilityBoolean);
-            ViewBindingAdapter2.setVisible(this.dividerView, visibilityBoolean);
+            ViewBindingAdapter2.setVisible(this.tvCancel, visibilityBoolean);
+            ViewBindingAdapter2.setVisible(this.vDivider, visibilityBoolean);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, leftTxtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, leftTxtGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // With a null model or null leftColor this writes 0, a fully transparent colour.
-            this.cancelText.setTextColor(leftColorGet);
+            this.tvCancel.setTextColor(leftColorGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, rightTxtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, rightTxtGet);
         }
     }
 }

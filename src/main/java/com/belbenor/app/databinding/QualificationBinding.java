@@ -16,17 +16,17 @@ public abstract class QualificationBinding extends ViewDataBinding {
     /**
      * 证书名称
      */
-    public final TextView nameText;
+    public final TextView tvItemQualificationIdentify;
 
     /**
      * 证书编号
      */
-    public final TextView numberText;
+    public final TextView tvItemQualificationState;
 
     /**
      * 证书状态
      */
-    public final TextView statusText;
+    public final TextView tvItemQualificationTime;
 
     /**
      * The name, number and status texts are refreshed from this model by the generated subclass.
@@ -40,8 +40,8 @@ public abstract class QualificationBinding extends ViewDataBinding {
     protected QualificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView nameText, TextView numberText, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
-        this.numberText = numberText;
-        this.statusText = statusText;
+        this.tvItemQualificationIdentify = nameText;
+        this.tvItemQualificationState = numberText;
+        this.tvItemQualificationTime = statusText;
     }
 }

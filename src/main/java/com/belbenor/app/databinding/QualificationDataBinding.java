@@ -38,7 +38,7 @@ public abstract class QualificationDataBinding extends ViewDataBinding {
     public final AppCompatImageView frontImage;
 
     @NonNull
-    public final AppCompatEditText idInput;
+    public final AppCompatEditText etQualificationInstructions;
 
     @NonNull
     public final LinearBaseBinding includedBinding;
@@ -62,13 +62,13 @@ public abstract class QualificationDataBinding extends ViewDataBinding {
     public final TextView labelTwo;
 
     @NonNull
-    public final AppCompatEditText nameInput;
+    public final AppCompatEditText etQualificationId;
 
     @NonNull
-    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText etQualificationName;
 
     @NonNull
-    public final AppCompatEditText addressInput;
+    public final AppCompatEditText etQualificationPhone;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -85,11 +85,11 @@ public abstract class QualificationDataBinding extends ViewDataBinding {
         super(obj, view, i);
         // frameLayout1 is the first constraint layout argument and becomes the root.
         this.rootLayout = frameLayout1;
-        // The edit texts map in order: name, id, phone, address.
-        this.nameInput = editText1;
-        this.idInput = editText2;
-        this.phoneInput = editText3;
-        this.addressInput = editText4;
+        // The edit texts map in order: id, instructions, name, phone.
+        this.etQualificationId = editText1;
+        this.etQualificationInstructions = editText2;
+        this.etQualificationName = editText3;
+        this.etQualificationPhone = editText4;
         this.includedBinding = linearBaseBinding;
         // Registers the included header so it rebinds and shares the lifecycle owner.
         setContainedBinding(linearBaseBinding);

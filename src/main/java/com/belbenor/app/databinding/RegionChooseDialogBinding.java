@@ -24,8 +24,8 @@ public class RegionChooseDialogBinding extends DialogRegionChooseCBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // No included layouts; slot 5 is the only id-only view, so cancelText, titleText and
-        // confirmText are found by binding tags.
+        // No included layouts; slot 5 is the only id-only view, so tvRegionArea, tvRegionCity and
+        // tvRegionProvince are found by binding tags.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_region_recycle, 5);
@@ -66,13 +66,13 @@ public class RegionChooseDialogBinding extends DialogRegionChooseCBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.cancelText.setTag(null);
+        this.tvRegionArea.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.confirmButton = (TextView) bindings[4];
         this.confirmButton.setTag(null);
-        this.confirmText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvRegionProvince.setTag(null);
+        this.tvRegionCity.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,11 +145,11 @@ public class RegionChooseDialogBinding extends DialogRegionChooseCBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.confirmButton.setOnClickListener(RegionChooseModelActionConfirm);
-            // The handlers are wired exactly as listed: area to cancelText, city to titleText and
-            // province to confirmText.
-            this.cancelText.setOnClickListener(RegionChooseModelActionArea);
-            this.titleText.setOnClickListener(RegionChooseModelActionCity);
-            this.confirmText.setOnClickListener(RegionChooseModelActionProvince);
+            // The handlers are wired exactly as listed: area to tvRegionArea, city to tvRegionCity and
+            // province to tvRegionProvince.
+            this.tvRegionArea.setOnClickListener(RegionChooseModelActionArea);
+            this.tvRegionCity.setOnClickListener(RegionChooseModelActionCity);
+            this.tvRegionProvince.setOnClickListener(RegionChooseModelActionProvince);
         }
     }
     // dirty flag

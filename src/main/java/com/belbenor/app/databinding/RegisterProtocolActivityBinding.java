@@ -61,7 +61,7 @@ public class RegisterProtocolActivityBinding extends RegisterProtocolBinding {
         }
         // Both includes are invalidated alongside this binding so a full refresh reaches them.
         headerBinding.invalidateAll();
-        webviewBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class RegisterProtocolActivityBinding extends RegisterProtocolBinding {
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (webviewBinding.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class RegisterProtocolActivityBinding extends RegisterProtocolBinding {
         // screen.
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
-        webviewBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class RegisterProtocolActivityBinding extends RegisterProtocolBinding {
         }
         // The includes are always rebound, header first, regardless of which flag was set.
         ViewDataBinding.executeBindingsOn(headerBinding);
-        ViewDataBinding.executeBindingsOn(webviewBinding);
+        ViewDataBinding.executeBindingsOn(footerBinding);
     }
 
 }

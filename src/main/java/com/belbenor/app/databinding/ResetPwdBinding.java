@@ -43,16 +43,16 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
     private final android.view.View.OnClickListener mCallback1;
     // listeners
     private androidx.databinding.InverseBindingListener codeEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Runs when the user edits codeEdit; writes the text back into viewModel.code and does
+        // Runs when the user edits codeInput; writes the text back into viewModel.code and does
         // nothing if the view model or its field is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.code.get()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // viewModel.code
             androidx.databinding.ObservableField<java.lang.String> viewModelCodeGet = null;
             // viewModel
-            com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = mViewModel;
+            com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = ResetPwdBinding.this.viewModel;
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel != null
@@ -78,11 +78,11 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
         @Override
         public void onChange() {
             // Inverse of viewModel.email.get()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel.email
             androidx.databinding.ObservableField<java.lang.String> viewModelEmailGet = null;
             // viewModel
-            com.belbenor.app.viewmodel.item.auth.base.ItemEmailVerificationCodeVModel viewModel = mViewModel;
+            com.belbenor.app.viewmodel.item.auth.base.ItemEmailVerificationCodeVModel viewModel = ResetPwdBinding.this.viewModel;
             // viewModel.email != null
             boolean viewModelEmailJavaLangObjectNull = false;
             // viewModel != null
@@ -104,11 +104,11 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
         @Override
         public void onChange() {
             // Inverse of viewModel.newPwd.get()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPwdEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel.newPwd
             androidx.databinding.ObservableField<java.lang.String> viewModelNewPwdGet = null;
             // viewModel
-            com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = mViewModel;
+            com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = ResetPwdBinding.this.viewModel;
             // viewModel.newPwd != null
             boolean viewModelNewPwdJavaLangObjectNull = false;
             // viewModel != null
@@ -130,7 +130,7 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
         @Override
         public void onChange() {
             // Inverse of viewModel.verifyPwd.get()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(verifyPwdEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
             // viewModel.verifyPwd != null
             boolean viewModelVerifyPwdJavaLangObjectNull = false;
             // viewModel != null
@@ -138,7 +138,7 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
             // viewModel.verifyPwd
             androidx.databinding.ObservableField<java.lang.String> viewModelVerifyPwdGet = null;
             // viewModel
-            com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = mViewModel;
+            com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = ResetPwdBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -179,14 +179,14 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
             , (android.view.View) bindings[15]
             );
         // Clearing the tags marks these views as already bound so they are not mapped again.
-        this.codeEdit.setTag(null);
-        this.emailEdit.setTag(null);
-        this.newPwdEdit.setTag(null);
-        this.verifyPwdEdit.setTag(null);
+        this.codeInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.confirmInput.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.resetPwdButton.setTag(null);
-        this.getCodeText.setTag(null);
+        this.submitText.setTag(null);
+        this.sendCodeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -232,7 +232,7 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
     public void setViewModel(@Nullable com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel ViewModel) {
         // Registration id 2 must match case 2 in onFieldChange and flag 0x4 in the flag mapping.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -338,7 +338,7 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCodeGet = null;
-        com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = mViewModel;
+        com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = this.viewModel;
         android.view.View.OnClickListener viewModelActionGetVerificationCodeViewModelGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
@@ -440,37 +440,37 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
             }
             if ((dirtyFlags & 0x45L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelCodeGet);
             }
             // Text watchers and the reset click listener depend on no data, so they are set only
             // on a full rebind.
             if ((dirtyFlags & 0x40L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditandroidTextAttrChanged);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailEditandroidTextAttrChanged);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPwdEditandroidTextAttrChanged);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.verifyPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, verifyPwdEditandroidTextAttrChanged);
-                this.resetPwdButton.setOnClickListener(mCallback1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailEditandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPwdEditandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, verifyPwdEditandroidTextAttrChanged);
+                this.submitText.setOnClickListener(mCallback1);
             }
             if ((dirtyFlags & 0x46L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, viewModelEmailGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelEmailGet);
             }
             if ((dirtyFlags & 0x54L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPwdEdit, viewModelNewPwdGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelNewPwdGet);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyPwdEdit, viewModelVerifyPwdGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelVerifyPwdGet);
             }
             if ((dirtyFlags & 0x44L) != 0) {
 
-                this.getCodeText.setOnClickListener(viewModelActionGetVerificationCodeViewModelGet);
+                this.sendCodeText.setOnClickListener(viewModelActionGetVerificationCodeViewModelGet);
             }
             if ((dirtyFlags & 0x4cL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.getCodeText, viewModelTimerTextGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeText, viewModelTimerTextGet);
             }
     }
     /**
@@ -480,7 +480,7 @@ public class ResetPwdBinding extends BaseResetPwdBinding implements ClickListene
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = mViewModel;
+        com.belbenor.app.viewmodel.item.auth.ItemResetPwdVModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -17,7 +17,7 @@ public abstract class SeckillProductBinding extends ViewDataBinding {
     /**
      * 限时标签
      */
-    public final IncludeBannerBinding bannerInclude;
+    public final ItemCountDownTimerBinding bannerInclude;
 
     /**
      * 商品图
@@ -49,7 +49,7 @@ public abstract class SeckillProductBinding extends ViewDataBinding {
      * The name text and progress view are accepted here but not stored as fields.
      */
     protected SeckillProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            IncludeBannerBinding bannerInclude, ImageView productImage, TextView productNameText,
+            ItemCountDownTimerBinding bannerInclude, ImageView productImage, TextView productNameText,
             TextView priceText, TextView originalPriceText, TextView soldText, TextView sellProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerInclude = bannerInclude;

@@ -120,7 +120,7 @@ public class SeckillProductItemBindingImpl extends SeckillProductBinding  {
         // Registers the new model on slot 2, which replaces the listener on any previous model.
         // Passing null just unregisters it, and every later read then falls back to null or false.
         updateRegistration(2, Model);
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -238,7 +238,7 @@ public class SeckillProductItemBindingImpl extends SeckillProductBinding  {
         boolean modelSeckillEndGet = false;
         android.view.View.OnClickListener modelActionProduct = null;
         java.lang.String modelCoverGet = null;
-        com.belbenor.app.viewmodel.item.common.ItemSeckillProductVModel model = mModel;
+        com.belbenor.app.viewmodel.item.common.ItemSeckillProductVModel model = this.viewModel;
 
         // 0xdf is every bit except 0x20. A change inside the include alone needs no model reads
         // here, because it is handled by executeBindingsOn.

@@ -79,17 +79,17 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.closeImage.setTag(null);
-        this.counterLayout.setTag(null);
-        this.confirmText.setTag(null);
+        this.ivAttributesClose.setTag(null);
+        this.llAttributesHeader.setTag(null);
+        this.tvAttributesConfirm.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintRoot.setTag(null);
         this.frameRoot = (android.widget.FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
         this.ivProductCover = (android.widget.ImageView) bindings[8];
         this.ivProductCover.setTag(null);
-        this.priceText.setTag(null);
-        this.stockText.setTag(null);
+        this.tvAttributesPrice.setTag(null);
+        this.tvAttributesStock.setTag(null);
         this.tvConfirm = (android.widget.TextView) bindings[7];
         this.tvConfirm.setTag(null);
         setRootTag(root);
@@ -105,8 +105,8 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        recycler.invalidateAll();
-        counter.invalidateAll();
+        includeFooterSwipeRecycler.invalidateAll();
+        includeCounter.invalidateAll();
         requestRebind();
     }
 
@@ -120,10 +120,10 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
                 return true;
             }
         }
-        if (recycler.hasPendingBindings()) {
+        if (includeFooterSwipeRecycler.hasPendingBindings()) {
             return true;
         }
-        if (counter.hasPendingBindings()) {
+        if (includeCounter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
 
     public void setVModel(@Nullable com.belbenor.app.viewmodel.dialog.SelectProductAttributesVModel VModel) {
         updateRegistration(3, VModel);
-        this.selectProductAttributesVModel = VModel;
+        this.mSelectProductAttributesVModel = VModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,8 +158,8 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        recycler.setLifecycleOwner(lifecycleOwner);
-        counter.setLifecycleOwner(lifecycleOwner);
+        includeFooterSwipeRecycler.setLifecycleOwner(lifecycleOwner);
+        includeCounter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
         androidx.databinding.ObservableBoolean vModelShowCounter = null;
         androidx.databinding.ObservableField<java.lang.String> vModelProductCover = null;
         java.lang.String vModelSelectHintGet = null;
-        com.belbenor.app.viewmodel.dialog.SelectProductAttributesVModel vModel = selectProductAttributesVModel;
+        com.belbenor.app.viewmodel.dialog.SelectProductAttributesVModel vModel = mSelectProductAttributesVModel;
         java.lang.String vModelProductCoverGet = null;
         androidx.databinding.ObservableField<java.lang.String> vModelSelectHint = null;
         androidx.databinding.ObservableLong vModelStockCount = null;
@@ -373,13 +373,13 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
 
 
                     // Example: a count of 12 gives the str_stock string, a space, then "12".
-                    vModelStockCountText = this.stockText.getResources().getString(R.string.str_stock) + " " + vModelStockCountGet;
+                    vModelStockCountText = this.tvAttributesStock.getResources().getString(R.string.str_stock) + " " + vModelStockCountGet;
             }
         }
         // Tapping the outer frame dismisses the dialog the same way the close image does.
         if ((dirtyFlags & 0x108L) != 0) {
 
-            this.closeImage.setOnClickListener(vModelActionDismiss);
+            this.ivAttributesClose.setOnClickListener(vModelActionDismiss);
             this.frameRoot.setOnClickListener(vModelActionDismiss);
             this.tvConfirm.setOnClickListener(vModelActionConfirm);
         }
@@ -387,14 +387,14 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
         // hidden together.
         if ((dirtyFlags & 0x148L) != 0) {
 
-            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.counterLayout, vModelShowCounterGet);
-            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.priceText, vModelShowCounterGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.llAttributesHeader, vModelShowCounterGet);
+            app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.tvAttributesPrice, vModelShowCounterGet);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
             // The selected price goes to confirmText, and the hint below fills it when the price
             // is null or empty.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, vModelSelectPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttributesConfirm, vModelSelectPriceGet);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
 
@@ -404,15 +404,15 @@ public class SelectProductAttributesBindingImpl extends DialogSelectProductAttri
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, vModelStockCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttributesStock, vModelStockCountText);
         }
         if ((dirtyFlags & 0x10cL) != 0) {
 
-            this.confirmText.setHint(vModelSelectHintGet);
+            this.tvAttributesConfirm.setHint(vModelSelectHintGet);
         }
         // The children run after the parent's views are set, and on every pass, even when no
         // parent bit was dirty.
-        executeBindingsOn(recycler);
-        executeBindingsOn(counter);
+        executeBindingsOn(includeFooterSwipeRecycler);
+        executeBindingsOn(includeCounter);
     }
 }

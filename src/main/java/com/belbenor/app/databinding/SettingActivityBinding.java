@@ -86,7 +86,7 @@ public class SettingActivityBinding extends SettingBinding {
      */
     public void setSettingVModel(SettingVModel user) {
         updateRegistration(0, user);
-        this.settingViewModel = user;
+        this.mSettingViewModel = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -194,7 +194,7 @@ public class SettingActivityBinding extends SettingBinding {
             this.dirtyFlags = 0;
         }
         //settingViewModel
-        SettingVModel settingViewModel = this.settingViewModel;
+        SettingVModel settingViewModel = this.mSettingViewModel;
         //settingViewModelIsLogin
         ObservableBoolean settingViewModelIsLogin = null;
         //settingViewModelIsLoginGet

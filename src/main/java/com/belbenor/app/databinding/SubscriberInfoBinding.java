@@ -44,7 +44,7 @@ public class SubscriberInfoBinding extends ItemOrderSubscriberInfoBinding  {
             // model.name
             androidx.databinding.ObservableField<java.lang.String> modelName1 = null;
             // model
-            com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel model = subscriberInfoModel;
+            com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel model = mSubscriberInfoModel;
 
             modelJavaLangObjectNull = (model) != (null);
             // With no model or no name field the typed text is dropped and nothing is written.
@@ -76,7 +76,7 @@ public class SubscriberInfoBinding extends ItemOrderSubscriberInfoBinding  {
             // model.idCard != null
             boolean modelJavaLangObjectNull1 = false;
             // model
-            com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel model = subscriberInfoModel;
+            com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel model = mSubscriberInfoModel;
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
@@ -150,7 +150,7 @@ public class SubscriberInfoBinding extends ItemOrderSubscriberInfoBinding  {
         // Local field id 2 watches the model, so a new model marks both fields dirty through bit
         // 0x4.
         updateRegistration(2, Model);
-        this.subscriberInfoModel = Model;
+        this.mSubscriberInfoModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -205,7 +205,7 @@ public class SubscriberInfoBinding extends ItemOrderSubscriberInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel model = subscriberInfoModel;
+        com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel model = mSubscriberInfoModel;
         androidx.databinding.ObservableField<java.lang.String> modelIdCard = null;
         java.lang.String modelName = null;
         java.lang.String modelIdCardGet = null;

@@ -71,7 +71,7 @@ public class TopicTabBinding extends BaseTopicTabBinding {
         // Registration id 0 lets a change notification from the view model reach
         // onViewModelChanged.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class TopicTabBinding extends BaseTopicTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.item.ItemTopicTabVModel viewModel = mViewModel;
+        com.belbenor.app.viewmodel.item.ItemTopicTabVModel viewModel = this.viewModel;
         java.lang.String viewModelTabMenu = null;
 
         // 0x3 is the view model or invalidate-all; either one rereads tabMenu, and a null view

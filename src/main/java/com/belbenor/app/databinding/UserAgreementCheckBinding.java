@@ -41,7 +41,7 @@ public class UserAgreementCheckBinding extends ItemUserAgreementCheckBinding{
         super(bindingComponent, root, 2
                 , (CheckBox) bindings[1]
         );
-        this.agreeCheck.setTag(null);
+        this.checkBoxRead.setTag(null);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -174,12 +174,12 @@ public class UserAgreementCheckBinding extends ItemUserAgreementCheckBinding{
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapter2.setChecked(this.agreeCheck, viewModelCheckProtocolGet);
+            ViewBindingAdapter2.setChecked(this.checkBoxRead, viewModelCheckProtocolGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null view model clears both click listeners.
-            this.agreeCheck.setOnClickListener(viewModelActionCheckedCall);
+            this.checkBoxRead.setOnClickListener(viewModelActionCheckedCall);
             this.registerProtocolView.setOnClickListener(viewModelRegisterProtocolViewListenerCall);
             TextViewBindingAdapter.setText(this.registerProtocolView, viewModelRegisterProtocolText);
         }

@@ -59,7 +59,7 @@ public class ViewPagerRefreshBinding extends SwipeRefreshContentBinding {
         );
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.srlSwipeRefresh.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class ViewPagerRefreshBinding extends SwipeRefreshContentBinding {
             }
         }
         // A rebind pending in the included pager keeps this binding pending too.
-        if (includeViewPager.hasPendingBindings()) {
+        if (includeScroll.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class ViewPagerRefreshBinding extends SwipeRefreshContentBinding {
         }
         // Invalidating the child here makes invalidateAll refresh the whole tree, not only this
         // level.
-        includeViewPager.invalidateAll();
+        includeScroll.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class ViewPagerRefreshBinding extends SwipeRefreshContentBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included pager observes LiveData with the same lifecycle.
-        includeViewPager.setLifecycleOwner(lifecycleOwner);
+        includeScroll.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ViewPagerRefreshBinding extends SwipeRefreshContentBinding {
             mDirtyFlags = 0;
         }
         // Nothing is bound locally, so the pass only drives the included pager.
-        executeBindingsOn(includeViewPager);
+        executeBindingsOn(includeScroll);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -189,7 +189,7 @@ public class VipCheckBindingImpl extends ActivityVipIsCheckBinding  {
      */
     public void setVModel(@Nullable com.belbenor.app.viewmodel.activity.withdrawal.VipIsCheckVModel VModel) {
         updateRegistration(3, VModel);
-        this.vipIsCheckVModel = VModel;
+        this.mVipIsCheckVModel = VModel;
         synchronized(this) {
             // Bit 0x8 is part of every mask in executeBindings. Setting a new view model therefore
             // re-reads all of its fields and re-registers each nested observable.
@@ -320,7 +320,7 @@ public class VipCheckBindingImpl extends ActivityVipIsCheckBinding  {
         java.lang.String vModelUserBusinessDoneWithDrawCommission = null;
         androidx.databinding.ObservableField<java.lang.String> vModelVipLevel = null;
         android.view.View.OnClickListener vModelActionPostDynamic = null;
-        com.belbenor.app.viewmodel.activity.withdrawal.VipIsCheckVModel vModel = vipIsCheckVModel;
+        com.belbenor.app.viewmodel.activity.withdrawal.VipIsCheckVModel vModel = mVipIsCheckVModel;
         java.lang.String vModelUserBalanceGet = null;
         android.view.View.OnClickListener vModelActionImmediateWithdrawal = null;
         androidx.databinding.ObservableField<java.lang.String> vModelIdentify = null;

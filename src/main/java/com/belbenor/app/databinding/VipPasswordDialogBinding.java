@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VipPasswordDialogBinding extends ViewDataBinding {
 
     public final android.view.View dividerView;
-    public final androidx.appcompat.widget.AppCompatEditText passwordInput;
+    public final androidx.appcompat.widget.AppCompatEditText etVipPasswordInput;
     @Bindable
     protected com.belbenor.app.viewmodel.dialog.VipPasswordCDialogVModel mViewModel;
 
@@ -24,7 +24,7 @@ public abstract class VipPasswordDialogBinding extends ViewDataBinding {
         , android.view.View dividerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.passwordInput = passwordInput;
+        this.etVipPasswordInput = passwordInput;
         this.dividerView = dividerView;
     }
 }

@@ -101,7 +101,7 @@ public class WindowFiltrateBinding2 extends WindowFiltrateBinding {
 
     public void setViewModel(WindowFiltrateVModel viewModel) {
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -176,7 +176,7 @@ public class WindowFiltrateBinding2 extends WindowFiltrateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.belbenor.app.viewmodel.window.WindowFiltrateVModel model = this.viewModel;
+        com.belbenor.app.viewmodel.window.WindowFiltrateVModel model = this.mViewModel;
 
         // 0xa is model (0x2) plus full refresh (0x8). Changes inside the includes never enter this
         // branch.

@@ -14,12 +14,12 @@ import app.ui.binding.LinearBaseBinding;
 public abstract class WithdrawalBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
-    public final androidx.appcompat.widget.AppCompatEditText bankInput;
-    public final androidx.appcompat.widget.AppCompatEditText nameInput;
-    public final androidx.appcompat.widget.AppCompatEditText amountInput;
+    public final androidx.appcompat.widget.AppCompatEditText etWithdrawalAccount;
+    public final androidx.appcompat.widget.AppCompatEditText etWithdrawalAmount;
+    public final androidx.appcompat.widget.AppCompatEditText etWithdrawalName;
     public final LinearBaseBinding nestedInclude;
     public final android.widget.TextView submitText;
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView tvWithdrawalWay;
     @Bindable
     protected com.belbenor.app.viewmodel.activity.withdrawal.WithdrawalVModel mViewModel;
 
@@ -41,14 +41,14 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.formLayout = formLayout;
-        this.bankInput = bankInput;
-        this.nameInput = nameInput;
-        this.amountInput = amountInput;
+        this.etWithdrawalAccount = bankInput;
+        this.etWithdrawalAmount = nameInput;
+        this.etWithdrawalName = amountInput;
         this.nestedInclude = nestedInclude;
         // The nested include is registered as a child binding so that it rebinds with this
         // binding.
         setContainedBinding(this.nestedInclude);
         this.submitText = submitText;
-        this.hintText = hintText;
+        this.tvWithdrawalWay = hintText;
     }
 }

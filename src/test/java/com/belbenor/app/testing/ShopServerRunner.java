@@ -1,8 +1,10 @@
 package com.belbenor.app.testing;
 
 import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import server.ShopServer;
 
@@ -23,6 +25,15 @@ public final class ShopServerRunner extends RobolectricTestRunner {
     /** The server of the test class that runs now: issued codes, back-office steps. */
     public static ShopServer server() {
         return current;
+    }
+
+    /** Tests reach the server this runner started: the runner and the server stay outside Robolectric's class loader. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass(ShopServerRunner.class.getName())
+                .doNotAcquirePackage("server.")
+                .build();
     }
 
     @Override

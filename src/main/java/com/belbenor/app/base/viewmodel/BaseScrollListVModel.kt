@@ -16,12 +16,12 @@ abstract class BaseScrollListVModel<T : BindingView<FrameLinearBinding>> : BaseV
     override val loadingHelper by lazy {
         // Lazy because the binding exists only once the view is bound; the first access must come
         // after that.
-        LoadingHelper.FACTORY.attachGif(view.binding.flLoading, this)
+        LoadingHelper.FACTORY.attachGif(view.binding.frameContainer, this)
     }
 
     override fun getItemLayoutId(): Int = R.layout.include_scroll_list
 
-    private fun getContentContainer(): ViewGroup = view.binding.llContent
+    private fun getContentContainer(): ViewGroup = view.binding.linearContainer
 
     override fun onAttach() {
         super.onAttach()

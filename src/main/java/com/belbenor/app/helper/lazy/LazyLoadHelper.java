@@ -7,9 +7,11 @@ public interface LazyLoadHelper {
 
     void lazyLoadData();
 
-    void lazyLoadBefore();
+    default void lazyLoadBefore() {
+    }
 
-    void lazyLoadAfter();
+    default void lazyLoadAfter() {
+    }
 
     /**
      * Both utility methods have empty bodies, so calling them does nothing.

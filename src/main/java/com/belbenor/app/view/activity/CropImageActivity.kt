@@ -16,7 +16,7 @@ class CropImageActivity : BaseActivity<CropImageBinding, CropImageVModel>(), Ank
     override fun createViewModel(): CropImageVModel {
         // The "path" extra is passed through unchecked; a launch without it hands null to the view
         // model.
-        return CropImageVModel(intent.getStringExtra("path"))
+        return CropImageVModel(intent.getStringExtra("path")!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

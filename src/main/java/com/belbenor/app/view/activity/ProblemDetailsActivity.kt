@@ -14,8 +14,8 @@ class ProblemDetailsActivity : BaseActivity<DualIncludeBinding, ProblemDetailsVM
     override fun createViewModel(): ProblemDetailsVModel {
         // Both extras are declared non-null, so starting this screen without "data" or "position"
         // throws here.
-        val data: String = intent.getStringExtra("data")
-        val position: String = intent.getStringExtra("position")
+        val data: String = intent.getStringExtra("data")!!
+        val position: String = intent.getStringExtra("position")!!
         return ProblemDetailsVModel(position ,data )
     }
 

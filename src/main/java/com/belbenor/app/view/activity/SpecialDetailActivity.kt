@@ -20,7 +20,7 @@ class SpecialDetailActivity : BaseActivity<RelativeBaseBinding, SpecialDetailVMo
 
 
     override fun createViewModel(): SpecialDetailVModel {
-        return SpecialDetailVModel(intent.getStringExtra("data"))
+        return SpecialDetailVModel(intent.getStringExtra("data")!!)
     }
 
     companion object {

@@ -14,8 +14,8 @@ open class WebActivity : BaseActivity<PairIncludeAltBinding, WebVModel>() {
     }
 
     override fun createViewModel(): WebVModel = WebVModel(
-            title = intent.getStringExtra("title"),
-            url = intent.getStringExtra("url"))
+            title = intent.getStringExtra("title")!!,
+            url = intent.getStringExtra("url")!!)
             .apply {
                 // Elevation stays shown unless the caller passes "elevation" as false.
                 showElevation.set(intent.getBooleanExtra("elevation", true))

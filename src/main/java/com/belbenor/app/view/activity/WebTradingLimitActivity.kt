@@ -28,7 +28,7 @@ class WebTradingLimitActivity : WebActivity() {
             // the url extra.
             AnkoInternals.internalStartActivity(context, WebTradingLimitActivity::class.java, arrayOf(
                     "title" to ResHelper.getString(R.string.str_limit_the_query),
-                    "url" to AppEnv.getChannelName()
+                    "url" to AppEnv.channelName
             ))
         }
     }

@@ -13,9 +13,9 @@ class RegionChooseDialog(context: Context, private val list: List<RegionEntity>,
 
     override fun onViewAttached(model: RegionChooseDialogVModel?) {}
 
-    override fun createViewModel() = RegionChooseDialogVModel(list, object : Callback<RegionEntity?> {
+    override fun createViewModel() = RegionChooseDialogVModel(list.toMutableList(), object : Callback<RegionEntity> {
 
-        override fun call(region: RegionEntity?) {
+        override fun call(region: RegionEntity) {
             action1.call(region)
         }
 

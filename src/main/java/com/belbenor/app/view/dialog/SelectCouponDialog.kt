@@ -11,7 +11,7 @@ import ui.dialog.base.BaseBindingDialog
 
 class SelectCouponDialog(context: Context, private val coupons: List<CouponEntity>, private val callback: Callback<CouponEntity>) : BaseBindingDialog<DialogBinding, SelectCouponDialogVModel>(context) {
 
-    override fun createViewModel() = SelectCouponDialogVModel(coupons, callback)
+    override fun createViewModel() = SelectCouponDialogVModel(coupons.toMutableList(), callback)
 
     override fun onViewAttached(model: SelectCouponDialogVModel?) {}
 

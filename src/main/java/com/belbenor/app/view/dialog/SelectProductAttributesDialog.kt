@@ -29,15 +29,15 @@ class SelectProductAttributesDialog(context: Context, private val attributeModel
 
         fun createAttributeModel(detail: ProductEntity, sku: SkusEntity?, binder: BiCallback<Dialog, AttributeParam>?, callback: Callback<SkusEntity>?): AttributeModel {
             return AttributeModel().apply {
-                itemId = detail.number.orEmpty()
-                vip = true
-                time = 0
-                mSkus = detail.skus.orEmpty()
-                mProperties = detail.properties.orEmpty()
-                defaultSku = sku
-                picPath = detail.majorPicPath.orEmpty()
-                submitBinder = binder
-                selectedCallback = callback
+                productNumber = detail.number.orEmpty()
+                showCounter = true
+                sumStockCount = detail.sumStockCount
+                skus = detail.skus.orEmpty()
+                properties = detail.properties.orEmpty()
+                selectSku = sku
+                productCover = detail.majorPicPath.orEmpty()
+                confirmCallback = binder
+                selectSkusCallback = callback
             }
         }
 

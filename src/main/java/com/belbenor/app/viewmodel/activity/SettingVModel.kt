@@ -76,7 +76,7 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
             })
         }.build().apply {
             //绑定跟布局
-            ViewModelBinder.bind(view.binding.includedBinding, this@SettingVModel, this)
+            ViewModelBinder.bind(this@SettingVModel.view.binding.includedBinding, this@SettingVModel, this)
         }
     }
 
@@ -85,7 +85,7 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
      */
     private fun observeUser() {
         LocalUser.getInstance()
-                .token
+                .getTokenProperty()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // An empty token means logged out; any other value counts as logged in.
@@ -106,12 +106,12 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
     private fun showConfirmExitDialog() {
         ConfirmDialog(
                 context = view.context,
-                title = getString(R.string.str_exit_hint),
-                cancelText = getString(R.string.str_exit_cancel),
-                okText = getString(R.string.str_exit_confirm),
-                onClickCancel = null,
-                okButtonColor = ResHelper.getColor(R.color.color_252525),
-                onClickOk = Callback {
+                reminder = getString(R.string.str_exit_hint),
+                leftText = getString(R.string.str_exit_cancel),
+                rightText = getString(R.string.str_exit_confirm),
+                leftCall = null,
+                color = ResHelper.getColor(R.color.color_252525),
+                rightCall = Callback {
                     logout()
                 }
         ).show()
@@ -123,12 +123,12 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
     private fun showCancellationDialog() {
         ConfirmDialog(
                 context = view.context,
-                title = getString(R.string.str_cancellation_hint),
-                cancelText = getString(R.string.str_exit_cancel),
-                okText = getString(R.string.str_exit_confirm),
-                onClickCancel = null,
-                okButtonColor = ResHelper.getColor(R.color.color_252525),
-                onClickOk = Callback {
+                reminder = getString(R.string.str_cancellation_hint),
+                leftText = getString(R.string.str_exit_cancel),
+                rightText = getString(R.string.str_exit_confirm),
+                leftCall = null,
+                color = ResHelper.getColor(R.color.color_252525),
+                rightCall = Callback {
                     cancellation()
                 }
         ).show()
@@ -140,7 +140,7 @@ class SettingVModel : BaseActivityVModel<SettingBinding>() {
     private fun logout() {
         AuthModuleImpl
                 .getInstance()
-                .logout2()
+                .requestLogout()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.str_loading_logout) }
                 .observeOn(AndroidSchedulers.mainThread())

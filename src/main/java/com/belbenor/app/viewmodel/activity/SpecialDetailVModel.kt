@@ -53,7 +53,7 @@ class SpecialDetailVModel(var specialId: String) : BaseViewModel<BaseView<Specia
     private fun initLoading() {
         loadingHelper = LoadingHelper.FACTORY
             .attachGif(
-                getView().binding.flLoading,
+                getView().binding.flLoading!!,
                 this
             ).also { it.show() }
     }
@@ -80,7 +80,7 @@ class SpecialDetailVModel(var specialId: String) : BaseViewModel<BaseView<Specia
                 // The binding names are swapped relative to the content, so keep both bind calls
                 // paired.
                 ViewModelBinder.bind(
-                    getView().binding.headerLayout,
+                    getView().binding.webHeader,
                     this,
                     getUrlWebVModel(it.url!!)
                 )
@@ -114,7 +114,7 @@ class SpecialDetailVModel(var specialId: String) : BaseViewModel<BaseView<Specia
         }
 
         ViewModelBinder.bind(
-            getView().binding.webViewLayout,
+            getView().binding.itemSpecialHeader,
             this,
             specialDetailHeaderVModel
         )

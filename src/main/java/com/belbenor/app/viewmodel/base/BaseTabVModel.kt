@@ -30,7 +30,7 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
     open val selectPage: Int
         get() = viewPagerVModel.viewPager.currentItem
 
-    val swipeRefreshLayout: SwipeRefreshLayout get() = view.binding.swipeLayout
+    val swipeRefreshLayout: SwipeRefreshLayout get() = view.binding.srlSwipeRefresh
 
     //分页对象
     protected lateinit var viewPagerVModel: ScrollPagerModel
@@ -58,7 +58,7 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
         //初始化swipeRefreshLayout
         initSwipeRefreshLayout()
         //初始化headView
-        val bottomLayout = view.binding.llyHeader
+        val bottomLayout = view.binding.llBottomLayout
         initHeader(bottomLayout)
         //init Loading
         initLoading()
@@ -97,7 +97,7 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
                 startLazyLoad(position)
             }
         })
-        val includeBinding = view.binding.includeBinding
+        val includeBinding = view.binding.includeScroll
         ViewModelBinder.bind(includeBinding, this, viewPagerVModel)
         // The first page gets no page-selected callback, so it is loaded explicitly here.
         startDefaultLazyLoad()
@@ -126,7 +126,7 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
         }
 
         tabVModel = builder.build()
-        val bottomLayout = view.binding.llyHeader
+        val bottomLayout = view.binding.llBottomLayout
         // Tabs are bound into the same header container that initHeader received.
         ViewModelBinder.bind(bottomLayout, this, tabVModel)
 
@@ -136,7 +136,7 @@ abstract class BaseTabVModel<T : BindingView<SwipeRefreshContentBinding>> : Base
      * 初始化Loading
      */
     private fun initLoading() {
-        val loadingContainer = view.binding.flyLoading
+        val loadingContainer = view.binding.flContent
         // Loading is shown on attach; subclasses are expected to hide it once their data arrives.
         loadingHelper = LoadingHelper.FACTORY.attachGif(loadingContainer, this)
         loadingHelper.show()

@@ -5,12 +5,14 @@ import androidx.databinding.ObservableBoolean
 import framework.core.widget.header.web.WebViewModel
 import com.belbenor.app.R
 import com.belbenor.app.databinding.AgreementDialogBinding
+import com.belbenor.app.entity.response.UrlEntity
 import com.belbenor.app.helper.UrlHelper
 import com.belbenor.app.module.impl.UrlModuleImpl
 import com.belbenor.app.viewmodel.dialog.base.BaseDialogVModel
 import core.databinding.ViewModelBinder
 import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.base.DialogView
+import io.galvafen.http.entity.HttpResult
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxFilters
 import io.reactivex.internal.functions.Functions
@@ -27,7 +29,7 @@ class AgreementDialogVModel(
     private fun getUrl() {
         // The result is read from the response and the web page is bound inside doOnNext, so the
         // subscriber itself only needs an empty consumer.
-        UrlModuleImpl.getInstance().fetchUrl().compose(io()).map { it.result }.compose(io())
+        UrlModuleImpl.getInstance().fetchUrl().compose(RxFilters.filterNotNull<HttpResult<UrlEntity>>()).map { it.result }.compose(RxFilters.filterNotNull<UrlEntity>())
                 .doOnNext {
                     showProgressBar.set(false)
                     // The fetched URL gets "&noshow=true" appended, which assumes appUrl already

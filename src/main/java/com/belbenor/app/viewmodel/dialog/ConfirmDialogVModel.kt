@@ -62,13 +62,13 @@ class ConfirmDialogVModel(
         // Each button runs its own callback first and then dismisses the dialog, so a null
         // callback still closes the dialog.
         val itemConfirmVModel = ItemConfirmBottomFooterVModel(
-            text1 = leftText,
-            text2 = rightText,
-            callback1 = Callback { v: View ->
+            leftText = leftText,
+            rightText = rightText,
+            leftCallback = Callback { v: View ->
                 leftCallback?.call(v)
                 (view as DialogView<DialogBinding>).getDialog().dismiss()
             },
-            callback2 = Callback { v: View ->
+            rightCallback = Callback { v: View ->
                 rightCallback?.call(v)
                 (view as DialogView<DialogBinding>).getDialog().dismiss()
 

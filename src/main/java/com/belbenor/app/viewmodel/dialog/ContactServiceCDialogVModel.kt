@@ -76,7 +76,7 @@ class ContactServiceCDialogVModel (
                 .map { bitmap -> PhotoHelper.saveBitmap(bitmap) }
                 .doOnNext { file -> PhotoHelper.savePhotoToLocal(context, file) }
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .doOnError { it.printStackTrace() }
+                .doOnError { (it as java.lang.Throwable).printStackTrace() }
                 .subscribe(Functions.emptyConsumer<File>(), RxActions.errorConsumer("--saveQrCode--"))
                 .addTo(compositeDisposable)
     }

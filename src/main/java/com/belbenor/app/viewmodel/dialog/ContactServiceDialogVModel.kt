@@ -25,7 +25,7 @@ class ContactServiceDialogVModel(var type: ContactServiceCDialogVModel.TYPE) :
      */
     private fun getServicesInfo() {
         SettingModuleImpl.getInstance()
-            .servicesInfo()
+            .loadServicesInfo()
             .map { it.result }
             .doOnNext { serviceInfoEntity ->
                 ViewModelBinder.bind(

@@ -52,7 +52,7 @@ class LogisticsDetailDialogVModel() : BaseViewModel<DialogView<LogisticsDetailBi
         // dialog's binding.
         RecyclerViewModel.linerLayout<BaseViewModel<*>, ViewDataBinding>(context, RecyclerView.VERTICAL).apply {
             this@LogisticsDetailDialogVModel.adapter = adapter
-            ViewModelBinder.bind(this@LogisticsDetailDialogVModel.getView().binding.listView, this@LogisticsDetailDialogVModel, this)
+            ViewModelBinder.bind(this@LogisticsDetailDialogVModel.getView().binding.recyclerBinding, this@LogisticsDetailDialogVModel, this)
         }
     }
 

@@ -120,7 +120,7 @@ class SelectProductAttributesVModel(
         vModel.isOverScroll(false)
         // Reading adapter for the first time binds the recycler into the dialog layout, so the
         // view must already be attached.
-        ViewModelBinder.bind(view.binding.includeRecycler, this, vModel)
+        ViewModelBinder.bind(view.binding.includeFooterSwipeRecycler, this, vModel)
         return vModel
     }
 
@@ -129,14 +129,14 @@ class SelectProductAttributesVModel(
      * 数量选择器数据绑定
      */
     private fun bindCounterVModel() {
-        ViewModelBinder.bind(view.binding.headerBinding, this, counterVModel)
+        ViewModelBinder.bind(view.binding.includeCounter, this, counterVModel)
     }
 
     /**
      * 初始化商品显示信息：封面/售价
      */
     private fun initProductInfo() {
-        productCover.set(model.cover)
+        productCover.set(model.productCover)
         showCounter.set(model.showCounter)
         selectSku = model.selectSku
         updateProductInfo()
@@ -173,12 +173,12 @@ class SelectProductAttributesVModel(
     private fun newPropertyGroupVModel(model: PropertyEntity): ItemProductAttributesGroupVModel {
         // A property with a null key throws here; initPropertyUI only logs the error, so no groups
         // are shown.
-        return ItemProductAttributesGroupVModel(key = model.key ?: throw NullPointerException(), values = model.values) { initPropertyState(model.key ?: throw NullPointerException(), it) }.also {
-            it.setAttributeCallback(object : BiCallback<String, ItemProductAttributesVModel> {
+        return ItemProductAttributesGroupVModel(key = model.key ?: throw NullPointerException(), values = model.values.toMutableList()) { initPropertyState(model.key ?: throw NullPointerException(), it) }.also {
+            it.attributeCallback = object : BiCallback<String, ItemProductAttributesVModel> {
                 override fun call(key: String, model: ItemProductAttributesVModel) {
                     onHandlePropertyState(key, model, !model.selected.get())
                 }
-            })
+            }
         }
     }
 
@@ -259,9 +259,9 @@ class SelectProductAttributesVModel(
         selectProperty.remove(key)
         selectHint.set(getSelectHintText())
         // Only maxPayCount is reset here, and the counter keeps its last cap.
-        maxPayCount.set(model.stockCount ?: throw NullPointerException())
+        maxPayCount.set(model.sumStockCount ?: throw NullPointerException())
         stockCount.set(maxPayCount.get())
-        productCover.set(model.cover)
+        productCover.set(model.productCover)
     }
 
     /**
@@ -307,7 +307,7 @@ class SelectProductAttributesVModel(
                 updateSelectProductCover(ids)
 
                 // 回调已选中 SKU
-                model.skuCallback?.call(entity)
+                model.selectSkusCallback?.call(entity)
             }
         }
     }
@@ -387,7 +387,7 @@ class SelectProductAttributesVModel(
      */
     private fun updateProductCover(value: PropertyValueEntity) {
         if (value.picPath.isNullOrEmpty()) {
-            productCover.set(model.cover)
+            productCover.set(model.productCover)
         } else {
             productCover.set(value.picPath)
         }
@@ -567,7 +567,7 @@ class SelectProductAttributesVModel(
         return AttributeParam(
                 counterVModel.countNumber,
                 null,
-                model.comment,
+                model.productNumber,
                 selectSku?.sku?.number,
                 sku = selectSku?.sku
         )

@@ -34,7 +34,7 @@ class VipPasswordDialogVModel(
                 else ->{
                     // Input is cleared before call runs, and the dialog stays open, so the caller
                     // decides when to close it.
-                    getView().dialog.findViewById<AppCompatEditText>(R.id.et_vip_password_input).setText("")
+                    getView().dialog.findViewById<AppCompatEditText>(R.id.et_vip_password_input)!!.setText("")
                     call.call(s)
                 }
             }

@@ -18,9 +18,9 @@ class ItemPreviewImageVModel(var imgUrl: String) : BaseViewModel<BindingView<Ite
 
   override fun onViewAttached(view: View?) {
     this.view.binding.run {
-      ivCover.displayType  = ImageViewTouchBase.DisplayType.FIT_TO_SCREEN
+      imageView.displayType  = ImageViewTouchBase.DisplayType.FIT_TO_SCREEN
       // A single tap closes the whole current activity with a fade, not just this page.
-      this@ItemPreviewImageVModel.view.binding.ivCover.setSingleTapListener(ImageViewTouch.OnImageViewTouchSingleTapListener{
+      this@ItemPreviewImageVModel.view.binding.imageView.setSingleTapListener(ImageViewTouch.OnImageViewTouchSingleTapListener{
         AppManager.currentActivity().apply {
           finish()
           overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)

@@ -9,7 +9,7 @@ import app.page.contract.ViewModelHost
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.ui.base.BindingView
-import core.mvvm.walker.Walkers
+import framework.core.common.AppManager
 import io.galvafen.utils.util.StatusBarUtils
 
 /**
@@ -45,5 +45,5 @@ class LoadingBrandDetailVModel : BaseViewModel<BindingView<LoadingBrandDetailBin
     /**
      * The back button finishes the current page even while the content is still loading.
      */
-    fun actionBack() = View.OnClickListener { Walkers.appWalker().finish() }
+    fun actionBack() = View.OnClickListener { AppManager.currentActivity().finish() }
 }

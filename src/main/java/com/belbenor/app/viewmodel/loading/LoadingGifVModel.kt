@@ -36,7 +36,7 @@ class LoadingGifVModel : BaseViewModel<BindingView<LoadingGifBinding>>(),
         if (!isAttach) return
         view.binding.root.isVisible = true
         // Start the animation only after making the root visible, so it never runs while hidden.
-        val gifDrawable = view.binding.gif.drawable as GifDrawable
+        val gifDrawable = view.binding.ivLoading.drawable as GifDrawable
         gifDrawable.start()
     }
 
@@ -44,7 +44,7 @@ class LoadingGifVModel : BaseViewModel<BindingView<LoadingGifBinding>>(),
         if (!isAttach) return
         view.binding.root.isGone = true
         // Stopping the GIF when hidden keeps it from animating out of sight.
-        val gifDrawable = view.binding.gif.drawable as GifDrawable
+        val gifDrawable = view.binding.ivLoading.drawable as GifDrawable
         gifDrawable.stop()
     }
 

@@ -9,7 +9,7 @@ import app.page.contract.ViewModelHost
 import core.databinding.BaseViewModel
 import core.databinding.ViewModelBinder
 import app.ui.base.BindingView
-import core.mvvm.walker.Walkers
+import framework.core.common.AppManager
 import io.galvafen.utils.util.StatusBarUtils
 
 /**
@@ -45,5 +45,5 @@ class LoadingProductDetailVModel : BaseViewModel<BindingView<LoadingProductDetai
     override fun onStopLoading() {
     }
 
-    fun actionBack() = View.OnClickListener { Walkers.appWalker().finish() }
+    fun actionBack() = View.OnClickListener { AppManager.currentActivity().finish() }
 }

@@ -51,11 +51,11 @@ class PageChooseCountryVModel(private var countryList: ArrayList<AreaEntity>) :
     }
 
     private fun getSideBarView(): SideBarView {
-        return view.binding.sbView
+        return view.binding.sideBar
     }
 
     private fun getSideBarHintView(): SideBarHintView {
-        return view.binding.sideHint
+        return view.binding.sideBarHint
     }
 
     private fun initSideBar() {

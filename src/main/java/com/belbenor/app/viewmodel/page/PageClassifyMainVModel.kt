@@ -17,6 +17,7 @@ import com.belbenor.app.viewmodel.item.classify.ItemClassifyTabVModel
 import com.belbenor.app.viewmodel.item.common.ItemSearchHeaderVModel
 import com.belbenor.app.viewmodel.item.common.ItemVerticalDividerVModel
 import com.belbenor.app.viewmodel.loading.LoadingGifVModel
+import framework.core.common.interfaces.callback.Callback
 
 import app.page.contract.ViewModelHost
 import app.page.list.RecyclerViewModel
@@ -66,7 +67,7 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
 
     /**======布局视图初始化======*/
     /** 初始化刷新布局 */
-    private fun initSwipeRefreshLayout() = view.binding.swipeLayout.run {
+    private fun initSwipeRefreshLayout() = view.binding.refreshLayout.run {
         // Off at start because the first load comes from lazyLoadData. It is enabled only when a
         // request fails.
         isEnabled = false  // 关闭手动刷新
@@ -78,10 +79,10 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
     private fun initHeader() {
         // 搜索框
         val searchVModel = ItemSearchHeaderVModel()
-        searchVModel.setBgRes(R.drawable.ripple_bg_efefef_radius_14dp)
-        ViewModelBinder.bind(view.binding.contentLayout, this, searchVModel)
+        searchVModel.bgRes = R.drawable.ripple_bg_efefef_radius_14dp
+        ViewModelBinder.bind(view.binding.llList, this, searchVModel)
         // 搜索灰色分割线
-        ViewModelBinder.bind(view.binding.contentLayout, this,
+        ViewModelBinder.bind(view.binding.llList, this,
                 ItemVerticalDividerVModel(getDimensionPixelOffset(R.dimen.dp_1), R.color.color_d7d7d7))
     }
 
@@ -101,7 +102,7 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
     private fun getCategoryType() {
         // Every refresh calls this again and rebuilds the tabs and pages from scratch, replacing
         // the previous adapter and pager.
-        val subscription = CategoryModuleImpl.getInstance().getCategoryList()
+        val subscription = CategoryModuleImpl.getInstance().getCategoryType2()
                 .subscribeOn(Schedulers.io())
                 .compose(RxFilters.filterNotNull())
                 .map { it.result }
@@ -115,7 +116,7 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
                 .doOnError {
                     // Pull-to-refresh is enabled only after a failed load, so the user can retry.
                     // A successful load leaves it off.
-                    view.binding.swipeLayout.isEnabled = true  // 请求失败打开手动刷新
+                    view.binding.refreshLayout.isEnabled = true  // 请求失败打开手动刷新
                     this.hideLoading()
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
@@ -174,9 +175,9 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
     /**
      * 获取Tab的ViewModel
      */
-    private fun getTabVModel(cnName: String, jpName: String): ItemClassifyTabVModel {
+    private fun getTabVModel(cnName: String?, jpName: String?): ItemClassifyTabVModel {
         val tabVModel = ItemClassifyTabVModel(cnName, jpName)
-        tabVModel.setCallback {
+        tabVModel.callback = Callback {
             changeTabSelected(it)
             // The tab's position in the adapter is used as the page index. This holds because tabs
             // and pages are built from the same list in the same order.
@@ -245,7 +246,7 @@ class PageClassifyMainVModel : BaseViewModel<BindingView<ListRefreshBinding>>(),
     private fun hideLoading() {
         // Clears both the swipe spinner, after a manual retry, and the GIF loading shown on first
         // attach.
-        view.binding.swipeLayout.isRefreshing = false
+        view.binding.refreshLayout.isRefreshing = false
         loadingVModel.onStopLoading()
     }
     /**======工具方法(END)======*/

@@ -155,7 +155,7 @@ class PageProductDetailListVModel : BaseHFRecyclerVModel<BindingView<RelativeBas
         //查看所有评论
         addViewAllCommentVModel(productEntity)
         //日本动态
-        addJapaneseTideVModel(productEntity.threads)
+        addJapaneseTideVModel(productEntity.threads.toMutableList())
         //商品详情内容
         addProductContentVModel(productEntity.details ?: "", productEntity.detailsUrl)
         addHotProductViewModel(list)

@@ -42,7 +42,7 @@ class PagerNewsDetailsVModel(
   private fun initInformationHeader(entity: InformationEntity) {
     // Video takes priority: when a video URL is present the photo banner is never shown, and with
     // neither no header item is added.
-    val itemVModel: BaseViewModel? = if (isVideoType()) {
+    val itemVModel: BaseViewModel<*>? = if (isVideoType()) {
       // isVideoType reads the property, not this entity, so the value that was just emitted
       // decides the header type.
       ItemVideoVModel(entity.videoUrl ?: "")

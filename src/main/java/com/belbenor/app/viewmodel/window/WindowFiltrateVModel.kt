@@ -209,7 +209,7 @@ class WindowFiltrateVModel : BaseViewModel<ListAdapter<WindowFiltrateBinding>>()
     }
 
     fun hideKeyboard() = priceVModel.view.binding.let { binding ->
-        ActivityLifecycleHelper.hideSoftInput(if (binding.etMaxPrice.isFocusable) binding.etMaxPrice else binding.etMinPrice)
+        ActivityLifecycleHelper.hideSoftInput(if (binding.maxPriceInput.isFocusable) binding.maxPriceInput else binding.minPriceInput)
     }
 
     fun actionDismiss() = View.OnClickListener { view.popupWindow.dismiss() }

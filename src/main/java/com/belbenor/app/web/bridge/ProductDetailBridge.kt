@@ -9,6 +9,6 @@ class ProductDetailBridge {
     @JavascriptInterface
     fun openProductDetail(productNumber: String) {
         // Launches from the current top activity; productNumber is passed on unchanged.
-        ProductDetailActivity.launcher.start(AppManager.currentActivity(), productNumber)
+        ProductDetailActivity.start(AppManager.currentActivity(), productNumber)
     }
 }

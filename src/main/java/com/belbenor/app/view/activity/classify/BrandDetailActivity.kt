@@ -33,7 +33,7 @@ class BrandDetailActivity : BaseActivity<ToolbarBindingBase, BrandDetailVModel>(
         // The brand id travels as an Int and is turned into a String here; a missing extra becomes
         // "0".
         val id = intent.getIntExtra("data", 0).toString()
-        val name = intent.getStringExtra("brand")
+        val name = intent.getStringExtra("brand")!!
         return BrandDetailVModel(id, name)
     }
 

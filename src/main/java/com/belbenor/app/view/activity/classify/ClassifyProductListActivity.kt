@@ -18,8 +18,8 @@ class ClassifyProductListActivity : BaseActivity<ClassifyProductListBinding, Cla
 
     override fun createViewModel(): ClassifyProductListVModel {
         // Both extras are read as Strings and may be null if the screen is launched without start.
-        val name = intent.getStringExtra("name")
-        val tabId = intent.getStringExtra("id")
+        val name = intent.getStringExtra("name")!!
+        val tabId = intent.getStringExtra("id")!!
         return ClassifyProductListVModel(name, tabId)
     }
 

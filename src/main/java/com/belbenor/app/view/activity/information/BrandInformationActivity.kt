@@ -20,7 +20,7 @@ class BrandInformationActivity : BaseActivity<HfSwipeRecyclerBinding, BrandInfor
 
     override fun createViewModel(): BrandInformationVModel {
         // The brand id is passed as a String under "data", the same key start writes.
-        val id = intent.getStringExtra("data")
+        val id = intent.getStringExtra("data")!!
         return BrandInformationVModel(id)
     }
 

@@ -20,7 +20,7 @@ class GoodsInformationActivity : BaseActivity<CollapseHeaderBaseBinding, GoodsIn
 
     override fun createViewModel(): GoodsInformationVModel {
         // The product number is read from "data", written only by start below.
-        var productNumber = intent.getStringExtra("data")
+        var productNumber = intent.getStringExtra("data")!!
         return GoodsInformationVModel(productNumber)
     }
 

@@ -19,7 +19,7 @@ class PostInformationActivity : BaseActivity<ActivityPostInformationBinding, Pos
     }
 
     override fun createViewModel(): PostInformationVModel {
-        val categoryId = intent.getStringExtra("data")
+        val categoryId = intent.getStringExtra("data")!!
         val entity = resolveInformationEntity()
         return PostInformationVModel(categoryId, entity)
     }
@@ -39,8 +39,8 @@ class PostInformationActivity : BaseActivity<ActivityPostInformationBinding, Pos
         // The "information" extra acts only as a switch; the entity itself is read from "flag". A
         // missing extra gives null, and isNotEmpty then throws.
         val flag = intent.getStringExtra("information")
-        if (flag.isNotEmpty()) {
-            entity = intent.getParcelableExtra("flag")
+        if (flag!!.isNotEmpty()) {
+            entity = intent.getParcelableExtra("flag")!!
         }
         return entity
     }

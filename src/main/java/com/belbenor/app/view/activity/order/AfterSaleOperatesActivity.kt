@@ -13,7 +13,7 @@ class AfterSaleOperatesActivity : BaseActivity<HfSwipeRecyclerBinding, AfterSale
     }
 
     override fun createViewModel(): AfterSaleOperatesVModel =
-        AfterSaleOperatesVModel(intent.getStringExtra("order_number"),intent.getStringExtra("title"))
+        AfterSaleOperatesVModel(intent.getStringExtra("order_number")!!,intent.getStringExtra("title")!!)
 
     /**
      * Launcher that writes the same extra keys createViewModel reads, so the two must stay in

@@ -14,6 +14,6 @@ class AllOrderActivity : BaseActivity<SwipeRefreshContentBinding, AllOrderVModel
      * type, and a missing extra gives null.
      */
     override fun createViewModel(): AllOrderVModel =
-        AllOrderVModel(intent.getParcelableExtra("data"))
+        AllOrderVModel(intent.getParcelableExtra("data")!!)
 
 }

@@ -13,7 +13,7 @@ class ApplySaleActivity : BaseActivity<ApplySaleBinding, ApplySaleVModel>() {
     }
 
     override fun createViewModel(): ApplySaleVModel {
-        return ApplySaleVModel(intent.getParcelableExtra("data"))
+        return ApplySaleVModel(intent.getParcelableExtra("data")!!)
     }
 
     /**

@@ -17,7 +17,7 @@ class EnterApplySaleDescribeActivity: BaseActivity<EnterApplySaleDescribeBinding
      * alone leaves the view model with null.
      */
     override fun createViewModel(): EnterApplySaleDescribeVModel {
-        return EnterApplySaleDescribeVModel(intent.getParcelableExtra("data"))
+        return EnterApplySaleDescribeVModel(intent.getParcelableExtra("data")!!)
     }
 
     companion object EnterApplySaleDescribeLauncher{

@@ -16,7 +16,7 @@ class EnterSaleLogisticsActivity: BaseActivity<ActivityEnterSaleLogisticsBinding
      * uses.
      */
     override fun createViewModel(): EnterSaleLogisticsVModel {
-        return EnterSaleLogisticsVModel(intent.getStringExtra("order_number"))
+        return EnterSaleLogisticsVModel(intent.getStringExtra("order_number")!!)
     }
 
     companion object EnterSaleLogisticsLauncher{

@@ -13,6 +13,6 @@ class LogisticsDetailActivity: BaseActivity<HfSwipeRecyclerBinding, LogisticsDet
      * Reads the "number" extra; with no launcher here, callers must supply that key themselves.
      */
     override fun createViewModel(): LogisticsDetailVModel =
-            LogisticsDetailVModel(intent.getStringExtra("number"))
+            LogisticsDetailVModel(intent.getStringExtra("number")!!)
 
 }

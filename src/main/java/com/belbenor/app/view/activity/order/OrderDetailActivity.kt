@@ -15,7 +15,7 @@ class OrderDetailActivity : BaseActivity<RelativeBaseBinding, OrderDetailVModel>
      * Reads the "number" extra that start writes.
      */
     override fun createViewModel(): OrderDetailVModel =
-            OrderDetailVModel(intent.getStringExtra("number"))
+            OrderDetailVModel(intent.getStringExtra("number")!!)
 
     companion object OrderDetailLauncher{
         // The order number goes under "number", the same key LogisticsDetailActivity reads.

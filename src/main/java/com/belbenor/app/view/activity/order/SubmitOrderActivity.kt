@@ -16,6 +16,6 @@ class SubmitOrderActivity : BaseActivity<RelativeBaseBinding, SubmitOrderVModel>
      * key and type.
      */
     override fun createViewModel(): SubmitOrderVModel =
-        SubmitOrderVModel(intent.getParcelableExtra<AdvanceOrderParam>("data"))
+        SubmitOrderVModel(intent.getParcelableExtra<AdvanceOrderParam>("data")!!)
 
 }

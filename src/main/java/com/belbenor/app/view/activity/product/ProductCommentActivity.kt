@@ -7,9 +7,8 @@ import app.ui.binding.HfSwipeRecyclerBinding
 class ProductCommentActivity : BaseActivity<HfSwipeRecyclerBinding, ProductCommentVModel>() {
 
     override fun createViewModel(): ProductCommentVModel {
-        // The "number" extra is passed to the view model as given; getStringExtra returns null
-        // when the launcher omits it.
-        return ProductCommentVModel(intent.getStringExtra("number"))
+        // The "number" extra is passed to the view model as given.
+        return ProductCommentVModel(intent.getStringExtra("number")!!)
     }
 
     override fun onViewAttached(model: ProductCommentVModel?) {

@@ -13,7 +13,7 @@ class ProductCommitCommentActivity : BaseActivity<RelativeBaseBinding, ProductCo
     override fun createViewModel(): ProductCommitCommentVModel {
         // Reads the same "number" extra key as the comment list screen; a launcher that omits it
         // hands null to the view model.
-        return ProductCommitCommentVModel(intent.getStringExtra("number"))
+        return ProductCommitCommentVModel(intent.getStringExtra("number")!!)
     }
 
     override fun onViewAttached(model: ProductCommitCommentVModel?) {

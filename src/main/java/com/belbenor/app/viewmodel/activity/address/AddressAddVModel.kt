@@ -42,10 +42,10 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
 
         var index = 0
         when {
-            getView().binding.etAddressAddName.text.toString().isEmpty() -> index = R.string.str_address_write_name
-            getView().binding.etAddressAddPhone.text.toString().isEmpty() -> index = R.string.str_address_write_phone
+            getView().binding.nameEdit.text.toString().isEmpty() -> index = R.string.str_address_write_name
+            getView().binding.phoneEdit.text.toString().isEmpty() -> index = R.string.str_address_write_phone
             region.get() == null -> index = R.string.str_address_write_region
-            getView().binding.etAddressAddAddress.text.toString().isEmpty() -> index = R.string.str_address_write_address
+            getView().binding.addressEdit.text.toString().isEmpty() -> index = R.string.str_address_write_address
             else -> return true
         }
         ToastUtils.show(getString(index))
@@ -78,24 +78,24 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
 
     private fun getAddressParam(): AddressParam {
         val param = AddressParam()
-        param.receiverName = getView().binding.etAddressAddName.text.toString().trim()
-        param.receiverMobile = getView().binding.etAddressAddPhone.text.toString().trim()
+        param.receiverName = getView().binding.nameEdit.text.toString().trim()
+        param.receiverMobile = getView().binding.phoneEdit.text.toString().trim()
         // The city and area come from the first child at each level, so the region must hold
         // exactly the chosen path; first() throws on an empty list, and dataCheck has already
         // ensured region is set.
         param.cityId = region.get()!!.children.first().id
         param.areaId = region.get()!!.children.first().children.first().id
-        param.isDefault = getView().binding.tvAddressAddDefault.isChecked
+        param.default = getView().binding.defaultCheckBox.isChecked
         param.provinceId = region.get()!!.id
         // Cleared here so a new address goes out without an id; requestAddress sets it again for
         // edits.
         param.id = null
-        param.addr = getView().binding.etAddressAddAddress.text.toString().trim()
+        param.addr = getView().binding.addressEdit.text.toString().trim()
         return param
     }
 
     private fun getAllCityData() {
-        AddressModuleImpl.getInstance().allCityData
+        AddressModuleImpl.getInstance().fetchAllRegions()
                 .subscribeOn(Schedulers.io())
                 .map { it.result }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
     }
 
     private fun postNewAddress(param: AddressParam) {
-        AddressModuleImpl.getInstance().postNewAddress(param)
+        AddressModuleImpl.getInstance().createAddress(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     ProgressDialogHelper.showLoading(context, R.string.loading)
@@ -177,11 +177,11 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
                     addressEntity.cityName,
                     addressEntity.areaName
             )
-            getView().binding.etAddressAddName.setText(addressEntity.receiverName)
-            getView().binding.etAddressAddPhone.setText(addressEntity.receiverMobile)
-            getView().binding.etAddressAddAddress.setText(addressEntity.addr)
+            getView().binding.nameEdit.setText(addressEntity.receiverName)
+            getView().binding.phoneEdit.setText(addressEntity.receiverMobile)
+            getView().binding.addressEdit.setText(addressEntity.addr)
             getView().binding.tvAddressAddRegion.text = addressString
-            getView().binding.tvAddressAddDefault.setChecked(addressEntity.isDefault)
+            getView().binding.defaultCheckBox.setChecked(addressEntity.isDefault)
 
             // Rebuilds a single-path RegionEntity (province, one city, one area) from the saved
             // address, so getAddressParam can read first() at each level without the dialog being

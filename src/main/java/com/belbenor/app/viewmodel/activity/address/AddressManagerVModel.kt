@@ -53,8 +53,8 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
                 true,
                 getString(R.string.str_address_add)
             ).apply {
-                setLeftCallBack(actionBack())
-                setRightCallBack {
+                leftCallBack = actionBack()
+                rightCallBack = Callback {
                     jumpToAdd(
                         AddressEntity()
                     )
@@ -103,7 +103,7 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
      */
     private fun getAddressList() {
         AddressModuleImpl.getInstance()
-            .getAddressList()
+            .fetchAddressList()
             .subscribeOn(Schedulers.io())
             .map {
                 // The default address is moved to the top before the items are built, so the list
@@ -184,19 +184,18 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
             addressVModel.addressEntity.areaName,
             addressVModel.addressEntity.addr
         )
-        ConfirmDialog(context,
-            Callback<String> {
-                // The dialog reports which button was pressed as a string; only "right", the
-                // confirm button, deletes the address.
-                if (it == "right") deleteAddress(addressVModel)
-            }, addressStr, getString(R.string.dialog_cancel), getString(R.string.dialog_sure)
+        ConfirmDialog(context, addressStr, getString(R.string.dialog_cancel), getString(R.string.dialog_sure), null,
+            Callback<View> {
+                // Only the right button, the confirm button, deletes the address.
+                deleteAddress(addressVModel)
+            }
         ).show()
     }
 
     // 删除收货地址
     private fun deleteAddress(addressVModel: ItemAddressVModel) {
         AddressModuleImpl.getInstance()
-            .deleteAddress(DeleteAddressParam(addressVModel.addressEntity.id))
+            .deleteAddress2(DeleteAddressParam(addressVModel.addressEntity.id))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 //开启加载框

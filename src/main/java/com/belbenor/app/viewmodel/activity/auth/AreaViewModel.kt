@@ -22,6 +22,7 @@ import app.page.list.HeaderItem
 import app.page.list.RecyclerViewModel
 import app.ui.binding.CollapseHeaderBaseBinding
 import core.databinding.BaseViewModel
+import framework.core.common.interfaces.callback.Callback
 import core.databinding.ViewModelBinder
 import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.rx.RxActions
@@ -44,10 +45,10 @@ class AreaViewModel : CollapseHeaderViewModel<BaseView<CollapseHeaderBaseBinding
     override fun initAppBarContent(parent: ViewGroup?) {
         super.initAppBarContent(parent)
         ViewModelBinder.bind(parent, this, ItemChooseSearchVModel().apply {
-            setCall {
+            call = Callback {
                 search(it)
             }
-            setClearCall {
+            clearCall = Callback {
                 // showList is false only while search results are shown, so clearing rebuilds the
                 // country list only when it is not already on screen.
                 if (!showList.get()) {
@@ -129,7 +130,7 @@ class AreaViewModel : CollapseHeaderViewModel<BaseView<CollapseHeaderBaseBinding
     private fun getCountryCode() {
         AuthModuleImpl
                 .getInstance()
-                .countryCodes
+                .getCountryCodes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

@@ -107,7 +107,7 @@ open class LoginVModel : BaseViewModel<BaseView<ActivityLoginBinding>>(), AnkoLo
             ContactServiceDialog(context, ContactServiceCDialogVModel.TYPE.CANCELLATION).show()
         }
         errorText.set(throwable.message)
-        ErrorTextHelper.shake(view.binding.tvError)
+        ErrorTextHelper.shake(view.binding.errorText)
     }
 
     /**

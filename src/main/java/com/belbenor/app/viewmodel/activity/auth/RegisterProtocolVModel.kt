@@ -37,7 +37,7 @@ class RegisterProtocolVModel(private var showBtn: Boolean = true) : BaseViewMode
             .setTitleItem(centerTextVModel)
             .setBackgroundColor(R.color.white)
             .build()
-            .let { ViewModelBinder.bind(view.binding.header, this, it) }
+            .let { ViewModelBinder.bind(view.binding.headerBinding, this, it) }
     }
 
     /** 初始化webViewModel*/
@@ -46,7 +46,7 @@ class RegisterProtocolVModel(private var showBtn: Boolean = true) : BaseViewMode
         // privacy policy.
         val registerProtocolUrl =
             if (showBtn) UrlHelper.getInstance().registerAgreementUrl else UrlHelper.getInstance().getAppUrlNoShow()
-        ViewModelBinder.bind(view.binding.webContainer, this, object :
+        ViewModelBinder.bind(view.binding.footerBinding, this, object :
             ItemRegisterProtocolWebVModel(context, registerProtocolUrl){
             /** 完成*/
             override fun onWebLoadFinished(view: WebView?, url: String?) {

@@ -109,15 +109,15 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
 
     override fun initContent(content: ViewGroup?) {
         super.initContent(content)
-        listVModel = ItemProductListVModel(callback = object : Action2 {
+        listVModel = ItemProductListVModel(filtrateAction = object : Action2 {
             override fun call() {
                 appBarLayout.setExpanded(false, false)
                 StatusBarUtils.setDarkStatusBarText(view.activity)
             }
         })
-        listVModel.isShowFiltrateBrand = false
+        listVModel.showFiltrateBrand = false
         // toInt throws NumberFormatException if brandId is not numeric.
-        listVModel.selectBrandIds.add(brandId.toInt())
+        listVModel.selectBrandIds = arrayListOf(brandId.toInt())
         ViewModelBinder.bind(content, this, listVModel)
     }
 
@@ -146,10 +146,10 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
     private fun getBrandDetail() {
         // Brand detail and the first product page are fetched together; the header and list update
         // only when both succeed, and either failure skips both.
-        Observable.zip(BrandModuleImpl.getInstance().getBrandDetail2(brandId),
+        Observable.zip(BrandModuleImpl.getInstance().requestBrandDetail(brandId),
                 listVModel.productListObs(), BiFunction<HttpResult<BrandEntity>,
                 List<ProductEntity>, Any> { result, productList ->
-                    rxBrand.a(result.result)
+                    rxBrand.set(result.result)
                     // Reuse the same list instance, replacing its contents, before handing it to
                     // the list view model.
                     this.productList.clear()

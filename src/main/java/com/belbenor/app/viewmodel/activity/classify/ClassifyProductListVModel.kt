@@ -48,7 +48,7 @@ class ClassifyProductListVModel(var categoryName: String, var categoryId: String
         //设置配置参数
         val config = headerBuilder.build()
         //绑定header
-        ViewModelBinder.bind(view.binding.headerContainer, this, config)
+        ViewModelBinder.bind(view.binding.titleBarBinding, this, config)
     }
 
     private fun initContent() {
@@ -56,7 +56,7 @@ class ClassifyProductListVModel(var categoryName: String, var categoryId: String
         // The category id must be set before binding and loading so the first product request is
         // filtered by it.
         viewModel.categoryId = categoryId
-        ViewModelBinder.bind(view.binding.contentContainer, this, viewModel)
+        ViewModelBinder.bind(view.binding.footerBinding, this, viewModel)
         // Loads the list only after binding, so results land in a view that is already attached.
         viewModel.iniProductList()
     }

@@ -164,7 +164,7 @@ class CooperationCodeVModel : BaseActivityVModel<CooperationCodeBinding>() {
     fun actionScan() {
         // The intent is built asynchronously and handed to startScan through the callback.
         ScanActivity.createIntent(context) {
-            startScan(it)
+            startScan(this)
         }
     }
 

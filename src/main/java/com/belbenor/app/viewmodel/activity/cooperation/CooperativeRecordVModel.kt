@@ -113,7 +113,7 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
     private fun getCooperationCodes() {
         // The full result is cached in cooperativeRecordList before filtering, so local keyword
         // searches work on the latest server list without another request.
-        CooperationModuleImpl.getInstance().loadRecommendUsers()
+        CooperationModuleImpl.getInstance().searchCooperationCodes()
             .subscribeOn(Schedulers.io())
             .compose(RxFilters.filterNotNull())
             .map {

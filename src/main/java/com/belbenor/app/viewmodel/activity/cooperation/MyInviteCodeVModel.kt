@@ -62,8 +62,8 @@ class MyInviteCodeVModel : BaseActivityVModel<MyInviteCodeBinding>() {
                     bitmap.set(generateQrCode(it.url))
                     // The same bitmap is set on both views: one is for display and the other sits
                     // in the layout that gets captured when saving.
-                    view.binding.bgSaveImage.setImageBitmap(bitmap.get())
-                    view.binding.qrCodeImage.setImageBitmap(bitmap.get())
+                    view.binding.ivQrCodeSave.setImageBitmap(bitmap.get())
+                    view.binding.ivQrCode.setImageBitmap(bitmap.get())
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getPersonInvite--"))
@@ -96,7 +96,7 @@ class MyInviteCodeVModel : BaseActivityVModel<MyInviteCodeBinding>() {
             }
             setRightItem(rightItem)
         }.build().let { config ->
-            ViewModelBinder.bind(view.binding.headerLayout, this, config)
+            ViewModelBinder.bind(view.binding.includeHeader, this, config)
         }
     }
 

@@ -82,7 +82,7 @@ class MyRecommendVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>() 
     override fun onViewAttached(view: View?) {
         // Loading is shown after the lazy load is started.
         lazyLoadData()
-        loadingHelper.showLoading()
+        loadingHelper.show()
     }
 
     override fun initHeader(container: ViewGroup) {

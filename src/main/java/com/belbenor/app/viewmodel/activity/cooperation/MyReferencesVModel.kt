@@ -206,7 +206,7 @@ class MyReferencesVModel : BaseActivityVModel<MyReferencesBinding>() {
     fun actionScan() {
         // The scan intent is delivered through the callback and launched from there for a result.
         ScanActivity.createIntent(context) {
-            startScan(it)
+            startScan(this)
         }
     }
 

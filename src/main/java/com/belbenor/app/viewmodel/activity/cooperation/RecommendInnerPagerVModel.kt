@@ -54,14 +54,14 @@ class RecommendInnerPagerVModel(var type: String, var title: String) :
     private fun getHeader(headerTitle: String): BaseViewModel<*> {
         val textViewModel = TextViewModel
                 .Builder()
-                .setContent(headerTitle)
+                .setText(headerTitle)
                 .setTextColorRes(R.color.color_eeeeee)
-                .setWidth(-1)
-                .setPaddingLeft(R.dimen.dp_6)
+                .width(-1)
+                .setPaddingStart(R.dimen.dp_6)
                 .setPaddingRight(R.dimen.dp_6)
                 .setGravity(Gravity.START)
-                .setHeight(R.dimen.dp_12)
-                .setColorRes(R.color.color_9b9b9b)
+                .height(R.dimen.dp_12)
+                .setBackgroundRes(R.color.color_9b9b9b)
                 .build()
         return textViewModel
     }

@@ -52,7 +52,7 @@ class AssociatedProductVModel(
     private fun refreshData() {
         // Status is reset before refreshing so a previous empty or error state does not stay shown
         // over new results.
-        statusHelper.setStatus(0)
+        statusContainer.visibility = View.GONE
         onRefresh()
     }
 

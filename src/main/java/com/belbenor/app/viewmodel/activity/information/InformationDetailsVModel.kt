@@ -38,6 +38,7 @@ import io.galvafen.rx.bus.RxBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -106,17 +107,17 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
 
     private fun newFooterVModel(): BaseViewModel<*> {
         return ItemInformationFooterVModel(information).apply {
-            setLoveChangeCallback(Action2 {
+            loveChangeCallback = Action2 {
                 // Records that the like state changed on this page; nothing shown here reads the
                 // flag.
                 dataChange.set(true)
-            })
+            }
         }
     }
 
     private fun newCollectVModel(): BaseViewModel<*> {
         return ItemHeaderButtonViewModel().apply {
-            setConsumer {
+            consumer = Consumer {
                 onFavClick()
             }
         }

@@ -242,7 +242,7 @@ class PostInformationVModel(
 
             // Items already on the server are not uploaded again. Their links are recorded by
             // adapter position, and only local paths are returned for compression.
-            if (itemPostPicVModel.isHttPath) {
+            if (itemPostPicVModel.isHttPath()) {
                 originalLinkMap[i] = itemPostPicVModel.image
             } else {
                 files.add((photoAdapter[i] as ItemPostPicVModel).imagePath)
@@ -263,7 +263,7 @@ class PostInformationVModel(
         val param = InformationParam()
         param.picList = files
         param.productList = getGoodsList()
-        param.content = (view as BindingView<ActivityPostInformationBinding>).binding.etPostContent.text.toString().trim()
+        param.content = (view as BindingView<ActivityPostInformationBinding>).binding.etPostInformationContent.text.toString().trim()
         param.topicId = themeValue
         return param
     }
@@ -302,7 +302,7 @@ class PostInformationVModel(
     private fun getVideoInformationParam(files: List<InformationPhotoEntity>, videoUrl: String = ""): InformationParam {
         val param = InformationParam()
         param.productList = getGoodsList()
-        param.content = (view as BindingView<ActivityPostInformationBinding>).binding.etPostContent.text.toString().trim()
+        param.content = (view as BindingView<ActivityPostInformationBinding>).binding.etPostInformationContent.text.toString().trim()
         param.topicId = themeValue
         // The thumbnail is the first picture returned by the picture upload, so an empty list
         // throws here.
@@ -326,13 +326,13 @@ class PostInformationVModel(
         rightItem.setTextColor(R.color.color_252525)
         rightItem.setClickConsumer({ submitInformation() })
         builder.setRightItem(rightItem)
-        ViewModelBinder.bind((view as BindingView<ActivityPostInformationBinding>).binding.headerBinding, this, builder.build())
+        ViewModelBinder.bind((view as BindingView<ActivityPostInformationBinding>).binding.includeHeader, this, builder.build())
     }
 
     private fun initInformation() {
         if (!isEditInformation) return
         val binding = (view as BindingView<ActivityPostInformationBinding>).binding
-        binding.etPostContent.setText(informationEntity.content)
+        binding.etPostInformationContent.setText(informationEntity.content)
 
         // An empty thumbnail url marks a photo post. Otherwise it is a video post, and the list is
         // passed as video url first, then thumbnail, the order addVideo reads.
@@ -366,8 +366,8 @@ class PostInformationVModel(
     private fun initRecycle() {
         photo = RecyclerViewModel.linerLayout(context, RecyclerView.HORIZONTAL)
         goods = RecyclerViewModel.linerLayout(context, RecyclerView.VERTICAL)
-        ViewModelBinder.bind<BaseViewModel<*>>((view as BindingView<ActivityPostInformationBinding>).binding.picContainer, this, photo)
-        ViewModelBinder.bind<BaseViewModel<*>>((view as BindingView<ActivityPostInformationBinding>).binding.goodsContainer, this, goods)
+        ViewModelBinder.bind<BaseViewModel<*>>((view as BindingView<ActivityPostInformationBinding>).binding.flPostPic, this, photo)
+        ViewModelBinder.bind<BaseViewModel<*>>((view as BindingView<ActivityPostInformationBinding>).binding.flGoods, this, goods)
     }
 
     /**
@@ -398,7 +398,7 @@ class PostInformationVModel(
         // only whitespace counts as empty.
         val str = when {
             themeValue == 0 -> R.string.str_tip_choose_theme
-            (view as BindingView<ActivityPostInformationBinding>).binding.etPostContent.text.isNullOrEmpty() || (view as BindingView<ActivityPostInformationBinding>).binding.etPostContent.text!!.trim().isEmpty() -> R.string.str_tip_choose_content
+            (view as BindingView<ActivityPostInformationBinding>).binding.etPostInformationContent.text.isNullOrEmpty() || (view as BindingView<ActivityPostInformationBinding>).binding.etPostInformationContent.text!!.trim().isEmpty() -> R.string.str_tip_choose_content
             else -> return true
         }
         ToastUtils.show(getString(str))
@@ -412,7 +412,7 @@ class PostInformationVModel(
         // The chosen product comes back in the "data" extra of the result intent.
         ActivityLauncher.startForResult((view as BaseView<ActivityPostInformationBinding>).activity, Intent((view as BaseView<ActivityPostInformationBinding>).activity, AddAssociatedActivity::class.java), 4396)
                 .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe({ result -> setGoodsData(result.data.getParcelableExtra<Parcelable>("data") as ProductEntity) }, { e -> e.printStackTrace() })
+                .subscribe({ result -> setGoodsData(result.data.getParcelableExtra<Parcelable>("data") as ProductEntity) }, { e -> (e as java.lang.Throwable).printStackTrace() })
                 .addTo(compositeDisposable)
     }
 

@@ -54,10 +54,10 @@ class CollectVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>(), Edi
      * every toggle goes through here; toggling one page alone would leave it out of phase.
      */
     private fun togglePageEditMode() {
-        viewPagerVModel
-                .handlers
+        (0 until viewPagerVModel.viewPager.adapter!!.count)
+                .map { viewPagerVModel.getPageVModel(it) }
                 .forEach {
-                    it.editManageHelper.toggleEditMode()
+                    (it as EditManageHelperProvider).editManageHelper.toggleEditMode()
                 }
     }
 
@@ -109,7 +109,7 @@ class CollectVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>(), Edi
 
     override fun onViewAttached(view: View?) {
         // Shows the loading state before the lazy load starts.
-        loadingHelper.showLoading()
+        loadingHelper.show()
         lazyLoadData()
     }
 

@@ -55,7 +55,7 @@ class CouponVModel : BaseTabVModel<BaseView<SwipeRefreshContentBinding>>() {
         // Here the load is started before the loading view is shown, the reverse of the collect
         // screen.
         lazyLoadData()
-        loadingHelper.showLoading()
+        loadingHelper.show()
     }
 
     override fun getTabVModels(): List<BaseViewModel<*>> =

@@ -61,7 +61,7 @@ class AfterSaleOrderVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindi
         val baseVModelList = ArrayList<BaseViewModel<*>>()
         val orderNumber = orderEntity.number
         // The status is resolved once per order and shared by every product row of that order.
-        val orderStatus = OrderStatus.fromValue(orderEntity.orderStatus)
+        val orderStatus = OrderStatus.toOrderStatus(orderEntity.orderStatus)
         //订单号item
         baseVModelList.add(getItemOrderNumberVModel(orderNumber))
 
@@ -113,8 +113,8 @@ class AfterSaleOrderVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindi
      */
     private fun getItemOrderNumberVModel(orderNumber: String): BaseViewModel<*> {
         return ItemOrderNumberHeaderVModel(
-            orderNumber = orderNumber,
-            inAfterSale = true
+            orderNumbers = orderNumber,
+            isAfterSale = true
         )
     }
 

@@ -164,7 +164,7 @@ class EnterApplySaleDescribeVModel(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                titleVModel.setTitle(OrderStatus.fromValue(it.status!!).refundableMenuText)
+                titleVModel.setTitle(OrderStatus.toOrderStatus(it.status!!).getRefundableMenuText())
             }
     }
 

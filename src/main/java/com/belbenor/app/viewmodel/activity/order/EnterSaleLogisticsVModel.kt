@@ -86,7 +86,7 @@ class EnterSaleLogisticsVModel(private var afterOrderNumber: String) : BaseViewM
             Intent(context, SearchLogisticsCompanyActivity::class.java)
         )
             .filter { it.isResultOk }
-            .map { it.data.getParcelableExtra<LogisticsCompanyEntity>("data") }
+            .map { it.data.getParcelableExtra<LogisticsCompanyEntity>("data") as LogisticsCompanyEntity }
             .compose(RxFilters.filterNotNull())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

@@ -70,8 +70,8 @@ class LogisticsDetailVModel(var orderNumber: String) : BaseHFSRecyclerVModel<Bas
         adapter.notifyDataChanged()
     }
 
-    private fun onHandlerLogisticsMessage(messages: List<LogisticsMessageEntity>?) {
-        val models = messages?.map { ItemOrderLogisticsInfoVModel(it) }.orEmpty()
+    private fun onHandlerLogisticsMessage(messages: List<LogisticsMessageEntity?>?) {
+        val models = messages?.map { ItemOrderLogisticsInfoVModel(it!!) }.orEmpty()
         // The newest entry at the top is highlighted and has no line above it; the last entry has
         // no line below, so the timeline has open ends. With one message both changes apply to the
         // same item.

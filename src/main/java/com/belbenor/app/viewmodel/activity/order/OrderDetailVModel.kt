@@ -74,7 +74,7 @@ class OrderDetailVModel(
                 // status and remainPaymentTime are asserted non-null; a response missing either
                 // throws, and the error goes to the error consumer, so the list and footer are
                 // left as they were.
-                val orderStatus = OrderStatus.fromValue(it.status!!)
+                val orderStatus = OrderStatus.toOrderStatus(it.status!!)
                 onHandlerOrderDetailVModel(it, orderStatus)
                 initOrderFooter(it, orderStatus)
             }
@@ -179,7 +179,7 @@ class OrderDetailVModel(
             orderStatus,
             orderNumber,
             evaluateStatus,
-            canShowAfterSale = canShowAfterSale
+            isAllowRefundable = canShowAfterSale
         ).apply {
             // The divider bound just above already draws the top edge, so the menu's own bottom
             // line is hidden.

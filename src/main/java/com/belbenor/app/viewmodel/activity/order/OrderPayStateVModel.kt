@@ -142,13 +142,13 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
         orderNumber = view.activity.intent.getStringExtra("number")
         // getParcelableExtra is typed to IPay.PayType, so a missing "pay_type" extra would put
         // null into a non-null field.
-        payType = view.activity.intent.getParcelableExtra("pay_type")
+        payType = view.activity.intent.getParcelableExtra("pay_type")!!
     }
 
     //------------handler------------------------------------------------
     internal var orderOperationHandler = OrderOperationHelper()
     private fun initOrderOperationHelper() {
-        orderOperationHandler.register(this, object : EmptyOrderOperationCallback {
+        orderOperationHandler.register(this, object : EmptyOrderOperationCallback() {
             // Once the retry from the fail header succeeds, this page is replaced by the order
             // detail page, so the user is not left on a stale fail state.
             override fun orderPaySuccess(orderNumber: String, payType: IPay.PayType) {
@@ -201,7 +201,7 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
                 .addTo(compositeDisposable)
     }
 
-    private fun getRecommendProductObs(): Observable<List<ProductEntity>> {
+    private fun getRecommendProductObs(): Observable<MutableList<ProductEntity>> {
         return ProductModuleImpl.getInstance().getProductList2(this, arrayOf(), apiQueryMap)
     }
 
@@ -213,7 +213,7 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
     private fun zipPayResultAnRecommend() {
         Observable.zip(getPayResultObs(),
                 getRecommendProductObs(),
-                BiFunction<Boolean, List<ProductEntity>, ArrayList<BaseViewModel<*>>>
+                BiFunction<Boolean, MutableList<ProductEntity>, ArrayList<BaseViewModel<*>>>
                 { payResult, list ->
                     val itemList = arrayListOf<BaseViewModel<*>>()
                     itemList.add(getPayStateHeaderVModel(payResult))

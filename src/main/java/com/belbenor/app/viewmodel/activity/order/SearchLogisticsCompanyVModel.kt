@@ -70,7 +70,7 @@ class SearchLogisticsCompanyVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseB
      */
     private fun getLogisticsCompany() {
         OrderModuleImpl.getInstance()
-            .logisticsCompanys2
+            .getLogisticsCompanys2()
             .doOnNext {
                 // Caches the full response so filtering and clearing the search can work without
                 // another request. addAll appends, so a second emission would duplicate entries.

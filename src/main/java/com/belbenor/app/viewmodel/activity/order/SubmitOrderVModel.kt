@@ -180,9 +180,9 @@ class SubmitOrderVModel
     private fun getBottomMenuVModel(): BaseViewModel<*> {
         val vm = ItemOrderSubmitBottomVModel(rxPreOrder)
         vm.apply {
-            setSubmitOrderCallback(Callback<View?> {
+            submitOrderCallback = Callback<View> {
                 isSubmitOrder()?.let { showPayChannelDialog(it) }
-            })
+            }
         }
         return vm
     }
@@ -195,9 +195,9 @@ class SubmitOrderVModel
             if (!result.isAllGranted(Permission.READ_PHONE_STATE, Permission.READ_EXTERNAL_STORAGE)) {
                 ToastUtils.show(ResHelper.getString(R.string.str_permission_fail))
             } else {
-                DialogHelper.showPayChannelDialog(context) {
+                DialogHelper.showPayChannelDialog(context, {
                     submitOrder(it, param)
-                }
+                })
             }
         }
     }
@@ -300,14 +300,14 @@ class SubmitOrderVModel
 
     private fun getChooseAddressObservable(): Observable<ActivityResult> {
         val intent = Intent(context, AddressManagerActivity::class.java).apply { putExtra("choose_mode", true) }
-        return ActivityLauncher.startIntent(view.activity, intent)
+        return ActivityLauncher.startForResult(view.activity, intent)
     }
 
     private fun getAddAddressObservable(): Observable<ActivityResult> {
         val intent1 = Intent(view.activity, AddressAddActivity::class.java).apply {
             putExtra("data", AddressEntity())
         }
-        return ActivityLauncher.startIntent(view.activity, intent1)
+        return ActivityLauncher.startForResult(view.activity, intent1)
     }
 
     private fun getAddressVModel(addressEntity: AddressEntity?): ItemOrderSubmitAddressVModel {
@@ -315,14 +315,14 @@ class SubmitOrderVModel
             rxPreOrder.value?.address = it
         }
         addressVModel.apply {
-            setSelectCallback(Callback {
+            selectCallback = Callback {
                 val observable = getChooseAddressObservable()
                 editAddress(observable)
-            })
-            setAddCallback(Callback {
+            }
+            addCallback = Callback {
                 val observable = getAddAddressObservable()
                 editAddress(observable)
-            })
+            }
         }
         return addressVModel
     }
@@ -425,8 +425,8 @@ class SubmitOrderVModel
 
     private fun getOrderProductVModel(it: SkuEntity): BaseViewModel<*> {
         val model = ItemOrderProductVModel(it)
-        model.setProductCallback(Callback {
-        })
+        model.productCallback = Callback {
+        }
         return model
     }
 
@@ -449,12 +449,12 @@ class SubmitOrderVModel
     private fun getCouponSelectVModel(money: String): BaseViewModel<*> {
         val vm = ItemOrderCouponSelectVModel(money)
         vm.apply {
-            setSelectCallback(Callback { entityVModel ->
+            selectCallback = Callback { entityVModel ->
                 if (couponEntity != null || entityVModel != null) {
                     couponEntity = entityVModel
                     updatePreOrderInfo()
                 }
-            })
+            }
         }
         return vm
     }

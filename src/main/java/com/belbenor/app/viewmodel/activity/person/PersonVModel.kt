@@ -327,7 +327,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
                     // avatarNew.
                     avatarPath.set(getString(R.string.str_image_prefix) + activityResult.data.getStringExtra("data"))
                     avatarChange.set(true)
-                }, Consumer { throwable -> throwable.printStackTrace() })
+                }, Consumer { throwable -> (throwable as java.lang.Throwable).printStackTrace() })
                 .addTo(compositeDisposable)
 
     }

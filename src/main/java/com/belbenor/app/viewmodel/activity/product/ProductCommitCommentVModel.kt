@@ -48,7 +48,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
     /**
      *map集合：key---商品编号，value---商品Item的ViewModel
      */
-    private var commentVModelMap: LinkedHashMap<String, ItemProductCommitCommentVModel> = linkedMapOf()
+    private var commentVModelMap: LinkedHashMap<String?, ItemProductCommitCommentVModel> = linkedMapOf()
 
     override fun initHeader(parent: ViewGroup?) {
         super.initHeader(parent)

@@ -17,6 +17,7 @@ import com.belbenor.app.entity.request.ShareEntity
 import com.belbenor.app.entity.request.SkuParam
 import com.belbenor.app.entity.response.product.ProductEntity
 import com.belbenor.app.entity.response.product.PropertyEntity
+import com.belbenor.app.entity.response.product.PropertyValueEntity
 import com.belbenor.app.entity.response.product.SkusEntity
 import com.belbenor.app.entity.response.seckill.SeckillEntity
 import com.belbenor.app.enumerate.BuyWay
@@ -212,7 +213,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
       goodsType = GoodsType.Helper.fromValue(data.getQueryParameter("type") ?: GoodsType.GENERAL_GOODS.value)
     } else {
       seckillProductId = intent.getStringExtra("id") ?: ""
-      goodsType = GoodsType.Helper.fromValue(intent.getStringExtra("type"))
+      goodsType = GoodsType.Helper.fromValue(intent.getStringExtra("type")!!)
       productNumber = intent.getStringExtra("number") ?: ""
     }
   }
@@ -331,7 +332,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
     // properties and swap in seckill pricing.
     selectSkus = SkuSelector.selectSku(data)
     val wrap = updateSeckillProperty(selectSkus, data)
-    listVModel.updateProductList(data, selectSkus?.sku, recommend)
+    listVModel.updateProductList(data, selectSkus?.sku, recommend.toMutableList())
     // Publishing the product last means observers such as the footer and title see the already
     // adjusted properties, skus and stock.
     rxProductDetail.set(wrap)
@@ -363,7 +364,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
     for (i in 0 until properties.size) {
       val values = properties[i].values
       if (!values.isNullOrEmpty()) {
-        val iterator = values.iterator()
+        val iterator = (values as MutableList<PropertyValueEntity>).iterator()
         while (iterator.hasNext()) {
           if (!propertyIds.contains(iterator.next().id)) {
             iterator.remove()
@@ -403,10 +404,10 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
     // Does nothing until the detail has loaded, so the footer buttons have no effect before the
     // first response.
     rxProductDetail.get()?.let {
-      val model = SelectProductAttributesDialog.factory.createAttributeModel(it, selectSkus, BiCallback<Dialog, AttributeParam> { dialog, t2 ->
+      val model = SelectProductAttributesDialog.createAttributeModel(it, selectSkus, BiCallback<Dialog, AttributeParam> { dialog, t2 ->
         onChooseAttributesConfirm(buyWay, dialog, t2)
       }, Callback { updateSkuInfo(it) })
-      SelectProductAttributesDialog.factory.show3(context, model)
+      SelectProductAttributesDialog.show(context, model)
     }
   }
 
@@ -416,7 +417,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
       // built from the dialog's count and skuNumber.
       if (isSeckillGoods()) seckillId = seckillProductId
       skus = mutableListOf<SkuParam>().apply {
-        add(SkuParam(param.count, skuNumber = param.skuNumber))
+        add(SkuParam(param.count, number = param.skuNumber))
       }
     }
   }
@@ -469,7 +470,7 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
   }
 
   private fun cartCountObs(): Observable<HttpResult<Int>> {
-    return CartModuleImpl.getInstance().cartCount2
+    return CartModuleImpl.getInstance().getCartCount2()
   }
 
   private fun attributeToCartParam(attributeParam: AttributeParam): CartParam {

@@ -32,21 +32,21 @@ class ProductListVModel(var keyword: String?) : BaseViewModel<BaseView<ProductLi
                 .apply {
                     showBack.set(true)
                     input.set(keyword)
-                    setSearchCallback(object : Callback<String> {
+                    searchCallback = object : Callback<String> {
                         override fun call(string: String) {
                             // productVModel is still null if a search fires before
                             // initProductListVModel runs, and then the keyword is dropped.
                             productVModel?.updateKeyword(string)
                         }
-                    })
-                    setClearCallback(object : Callback<View> {
+                    }
+                    clearCallback = object : Callback<View> {
                         override fun call(t: View?) {
-                            ActivityLifecycleHelper.hideSoftInput(view.binding.searchInput)
+                            ActivityLifecycleHelper.hideSoftInput(view!!.binding.etSearchContent)
                             // Clearing the input resets the list to an empty keyword, not to the
                             // keyword the page opened with.
                             productVModel?.updateKeyword("")
                         }
-                    })
+                    }
 
                 }
         }

@@ -149,7 +149,7 @@ class QualificationDataVModel(
     }
 
     private fun dismissWindow(t: String) {
-        view.getBinding().tvQualificationId.text = t
+        view.getBinding().labelTwo.text = t
         val tipHint: String
         val tipPositive: String
         val tipReverse: String
@@ -172,8 +172,8 @@ class QualificationDataVModel(
 
     private fun setTipText(tipHint: String, tipPositive: String, tipReverse: String, type: String) {
         view.getBinding().etQualificationId.hint = tipHint
-        view.getBinding().tvQualificationIdPositive.text = tipPositive
-        view.getBinding().tvQualificationIdReverse.text = tipReverse
+        view.getBinding().labelThree.text = tipPositive
+        view.getBinding().labelFour.text = tipReverse
         documentType.set(type)
     }
 

@@ -90,6 +90,7 @@ class QualificationVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
         // Status 0 gets no modify button, so only the info row is shown.
         when (certificationEntity.status != 0) {
             true -> adapter.add(getBtnViewModel(certificationEntity, getString(R.string.str_item_qualification_modify)))
+            false -> {}
         }
         adapter.notifyDataChanged()
     }

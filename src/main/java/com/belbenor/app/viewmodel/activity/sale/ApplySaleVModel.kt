@@ -36,7 +36,7 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
      */
     override val loadingHelper: LoadingHelper<LoadingGifVModel> by lazy {
         LoadingHelper.FACTORY.attachGif(
-            view.binding.flLoading,
+            view.binding.frameContainer,
             this
         )
     }
@@ -67,8 +67,8 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
             .doOnNext {
                 // A null status throws here before hideLoading runs, and the error goes to the
                 // error consumer, so the loading view stays visible.
-                val orderStatus = OrderStatus.fromValue(it.status!!)
-                titleVModel.setTitle(orderStatus.refundableMenuText)
+                val orderStatus = OrderStatus.toOrderStatus(it.status!!)
+                titleVModel.setTitle(orderStatus.getRefundableMenuText())
                 //等待发货不会显示退货退款
                 showReturnRefunds.set(orderStatus != OrderStatus.ORDER_WAIT_SHIPMENTS)
                 hideLoading()

@@ -29,6 +29,7 @@ import app.page.list.RecyclerViewModel
 import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.binding.HfSwipeRecyclerBinding
 import ui.helper.ProgressDialogHelper
+import framework.core.common.interfaces.callback.Callback
 import io.galvafen.http.entity.HttpResult
 import io.galvafen.library.ui.widget.layoutmanager.GridLayoutManagerWrapper
 import io.galvafen.rx.RxActions
@@ -155,9 +156,9 @@ class ItemProductListVModel(
         // Brands and express types are fetched together; the window opens only when both succeed,
         // and an error in either shows no window.
         Observable.zip(
-            BrandModuleImpl.getInstance().allBrands,
-            ProductModuleImpl.getInstance().expressTypes,
-            BiFunction<HttpResult<List<BrandEntity>>, HttpResult<List<ExpressEntity>>, Unit> { brands, express ->
+            BrandModuleImpl.getInstance().getAllBrands(),
+            ProductModuleImpl.getInstance().getExpressTypes(),
+            BiFunction<HttpResult<List<BrandEntity>>, HttpResult<MutableList<ExpressEntity>>, Unit> { brands, express ->
                 val brandList = brands.result.toList()
                 val expressList = express.result.toList()
                 // On a brand page the filtrate action runs first and the window opens 200 ms later
@@ -211,7 +212,7 @@ class ItemProductListVModel(
         return ProductModuleImpl.getInstance().getProductList2(
             this, selectBrandIds.toTypedArray(), apiQueryMap,
             selectExpressTypes.toTypedArray()
-        )
+        ) as Observable<List<ProductEntity>>
     }
 
     private fun initEmptyView() {
@@ -230,20 +231,20 @@ class ItemProductListVModel(
      */
     private fun newSearchFiltrateVModel(): ItemFiltrateProductVModel {
         return ItemFiltrateProductVModel().apply {
-            setConditionsCallback {
+            conditionsCallback = Callback {
                 refreshData()
             }
-            setFiltrateCallback {
+            filtrateCallback = Callback {
                 getFilterAttribute(it)
             }
         }
     }
 
-    private fun onConfirmFilterAction(): Action4<String, String, List<Int>, List<Int>> {
-        return Action4<String, String, List<Int>, List<Int>> { min, max, brands, expressTypes ->
-            this.minPrice = min
-            this.maxPrice = max
-            this.selectBrandIds = brands
+    private fun onConfirmFilterAction(): Action4<String?, String?, List<Int?>, List<Int>> {
+        return Action4<String?, String?, List<Int?>, List<Int>> { min, max, brands, expressTypes ->
+            this.minPrice = min!!
+            this.maxPrice = max!!
+            this.selectBrandIds = brands as List<Int>
             this.selectExpressTypes = expressTypes
             // Marks the filter header as active before the refresh so the header matches the query
             // being sent.

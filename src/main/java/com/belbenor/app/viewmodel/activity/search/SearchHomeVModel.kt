@@ -93,7 +93,7 @@ class SearchHomeVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
     override fun initHeader(header: ViewGroup?) {
         super.initHeader(header)
         //header 无阴影
-        isEnableHeaderElevation = false
+        setEnableHeaderElevation(false)
         //header view
         searchHeader = getSearchHeaderVModel()
         //搜索框
@@ -128,7 +128,7 @@ class SearchHomeVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
     private fun getKeyWords() {
         ProductModuleImpl
                 .getInstance()
-                .keys2()
+                .getKeys2()
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .compose(RxFilters.filterNotNull())
@@ -164,11 +164,11 @@ class SearchHomeVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
 
             //历史
             historyVModels.clear()
-            historyVModels.addAll(getHistoryVModels(it.histories))
+            historyVModels.addAll(getHistoryVModels(it.histories ?: emptyList()))
             addAll(historyVModels)
 
             //热搜
-            addAll(getHotVModels(it.hots))
+            addAll(getHotVModels(it.hots ?: emptyList()))
         }.notifyDataChanged()
     }
 

@@ -33,10 +33,10 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.internals.AnkoInternals
 
-class VipIsCheckVModel(identify: String) : BaseActivityVModel<ActivityVipIsCheckBinding>() {
+class VipIsCheckVModel(identify: String?) : BaseActivityVModel<ActivityVipIsCheckBinding>() {
     override fun getItemLayoutId(): Int = R.layout.activity_vip_ischeck
 
-    var userBalance: ObservableField<String> = ObservableField()
+    var userBalanceText: ObservableField<String> = ObservableField()
     var identify: ObservableField<String> = ObservableField(identify)
     var userBusiness: ObservableField<UserBusinessEntity> = ObservableField()
     var vipLevel: ObservableField<String> = ObservableField("")
@@ -66,7 +66,7 @@ class VipIsCheckVModel(identify: String) : BaseActivityVModel<ActivityVipIsCheck
 
                         BiFunction<HttpResult<BalanceEntity>, HttpResult<UserBusinessEntity>, Unit>
                         { balance, business ->
-                            this.userBalance.set(balance.result.balance)
+                            this.userBalanceText.set(balance.result.balance)
                             this.userBusiness.set(business.result)
                         })
                 .subscribeOn(Schedulers.io())

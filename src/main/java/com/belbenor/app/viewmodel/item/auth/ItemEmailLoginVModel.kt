@@ -118,7 +118,7 @@ class ItemEmailLoginVModel(private var errorFunc: (Throwable?)->Unit) : ItemEmai
         val editText=if((email.get()?:"").isEmpty()){
             view.binding.accountEdit
         }else{
-            view.binding.etPassword
+            view.binding.passwordEdit
         }
         editText.focusAndShowBoard(300)
     }

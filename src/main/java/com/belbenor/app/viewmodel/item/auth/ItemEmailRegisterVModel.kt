@@ -111,7 +111,7 @@ class ItemEmailRegisterVModel : ItemEmailVerificationCodeVModel<BindingView<Item
         }
         errorText.set(e.message)
         // Highlighting draws attention to the error even when the same text is shown again.
-        ErrorTextHelper.shake(view.binding.tvError)
+        ErrorTextHelper.shake(view.binding.labelAgreement)
     }
 
     fun actionRegister() {

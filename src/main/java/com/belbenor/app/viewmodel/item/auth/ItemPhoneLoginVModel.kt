@@ -114,7 +114,7 @@ class ItemPhoneLoginVModel(private var errorFunc: ((Throwable?) -> Unit)) : Item
     override fun getItemLayoutId(): Int = R.layout.item_phone_login
 
     override fun getVerificationCodeApi(): Observable<HttpResult<Any>> =
-        VerifyCodeModuleImpl.getInstance().fetchLoginSmsCode(smsParam)
+        VerifyCodeModuleImpl.getInstance().fetchLoginSmsCode(getSmsParam())
 
     override fun onGetVfCodeFail(throwable: Throwable) {
         super.onGetVfCodeFail(throwable)
@@ -138,9 +138,9 @@ class ItemPhoneLoginVModel(private var errorFunc: ((Throwable?) -> Unit)) : Item
         // An empty phone field gets focus first; otherwise the cursor goes straight to the code
         // field.
         val editText = if (phone.get().isNullOrEmpty()) {
-            view.binding.etPhone
+            view.binding.etLoginPhone
         } else {
-            view.binding.etCode
+            view.binding.etLoginCode
         }
         editText.focusAndShowBoard(delayTime)
         // Every focus after the first uses the shorter 300 ms delay.

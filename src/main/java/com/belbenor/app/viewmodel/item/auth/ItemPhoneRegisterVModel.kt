@@ -78,7 +78,7 @@ class ItemPhoneRegisterVModel : ItemPhoneVerificationCodeVModel<BindingView<Phon
         }
         errorText.set(e.message)
         // Applies the error styling to the error view after the text has been set.
-        ErrorTextHelper.shake(view.binding.tvError)
+        ErrorTextHelper.shake(view.binding.agreementText)
     }
 
     /**
@@ -119,7 +119,7 @@ class ItemPhoneRegisterVModel : ItemPhoneVerificationCodeVModel<BindingView<Phon
     override fun getItemLayoutId(): Int = R.layout.item_phone_register
 
     override fun getVerificationCodeApi(): Observable<HttpResult<Any>> =
-        VerifyCodeModuleImpl.getInstance().fetchRegisterSmsCode(smsParam)
+        VerifyCodeModuleImpl.getInstance().fetchRegisterSmsCode(getSmsParam())
 
     override fun onGetVfCodeFail(throwable: Throwable) {
         super.onGetVfCodeFail(throwable)

@@ -90,7 +90,7 @@ class ItemBrandDetailHeaderVModel(var rxBrand: RxProperty<BrandEntity>) :
             relateThreads.clear()
             relateThreads.addAll(it)
             showJaPanTide.set(true)
-            ViewModelBinder.bind(view.binding.japaneseTideContainer, this, getItemJapaneseTideVModel())
+            ViewModelBinder.bind(view.binding.titleBarBinding, this, getItemJapaneseTideVModel())
         } else {
             showJaPanTide.set(false)
         }

@@ -38,7 +38,7 @@ class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
      * 添加 EditorAction 监听
      */
     private fun addEditorActionListener() {
-        view.binding.etCount.setOnEditorActionListener { _, actionId: Int, _ ->
+        view.binding.countText.setOnEditorActionListener { _, actionId: Int, _ ->
             return@setOnEditorActionListener when (actionId) {
                 // Only the Done action applies the typed value; every other action is reported as
                 // handled and ignored.
@@ -52,7 +52,7 @@ class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
 
     /** 添加焦点变化监听 */
     private fun addFocusListener() {
-        view.binding.etCount.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        view.binding.countText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 notifyChange()
                 ActivityLifecycleHelper.hideSoftInput(v)
@@ -77,8 +77,8 @@ class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
             return
         }
         if (isDefaultCount) {
-            ActivityLifecycleHelper.hideSoftInput(view.binding.etCount)
-            view.binding.etCount.clearFocus()
+            ActivityLifecycleHelper.hideSoftInput(view.binding.countText)
+            view.binding.countText.clearFocus()
         }
     }
 
@@ -103,14 +103,13 @@ class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
     }
 
     /** 获取数量  */
-    fun getCountNumber(): Long {
-        return stringToInt(count.get())
-    }
+    val countNumber: Long
+        get() = stringToInt(count.get())
 
     /** 点击添加数量  */
     fun actionPlus(): View.OnClickListener {
         return View.OnClickListener {
-            val count = getCountNumber()
+            val count = countNumber
             if (count >= maxCount) {
                 ToastUtils.show(R.string.str_maximum)
                 return@OnClickListener
@@ -132,7 +131,7 @@ class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
     /** 点击减少数量  */
     fun actionSubtract(): View.OnClickListener {
         return View.OnClickListener {
-            val count = getCountNumber()
+            val count = countNumber
             if (count <= minCount) {
                 ToastUtils.show(R.string.str_minimum)
                 return@OnClickListener
@@ -162,7 +161,7 @@ class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
      * 刷新输入数量的值
      */
     fun refreshEnterTextValue(): Boolean {
-        var textView = view.binding.etCount
+        var textView = view.binding.countText
         if (textView.text == null || textView.text.isEmpty()) {
             ToastUtils.show(R.string.str_please_enter_count)
             return false

@@ -48,13 +48,13 @@ class ItemFloatHeaderTitleVModel(var title: String) : BaseViewModel<BindingView<
      */
     fun setTitleAlpha(alpha: Float) {
         // Needs the view to be attached, because the binding is read directly.
-        view.binding.tvTitle.alpha = alpha
+        view.binding.titleView.alpha = alpha
     }
 
     /**
      * 设置背景图标的透明度
      */
     fun setIconBackgroundAlpha(alpha: Float) {
-        view.binding.viewLeftBg.alpha = alpha
+        view.binding.divider.alpha = alpha
     }
 }

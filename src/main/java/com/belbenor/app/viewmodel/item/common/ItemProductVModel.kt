@@ -120,7 +120,7 @@ class ItemProductVModel(
     private fun setOriginalPriceStyle() {
         // The strike-through needs the bound TextView, so it is applied on attach rather than in
         // init.
-        if (showPriceCross.get()) view.binding.tvOriginalPrice.applyStrikeThrough()
+        if (showPriceCross.get()) view.binding.brandTextView.applyStrikeThrough()
     }
 
     /**
@@ -129,7 +129,7 @@ class ItemProductVModel(
     private fun tintCartMode() {
         // The cart icon is tinted only for products that are neither sold out nor invalid; other
         // states keep the drawable's own colour.
-        if (product.appStatus != AppStatus.SELL_OUT.value && product.appStatus != AppStatus.INVALID.value) view.binding.ivCart.drawable.setTint(getColor(R.color.color_ce9d40))
+        if (product.appStatus != AppStatus.SELL_OUT.value && product.appStatus != AppStatus.INVALID.value) view.binding.coverImage.drawable.setTint(getColor(R.color.color_ce9d40))
     }
 
     /**
@@ -170,10 +170,10 @@ class ItemProductVModel(
      * Decoration values are stored through Decoration, not in decorationRect directly.
      */
     override fun setDecoration(left: Int, top: Int, right: Int, bottom: Int) {
-        Decoration.setRect(this, left, top, right, bottom)
+        Decoration.DecorationHelper.setRect(this, left, top, right, bottom)
     }
 
     override fun getDecorationRect() = decorationRect
 
-    override fun getDecoration() = Decoration.getRect(this)
+    override fun getDecoration() = Decoration.DecorationHelper.getRect(this)
 }

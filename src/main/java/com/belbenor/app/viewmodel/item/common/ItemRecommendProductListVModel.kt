@@ -70,7 +70,7 @@ class ItemRecommendProductListVModel(private var hideLoadingCallback: Action2, c
         queryMap["is_recommend_product"] = true.toString()
         // The page number comes from pageHelper, so a load-more call requests whatever page the
         // helper currently points to.
-        queryMap["page"] = pageHelper.getPage().toString()
+        queryMap["page"] = pageHelper.currentPage().toString()
         return queryMap
     }
 

@@ -22,7 +22,12 @@ class ItemSeckillProductVModel(
     var seckillEntity: SeckillEntity
 ) : BaseViewModel<BindingView<SeckillProductBinding>>(), DiffComparable<SeckillEntity>, Decoration {
 
-    override val decorationRect: Rect = Rect()
+    private val decorationRect: Rect = Rect()
+    override fun getDecorationRect() = decorationRect
+    override fun getDecoration() = Decoration.DecorationHelper.getRect(this)
+    override fun setDecoration(left: Int, right: Int, top: Int, bottom: Int) {
+        Decoration.DecorationHelper.setRect(this, left, right, top, bottom)
+    }
     override fun getItemLayoutId(): Int = R.layout.item_seckill_product
     override fun getDiffCompareObject(): SeckillEntity = seckillEntity
     var cover = ObservableField<String>()
@@ -54,13 +59,13 @@ class ItemSeckillProductVModel(
         isSeckillEnd.set(serviceTimeOffset <= 0)
         return ItemCountDownTimerVModel(serviceTimeOffset, getDimensionPixelSize(R.dimen.font_10)
         ).apply {
-            setCountDownEndCallback(object : Action2 {
+            countDownEndCallback = object : Action2 {
                 override fun call() {
                     // When the countdown reaches zero, the item switches to the ended state. After
                     // that, a tap shows a toast instead of opening the detail page.
                     isSeckillEnd.set(true)
                 }
-            })
+            }
         }
     }
 
@@ -79,7 +84,7 @@ class ItemSeckillProductVModel(
     }
 
     private fun setOriginalPriceStyle() {
-        view.binding.tvOriginalPrice.applyStrikeThrough()
+        view.binding.originalPriceText.applyStrikeThrough()
     }
 
 
@@ -91,7 +96,7 @@ class ItemSeckillProductVModel(
                 if (isSeckillEnd.get()) {
                     ToastUtils.show(getString(R.string.str_product_seckill_end))
                 } else {
-                    ProductDetailActivity.launcher.startSeckill(
+                    ProductDetailActivity.startSeckill(
                         context,
                         seckillEntity.id!!,
                         seckillEntity.product.number!!)

@@ -47,8 +47,8 @@ class ItemBannerVModel(
         bannerViewModel = createBannerVModel()
         // The indicator is created before the banner because the page listener reads
         // indicatorViewModel, which is lateinit and would throw if unset.
-        ViewModelBinder.bind(getView().binding.bottomBinding, this, indicatorViewModel)
-        ViewModelBinder.bind(getView().binding.topBinding, this, bannerViewModel)
+        ViewModelBinder.bind(getView().binding.includeBottom, this, indicatorViewModel)
+        ViewModelBinder.bind(getView().binding.includeTop, this, bannerViewModel)
     }
 
     /**

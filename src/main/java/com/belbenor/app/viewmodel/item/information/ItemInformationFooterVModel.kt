@@ -34,7 +34,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 
 /**
  * Footer for one post, holding its likes, share, edit and delete actions. Every action needs
@@ -156,10 +155,10 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
         context.run {
             val intent = Intent(this, PostInformationActivity::class.java)
             // Despite the parameter name, this passes the marker "PHOTO" or "VIDEO". The entity
-            // goes under "flag" as a Serializable.
+            // goes under "flag" as a Parcelable, the way PostInformationActivity reads it.
             intent.putExtra("data", videoUrl)
             intent.putExtra("information", "information")
-            intent.putExtra("flag", checkInformation() as Serializable)
+            intent.putExtra("flag", checkInformation())
             view.context.startActivity(intent)
         }
     }
@@ -174,8 +173,8 @@ class ItemInformationFooterVModel(var information: RxProperty<InformationEntity>
     fun actionShare(): View.OnClickListener {
         return View.OnClickListener {
             ShareDialog(context).apply {
-                (viewModel as ShareDialogVModel).setCall(
-                        ShareHelper.instance.createShareAction(newShareEntity(), this@ItemInformationFooterVModel, ShareType.INFORMATION))
+                (viewModel as ShareDialogVModel).call =
+                        ShareHelper.instance.createShareAction(newShareEntity(), this@ItemInformationFooterVModel, ShareType.INFORMATION)
             }.show()
         }
     }

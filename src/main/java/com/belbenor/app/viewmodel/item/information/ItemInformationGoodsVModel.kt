@@ -31,7 +31,7 @@ class ItemInformationGoodsVModel(var list: ObservableField<List<ProductEntity>>?
             .apply {
                 padding(12, 0, 12, 0)
             }
-            .let { model -> ViewModelBinder.bind(view.binding.includeRecycler, this, model) }
+            .let { model -> ViewModelBinder.bind(view.binding.includedBinding, this, model) }
 
     private fun newRecommendProductVModel(entity: ProductEntity): BaseViewModel<*> = ItemProductVModel(entity, R.drawable.shape_ffffff_border_d7d7d7_radius_3dp)
 

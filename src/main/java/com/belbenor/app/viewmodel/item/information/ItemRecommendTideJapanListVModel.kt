@@ -65,10 +65,10 @@ class ItemRecommendTideJapanListVModel(private var hideLoadingCallback: Action2,
         // A null or empty list is filtered out, so no completion occurs and hideLoadingCallback is
         // not called; the loading state stays until a non-empty result arrives.
         InformationModuleImpl.getInstance()
-                .recommendInformation2
+                .getRecommendInformation2()
                 .subscribeOn(Schedulers.io())
-                .compose(RxFilters.filterNotNull<MutableList<InformationEntity>>())
-                .compose(RxTransformers.filterEmpty<MutableList<InformationEntity>>())
+                .compose(RxFilters.filterNotNull<List<InformationEntity>>())
+                .compose(RxTransformers.filterEmpty<List<InformationEntity>>())
                 .flatMapIterable { it }
                 .compose(RxFilters.filterNotNull<InformationEntity>())
                 .map { ItemTideJapanCardVModel(it, Callback<InformationEntity> { entity -> jumpToDetails(entity) }) }

@@ -2,6 +2,7 @@ package com.belbenor.app.viewmodel.item.information
 
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.ViewDataBinding
 
 import com.belbenor.app.R
 import com.belbenor.app.databinding.BelbeNorVideoPlayerBinding
@@ -30,13 +31,13 @@ class ItemVideoVModel(private var videoUrl: String) : BaseViewModel<BindingView<
     }
 
     private val videoPlayer: BelbeNorVideoPlayer
-        get() = view.binding.cvVideo
+        get() = view.binding.videoPlayer
 
     private fun bindThumbView(): View {
         //取视频首帧作为封面
         val wifiURL = videoUrl.plus("?vframe/jpg/offset/0/h/").plus(getDimensionPixelOffset(R.dimen.dp_375))
         val vModel = getThumbViewModel(wifiURL)
-        val binding = ViewModelBinder.inflate(context, R.layout.item_image_view_model)
+        val binding = ViewModelBinder.inflate<ViewDataBinding>(context, R.layout.item_image_view_model)
         ViewModelBinder.bind(binding, this, vModel)
         return binding.root
     }

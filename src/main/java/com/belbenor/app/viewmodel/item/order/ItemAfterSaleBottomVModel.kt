@@ -78,7 +78,7 @@ class ItemAfterSaleBottomVModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Runs on the main thread because observeOn comes before this step.
-                LogisticsDetailDialog.launcher.show(context, it)
+                LogisticsDetailDialog.show(context, it)
             }
             .doFinally { ProgressDialogHelper.dismissDialog() }
             .compose(LifecycleTransformers.bindLifecycle(this))
@@ -96,8 +96,8 @@ class ItemAfterSaleBottomVModel(
     private fun initButtonState() {
         // The checks below are independent ifs, so several buttons can show together, e.g. closed
         // with an express number gives again-apply and view-logistics.
-        val status = AfterSaleStatus.from(afterOrder.status)
-        val type = AfterSaleType.from(afterOrder.type)
+        val status = AfterSaleStatus.transform(afterOrder.status)
+        val type = AfterSaleType.transform(afterOrder.type)
 
         //显示再次申请售后：已关闭
         if (status == AfterSaleStatus.AFTER_SCALE_CLOSE) {
@@ -132,7 +132,7 @@ class ItemAfterSaleBottomVModel(
      * 再次申请售后
      */
     fun actionAgainApply() {
-        ContactServiceDialog.launcher.show2(context)
+        ContactServiceDialog.show2(context)
     }
 
 

@@ -45,7 +45,7 @@ class ItemOrderDetailStateVModel(var orderType: OrderStatus, var address: Addres
 
     private fun initOrderState() {
         // State text and icon are read once; changing orderType afterwards does not refresh them.
-        orderState.set(orderType.orderStateText)
-        orderStateIconRes = orderType.orderStateIcon
+        orderState.set(orderType.getOrderStateText())
+        orderStateIconRes = orderType.getOrderStateIcon()
     }
 }

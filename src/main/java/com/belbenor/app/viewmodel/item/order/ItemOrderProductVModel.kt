@@ -50,14 +50,14 @@ class ItemOrderProductVModel(skuEntity: SkuEntity, var isOrderDetailPage: Boolea
      * read.
      */
     private val afterSaleStatus: AfterSaleStatus? by lazy {
-        AfterSaleStatus.from(skuEntity.afterSaleStatus)
+        AfterSaleStatus.transform(skuEntity.afterSaleStatus)
     }
     /**
      * Lazy, so it reads orderStatus on first use; set orderStatus before the view attaches or the
      * pre-sale text is fixed from a null status.
      */
     private val preSaleStatus: PreSaleStatus by lazy {
-        PreSaleStatus.from(orderStatus)
+        PreSaleStatus.transform(orderStatus)
     }
     var productCallback: Callback<ItemOrderProductVModel>? = null
     var afterScaleCallback: Callback<SkuEntity>? = null
@@ -99,8 +99,8 @@ class ItemOrderProductVModel(skuEntity: SkuEntity, var isOrderDetailPage: Boolea
      */
     private fun applyOrderSale() {
         val afterSaleApplyParam = AfterSaleApplyParam(
-                orderNumbers = orderNumbers,
-                skuInfo = Sku(skuEntity.id!!)
+                orderNumber = orderNumbers,
+                sku = Sku(skuEntity.id!!)
         )
         ApplySaleActivity.start(context, afterSaleApplyParam)
     }
@@ -197,7 +197,7 @@ class ItemOrderProductVModel(skuEntity: SkuEntity, var isOrderDetailPage: Boolea
         afterSaleStatus?.let {
             when (it) {
                 AfterSaleStatus.AFTER_SALE_CANCEL -> applyOrderSale()
-                else -> AfterSaleOperatesActivity.start(context, skuEntity.afterSaleOrderNumber, orderStatus?.refundableTitleText ?: "")
+                else -> AfterSaleOperatesActivity.start(context, skuEntity.afterSaleOrderNumber, orderStatus?.getRefundableTitleText() ?: "")
             }
         } ?: applyOrderSale()
     }
@@ -212,7 +212,7 @@ class ItemOrderProductVModel(skuEntity: SkuEntity, var isOrderDetailPage: Boolea
             afterSaleStatusText.set(afterSaleStatus?.getAfterSaleText(preSaleStatus))
         } else {
             showPreSale.set(true)
-            preSaleStatusText.set(preSaleStatus.preSaleStatus)
+            preSaleStatusText.set(preSaleStatus.getPreSaleStatus())
         }
     }
 

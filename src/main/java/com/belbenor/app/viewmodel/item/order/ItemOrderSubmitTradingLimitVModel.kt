@@ -14,7 +14,7 @@ import core.databinding.BaseViewModel
 class ItemOrderSubmitTradingLimitVModel : BaseViewModel<BindingView<ItemOrderSubmitTradingLimitBinding>>() {
     override fun onViewAttached(view: View?) {
         // The underline is applied only once the binding exists, so it cannot run in init.
-        this.view.binding.tvQueryLimit.applyUnderline()
+        this.view.binding.titleText.applyUnderline()
     }
 
     override fun getItemLayoutId(): Int {

@@ -44,7 +44,7 @@ class ItemProductAttributesVModel(
      * text view.
      */
     override fun onViewAttached(view: View?) {
-        this.view.binding.tvEnable.applyStrikeThrough()
+        this.view.binding.tvAttributes.applyStrikeThrough()
     }
 
     override fun getItemLayoutId(): Int = R.layout.item_product_attributes

@@ -119,7 +119,7 @@ class ItemProductBannerHeaderVModel : BaseViewModel<BindingView<ItemProductBanne
         // The duration comes from ProductHelper, given the sale end time; endAt must be non-null
         // or this throws.
         val diffTime: Long = ProductHelper.getServiceTimeOffset(entity.endAt!!)
-        val vModel: ItemBaseCountDownTimerVModel = ItemProductCountDownVModel(diffTime)
+        val vModel: ItemBaseCountDownTimerVModel<*> = ItemProductCountDownVModel(diffTime)
         vModel.countDownEndCallback = countDownEndCallback
         ViewModelBinder.bind(view.binding.headerInclude, this, vModel)
     }

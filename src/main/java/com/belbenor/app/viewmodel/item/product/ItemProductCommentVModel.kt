@@ -105,16 +105,16 @@ class ItemProductCommentVModel(
      */
     private fun initRatingBar() {
         // star must be non-null or this throws when the view attaches.
-        view.binding.ratingBar.setRating(evaluate.star!!.toFloat())
+        view.binding.ratingBar!!.setRating(evaluate.star!!.toFloat())
         //当前不能操作
-        view.binding.ratingBar.setIsIndicator(true)
+        view.binding.ratingBar!!.setIsIndicator(true)
     }
 
     /**
      * 获得评论图片
      */
     private fun getCommentPhotos(entity: EvaluateEntity): List<String> {
-        val photos: MutableList<PhotoEntity> = entity.photos
+        val photos: List<PhotoEntity> = entity.photos
         if (CollectionUtils.isEmpty(photos))
             return listOf()
         val newPhotos = ArrayList<String>()

@@ -69,7 +69,7 @@ class ItemProductCommitCommentVModel(mContext: Context, skuEntity: SkuEntity) : 
             return null
         return PhotoHelper.toMultipartParts(context, selectImagePathList)
                 .flatMap { multipartParts ->
-                    ProductModuleImpl.getInstance().uploadEvaluateImage(multipartParts, unique.toString())
+                    ProductModuleImpl.getInstance().uploadEvaluateImage(multipartParts.toMutableList(), unique.toString())
                 }
     }
 

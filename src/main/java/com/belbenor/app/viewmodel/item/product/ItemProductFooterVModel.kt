@@ -75,9 +75,9 @@ class ItemProductFooterVModel(private var isSeckillProduct: Boolean ,private val
         // Seckill products are left alone here so the detail stream cannot overwrite the state set
         // by updateSeckillState.
         if (isSeckillProduct) return
-        if (AppStatus.isSellOut(it.appStatus)) {
+        if (AppStatus.Converter.INSTANCE.isSellOut(it.appStatus)) {
             productStatus.set(ProductStatus.PRODUCT_SELL_OUT)
-        } else if (AppStatus.isInvalid(it.appStatus)) {
+        } else if (AppStatus.Converter.isInvalid(it.appStatus)) {
             productStatus.set(ProductStatus.PRODUCT_INVALID)
             showCollect.set(false)
             return
@@ -210,7 +210,7 @@ class ItemProductFooterVModel(private var isSeckillProduct: Boolean ,private val
         if(!isSeckillProduct)return
         // An invalid seckill product shows the seckill-ended state and hides collect; otherwise
         // ProductHelper derives the state from the seckill data.
-        if(AppStatus.isInvalid(seckill.product.appStatus)){
+        if(AppStatus.Converter.isInvalid(seckill.product.appStatus)){
             productStatus.set(ProductStatus.PRODUCT_SIGKILL_END)
             showCollect.set(false)
         }else{

@@ -79,7 +79,7 @@ class ItemProductInfoVModel(private val detailEntity: ProductEntity,
 
     override fun onViewAttached(view: View?) {
         // The binding exists only once attached, so the strike-through is applied here.
-        this.view.binding.tvOriginalPrice.applyStrikeThrough()
+        this.view.binding.tvDescription.applyStrikeThrough()
     }
 
     fun updateDefaultSku(defaultSku: SkuEntity) {

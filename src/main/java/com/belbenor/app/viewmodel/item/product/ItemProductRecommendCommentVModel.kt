@@ -39,7 +39,7 @@ class ItemProductRecommendCommentVModel(var productNumber: String, var evaluate:
     private fun bindEvaluateVModel() {
         // With no evaluation, the embedded comment layout is hidden.
         if (evaluate == null) {
-            view.binding.includeComment.root.visibility = View.GONE
+            view.binding.userBinding.root.visibility = View.GONE
         } else {
             // The child view model is created once and reused, so reattaching rebinds the same
             // instance.
@@ -48,7 +48,7 @@ class ItemProductRecommendCommentVModel(var productNumber: String, var evaluate:
             }
             // The bottom line is hidden each time it is bound here.
             evaluateVModel?.showBottomLine?.set(false)
-            ViewModelBinder.bind(view.binding.includeComment, this, evaluateVModel)
+            ViewModelBinder.bind(view.binding.userBinding, this, evaluateVModel)
         }
     }
 

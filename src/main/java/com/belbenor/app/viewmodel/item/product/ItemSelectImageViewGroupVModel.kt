@@ -133,7 +133,7 @@ class ItemSelectImageViewGroupVModel(context: Context) :
      */
     private fun onSelectPhoto() {
         ActivityLauncher
-            .a(
+            .startForResult(
                 AppManager.currentActivity(),
                 MatisseHelper.createMatisseIntent(
                     AppManager.currentActivity(),
@@ -144,7 +144,7 @@ class ItemSelectImageViewGroupVModel(context: Context) :
             )
 
             .filter {
-                it.c()
+                it.isResultOk
             }
             .flatMap {
                 // The selected paths arrive as one list and are emitted one by one so each becomes

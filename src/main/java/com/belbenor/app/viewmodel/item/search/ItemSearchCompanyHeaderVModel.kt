@@ -20,6 +20,6 @@ class ItemSearchCompanyHeaderVModel :
      * Valid only after the view is attached, since it reads the binding.
      */
     override val inputEditText: EditText
-        get() = view.binding.etInput
+        get() = view!!.binding.searchInput
 
 }

@@ -21,7 +21,7 @@ class ItemSearchHeaderVModel : ItemBaseSearchVModel<BindingView<ItemSearchHeader
     }
 
     override val inputEditText: EditText
-        get() = view.binding.etInput
+        get() = view!!.binding.etSearchContent
 
     fun actionCancel(): View.OnClickListener {
         // Cancel finishes the current activity without hiding the soft input, unlike actionBack.

@@ -62,7 +62,7 @@ class ItemSeckillPrefectureVModel(
     private fun bindTimerVModel() {
         countDownTimerVModel?.let {
             //countDown 发生变化的需要bind到view上
-            ViewModelBinder.bind(view.binding.productBinding, this, it)
+            ViewModelBinder.bind(view.binding.includeViewModel, this, it)
         }
     }
 
@@ -106,8 +106,8 @@ class ItemSeckillPrefectureVModel(
     }
 
     override fun onViewAttached(view: View?) {
-        this.view.binding.tvOriginalPrice.applyStrikeThrough()
-        with(this.view.binding.pbCount) {
+        this.view.binding.tvUnderlineText.applyStrikeThrough()
+        with(this.view.binding.pbProgress) {
             // max is set before progress so that progress is not clamped against an old max. Both
             // stay 0 for waiting items, which leaves the bar empty.
             max = seckillTotalStock
@@ -126,7 +126,7 @@ class ItemSeckillPrefectureVModel(
             override fun onClick(v: View?) {
                 // Both the seckill id and the product number must be non-null, or the click
                 // throws.
-                ProductDetailActivity.launcher.startSeckill(context, seckill.id!!, seckill.product.number!!)
+                ProductDetailActivity.startSeckill(context, seckill.id!!, seckill.product.number!!)
             }
         }
     }

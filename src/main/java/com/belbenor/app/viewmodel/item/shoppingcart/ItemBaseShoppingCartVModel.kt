@@ -79,6 +79,7 @@ abstract class ItemBaseShoppingCartVModel<T : BindingView<*>>(var channelTypes: 
         return propertyHint
     }
 
-    override val channelType: CartChannelType
-        get() = channelTypes
+    override fun getChannelType(): CartChannelType = channelTypes
+
+    override fun getChannelText(): String = CartChannelHelper.CartChannelTextUtil.resolveChannelText(this)
 }

@@ -33,8 +33,10 @@ class ItemDeliveryChannelVModel(channelTypes: CartChannelType, isAllSelectedProp
         return View.OnClickListener { selectAllCallback?.call(channelTypes, selectAll.get()) }
     }
 
-    override val channelType: CartChannelType
-        get() = this.channelTypes
+    override fun getChannelType(): CartChannelType = this.channelTypes
+
+    override fun getChannelText(): String = CartChannelHelper.CartChannelTextUtil.resolveChannelText(this)
+
     override fun getItemLayoutId(): Int = R.layout.item_delivery_channel
 
     override fun onViewAttached(view: View?) {

@@ -70,7 +70,7 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
         ViewModelBinder.bind(view.binding.header, this, itemCounterVModel)
     }
 
-    override fun getEmptyPropertyHint(): String? = null
+    override val emptyPropertyHint: String? get() = null
 
     private fun getCartSkus() {
         // Throws if the cart entry has no product number. The 200 ms delay keeps the loading
@@ -94,15 +94,15 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
     private fun newProductAttributesModel(it: CartSkusEntity): AttributeModel {
         val attributeModel = AttributeModel()
         attributeModel.productNumber = cartEntity.productNumber ?: ""
-        attributeModel.isChangeable = false
+        attributeModel.showCounter = false
         // Needs selectSkus to be non-null, so it may only be called after showAttributesDialog has
         // assigned it.
-        attributeModel.stockCount = selectSkus!!.sku.stockCount
+        attributeModel.sumStockCount = selectSkus!!.sku.stockCount
         attributeModel.skus = it.skus ?: listOf()
         attributeModel.properties = it.properties ?: listOf()
-        attributeModel.selectSkus = selectSkus
+        attributeModel.selectSku = selectSkus
         attributeModel.productCover = productCover.get() ?: ""
-        attributeModel.changeSkuConfirm = actionChangeSkuConfirm()
+        attributeModel.confirmCallback = actionChangeSkuConfirm()
         return attributeModel
     }
 
@@ -142,7 +142,7 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
         )
         // The cancel action is null, so cancelling keeps the attributes dialog open and the cart
         // unchanged.
-        ConfirmDialog(context, hint, cancelAction = null, action = Callback {
+        ConfirmDialog(context, hint, leftCall = null, rightCall = Callback {
             updateCartItemSku(propertiesDialog, stockCount, sku)
         })
                 .show()
@@ -204,7 +204,7 @@ class ItemShoppingCartProductVModel(channelTypes: CartChannelType, cartEntity: C
 
     fun getSkuParam(): SkuParam {
         return SkuParam(itemCounterVModel.countNumber
-                , skuNumber = cartEntity.skuNumber ?: "")
+                , number = cartEntity.skuNumber ?: "")
     }
 
     /**

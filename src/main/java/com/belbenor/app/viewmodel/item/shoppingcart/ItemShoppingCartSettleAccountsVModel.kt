@@ -25,6 +25,8 @@ import framework.core.common.interfaces.callback.Callback
 class ItemShoppingCartSettleAccountsVModel(var channelTypes: CartChannelType) : BaseViewModel<BindingView<ItemShoppingCartSettleAccountsBinding>>(), DiffComparable<CartChannelType>, CartChannelHelper {
     override fun getChannelType(): CartChannelType = channelTypes
 
+    override fun getChannelText(): String = CartChannelHelper.CartChannelTextUtil.resolveChannelText(this)
+
     /**
      * Rows with the same channel count as the same data, so fee and count changes do not trigger a
      * diff rebind.
@@ -82,7 +84,7 @@ class ItemShoppingCartSettleAccountsVModel(var channelTypes: CartChannelType) : 
 
     }
 
-    private fun showReminderDialog(it: String?) {
+    private fun showReminderDialog(it: String) {
         ReminderDialog(context, it, getString(R.string.str_cooperation_know), null).show()
     }
 

@@ -44,7 +44,7 @@ abstract class BaseCollectHFSRVModel<T : BindingView<HfSwipeRecyclerBinding>,I :
   private fun subCollectChangeBus() {
     // A change only marks the page for reload; the refresh waits for onResume instead of reloading
     // a page that is not visible.
-    collectObservableBus
+    getCollectObservableBus()
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { isResumeRefresh = true }
       .compose(LifecycleTransformers.bindLifecycle(this))
@@ -55,6 +55,6 @@ abstract class BaseCollectHFSRVModel<T : BindingView<HfSwipeRecyclerBinding>,I :
   /**
    * 获取观察者
    */
-  abstract val collectObservableBus: Observable<String>
+  abstract fun getCollectObservableBus(): Observable<String>
 
 }

@@ -118,7 +118,7 @@ abstract class BaseSelectHFSRVModel<T : BindingView<HfSwipeRecyclerBinding>, I :
    *
    * @param selectItems 收藏的选项
    */
-  protected abstract fun deleteSelectAction(selectItems: List<I>)
+  protected abstract fun deleteSelectAction(selectItems: MutableList<I>)
 
   override fun getBackgroundColor(): Int {
     return getColor(R.color.color_efefef)
@@ -138,19 +138,19 @@ abstract class BaseSelectHFSRVModel<T : BindingView<HfSwipeRecyclerBinding>, I :
     // The footer shares the manager's all-selected property, so its checkbox follows selection
     // changes made elsewhere.
     val vModel = ItemManagerFooterVModel(isAllSelected)
-    vModel.setCheckedCallback(object : Callback<Boolean> {
+    vModel.checkedCallback = object : Callback<Boolean> {
       override fun call(data: Boolean?) {
         onChangeSelectAllState(vModel.isSelectAll)
       }
-    })
-    vModel.setDeleteCallback(object : Callback<View> {
+    }
+    vModel.deleteCallback = object : Callback<View> {
       override fun call(v: View?) {
         // 如果没有选中不做处理
         if (!isSelected()) return
         //弹出对话框，点击确定后删除选中项
         showDeleteCollectDialog()
       }
-    })
+    }
     // The footer is bound into the parent here; enterEditMode and exitEditMode only toggle its
     // visibility.
     ViewModelBinder.bind(parent, this, vModel)

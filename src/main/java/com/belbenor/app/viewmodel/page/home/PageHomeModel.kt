@@ -333,7 +333,7 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
      */
     private fun getScrollOffset(): Int {
         // The cast works because GridLayoutManagerWrapper is a LinearLayoutManager subclass.
-        val manager = recyclerVModel.layoutManager as LinearLayoutManager
+        val manager = recyclerViewModel.layoutManager as LinearLayoutManager
         val position = manager.findFirstVisibleItemPosition()
         val firstVisibleChild = manager.findViewByPosition(position)
         if (firstVisibleChild != null) {

@@ -31,9 +31,7 @@ class PageCouponListVModel(var couponTabType: CouponVModel.CouponTabType) : Base
     /**
      * 懒加载助手类
      */
-    private val lazyHelper: LazyLoadHelper2 by lazy { LazyLoadHelper2(this) }
-
-    override fun getLazyHelper(): LazyLoadHelper2 = lazyHelper
+    override val lazyHelper: LazyLoadHelper2 by lazy { LazyLoadHelper2(this) }
 
     override fun onViewAttached(view: View?) {
         // Adds one decoration each time the view attaches.
@@ -55,7 +53,7 @@ class PageCouponListVModel(var couponTabType: CouponVModel.CouponTabType) : Base
     private fun getCouponList() {
         // Each emitted list is flattened into items, wrapped as ItemCouponVModel with this tab's
         // type, then collected back into one list.
-        CouponModuleImpl.getInstance().getCouponListByType(this, couponTabType.value)
+        CouponModuleImpl.getInstance().loadCoupons(this, couponTabType.value)
                 .subscribeOn(Schedulers.io())
                 .compose(RxFilters.filterNotNull())
                 .flatMapIterable { it -> it }

@@ -69,7 +69,7 @@ class PageMineVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>
         adapter.add(questionVModel)
         adapter.add(privacyPolicyVModel)
         // The build-info row is never shown in production builds.
-        if (!AppEnv.isProduction()) {
+        if (!AppEnv.isProduction) {
             adapter.add(testFlagVModel)
         }
         adapter.notifyDataSetChanged()
@@ -176,12 +176,12 @@ class PageMineVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>
 
     private val testFlagVModel: BaseViewModel<*>
         get() {
-            val flavor = AppEnv.getFlavor()
+            val flavor = AppEnv.flavor
             var str = flavor + "_测试包"
             // Debug builds show only the flavor. Other non-production builds also append the
             // package time, for example "flavor_测试包_time".
-            if (!AppEnv.isDebug()) {
-                str += "_" + AppEnv.getPackageTime()
+            if (!AppEnv.isDebug) {
+                str += "_" + AppEnv.PACKAGE_TIME
             }
             return TextViewModel.Builder()
                 .setText(str)

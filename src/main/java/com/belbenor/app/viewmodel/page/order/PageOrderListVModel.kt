@@ -154,9 +154,9 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
         val list = mutableListOf<BaseViewModel<*>>()
         // Status, evaluateStatus, remainPaymentTime and totalReceivedFee are force-unwrapped; an
         // order missing any of them throws and ends the whole page load through the error handler.
-        val status = OrderStatus.fromValue(entity.status!!)
+        val status = OrderStatus.toOrderStatus(entity.status!!)
         val number = entity.number
-        list.add(getItemOrderNumberVModel(number, status.orderStateText))
+        list.add(getItemOrderNumberVModel(number, status.getOrderStateText()))
 
         // A null skus list also throws here rather than being treated as empty; an empty list adds
         // no product rows.

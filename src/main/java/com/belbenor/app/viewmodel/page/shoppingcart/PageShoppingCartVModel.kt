@@ -195,11 +195,11 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         items?.forEach {
             val selectHelper = (it as ItemShoppingCartProductVModel)
             // A selected product whose cart id is null throws here.
-            cartIds.add(selectHelper.finalCartEntity.id!!)
-            skuList.add(selectHelper.skuParam)
+            cartIds.add(selectHelper.getFinalCartEntity().id!!)
+            skuList.add(selectHelper.getSkuParam())
         }
         // skuIds carries the cart entry ids, not the sku ids; the sku details go in skuParams.
-        return AdvanceOrderParam(skuIds = cartIds, skuParams = skuList)
+        return AdvanceOrderParam(cartIds = cartIds, skus = skuList)
     }
 
     /**
@@ -216,7 +216,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     /**
      * 获取购物车商品的集合数据
      */
-    private fun getCartProductObs(): Observable<MutableList<CartEntity>> = CartModuleImpl.getInstance().getCartProducts()
+    private fun getCartProductObs(): Observable<MutableList<CartEntity>> = CartModuleImpl.getInstance().getCartProducts().map { it.toMutableList() }
 
 
     /**
@@ -224,11 +224,11 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     private fun getCartSettleAccountsVModel(channelType: CartChannelType): ItemShoppingCartSettleAccountsVModel {
         return ItemShoppingCartSettleAccountsVModel(channelType).apply {
-            setSettleCallback(object : Callback<ItemShoppingCartSettleAccountsVModel> {
+            settleCallback = object : Callback<ItemShoppingCartSettleAccountsVModel> {
                 override fun call(t: ItemShoppingCartSettleAccountsVModel) {
                     toSubmitOrderActivity(t.channelTypes)
                 }
-            })
+            }
         }
 
     }
@@ -240,7 +240,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         val items: MutableList<SelectParam> = arrayListOf()
         productMap[channelType]?.forEach { vModel ->
             val selected = (isSelectAll != null).choose(isSelectAll, vModel.selectHelper.selected.get()!!) as Boolean
-            val selectParams = SelectParam(id = vModel.cartEntity.id!!, selected = selected)
+            val selectParams = SelectParam(id = vModel.cartEntity.id!!, isSelected = selected)
             items.add(selectParams)
         }
         return SelectItemParam(items = items)
@@ -255,7 +255,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     private fun getChannelVModel(type: CartChannelType, selectManager: SelectManager<ItemBaseShoppingCartVModel<*>>): ItemDeliveryChannelVModel {
         val selectProperty = RxProperty(selectManager.isAllSelected())
         val channelVModel = ItemDeliveryChannelVModel(type, selectProperty)
-        channelVModel.setSelectAllCallback(object : BiCallback<CartChannelType, Boolean> {
+        channelVModel.selectAllCallback = object : BiCallback<CartChannelType, Boolean> {
             override fun call(channelType: CartChannelType, old: Boolean) {
                 // The new state is the inverse of the current header checkbox; it is applied
                 // locally only after the server accepts it (see updateSelectAllItemState).
@@ -263,7 +263,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                 val selectItemParam = getChanelSelectParams(channelType, isSelectAll)
                 updateSelectAllItemState(isSelectAll, selectManager, selectItemParam)
             }
-        })
+        }
         return channelVModel
     }
 
@@ -339,7 +339,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     private fun getHotProductObs(): Observable<MutableList<ProductEntity>> {
         return ProductModuleImpl.getInstance()
-                .getProductList(this, productParam = getProductQueryMap())
+                .getProductList2(this, arrayOf(), getProductQueryMap())
     }
 
     /**
@@ -388,7 +388,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     private fun getProductInvalidVModel(cartEntity: CartEntity): ItemBaseShoppingCartVModel<BindingView<ItemShoppingCartProductInvalidBinding>> {
         return ItemShoppingCartProductInvalidVModel(CartChannelType.CHANNEL_INVALID, cartEntity)
                 .apply {
-                    setDeleteCallback(getDeleteItemAction())
+                    deleteCallback = getDeleteItemAction()
                 }
 
     }
@@ -426,7 +426,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
     private fun getProductSoldOutVModel(cartEntity: CartEntity): ItemBaseShoppingCartVModel<BindingView<ItemShoppingCartProductInvalidBinding>> {
         return ItemShoppingCartProductSoldOutVModel(CartChannelType.CHANNEL_SOLD_OUT, cartEntity)
                 .apply {
-                    setDeleteCallback(getDeleteItemAction())
+                    deleteCallback = getDeleteItemAction()
                 }
 
     }
@@ -439,28 +439,28 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     private fun getProductVModel(channelType: CartChannelType, cartEntity: CartEntity): ItemShoppingCartProductVModel =
             ItemShoppingCartProductVModel(channelType, cartEntity).apply {
-                setDeleteCallback(getDeleteItemAction())
-                setCountChangeCallback(object : Callback3<String, String, ItemCounterVModel> {
+                deleteCallback = getDeleteItemAction()
+                countChangeCallback = object : Callback3<String, String, ItemCounterVModel> {
                     override fun call(old: String, new: String, t: ItemCounterVModel) {
                         updateProductCount(channelType, this@apply, old, new, t)
                     }
 
-                })
-                setSelectCallback(object : Callback<ItemShoppingCartProductVModel> {
+                }
+                selectCallback = object : Callback<ItemShoppingCartProductVModel> {
                     override fun call(productVModel: ItemShoppingCartProductVModel) {
                         // The request asks for the opposite of the current state; the local toggle
                         // happens only after the server succeeds, so on failure the checkbox stays
                         // as it was.
-                        val selectParams = arrayListOf(SelectParam(id = productVModel.cartEntity.id!!, selected = !productVModel.selectHelper.selected.get()!!))
+                        val selectParams = arrayListOf(SelectParam(id = productVModel.cartEntity.id!!, isSelected = !productVModel.selectHelper.selected.get()!!))
                         updateSelectItemState(SelectItemParam(items = selectParams), productVModel)
                     }
 
-                })
-                setChargesProductFeeCallback(object : BiCallback<CartChannelType, ItemShoppingCartProductVModel> {
+                }
+                chargesProductFeeCallback = object : BiCallback<CartChannelType, ItemShoppingCartProductVModel> {
                     override fun call(channelType: CartChannelType, productVModel: ItemShoppingCartProductVModel) {
                         updateProductSelectFee(channelType, productVModel)
                     }
-                })
+                }
 
             }
 
@@ -496,10 +496,10 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
             val productVModel = it as ItemShoppingCartProductVModel
             // A null selected state counts as unselected.
             if (it.selectHelper.selected.get() != null && it.selectHelper.selected.get()!!) {
-                param.add(productVModel.skuParam)
+                param.add(productVModel.getSkuParam())
             }
         }
-        return FeeParam(products = param)
+        return FeeParam(skus = param)
     }
 
     /**
@@ -638,7 +638,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     private fun postDeleteCartProduct(vModel: ItemBaseShoppingCartVModel<*>) {
         CartModuleImpl.getInstance()
-                .deleteCartProduct(IdsParam(arrayListOf(vModel.cartEntity.id.toString())))
+                .deleteCartProduct2(IdsParam(arrayListOf(vModel.cartEntity.id.toString())))
                 .delay(200, TimeUnit.MILLISECONDS)
                 .compose(RxFilters.filterNotNull())
                 .subscribeOn(Schedulers.io())
@@ -755,7 +755,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                 getString(R.string.str_cancel),
                 getString(R.string.str_confirm),
                 null,
-                confirm = object : Callback<View> {
+                rightCall = object : Callback<View> {
                     override fun call(view: View) {
                         postDeleteCartProduct(vModel)
                     }
@@ -778,13 +778,13 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         cartEntities
                 .filter { it.sku != null }  //依赖sku来分类渠道产品
                 .forEach { cartEntity ->
-                    val import = AppStatus.fromValue(cartEntity.appStatus)
+                    val import = AppStatus.Converter.INSTANCE.fromValue(cartEntity.appStatus)
                     when (import) {
                         AppStatus.INVALID -> invalidCarts.add(cartEntity)
                         AppStatus.SELL_OUT -> soldOutCarts.add(cartEntity)
                         else -> {
                             // 配送类型
-                            val expressType: CartChannelType = CartChannelType.fromValue(cartEntity.sku!!.expressType!!)
+                            val expressType: CartChannelType = CartChannelType.Lookup.fromValue(cartEntity.sku!!.expressType!!)
                             getCartChannelTypeList(validCartMaps, expressType).add(cartEntity)
                         }
                     }
@@ -893,7 +893,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         // The counter is moved to the new value only after the server accepts it, and it is put
         // back to old on error. new must parse as an Int, or toInt throws before the request is
         // made.
-        CartModuleImpl.getInstance().updateProductCount(ProductCountParam(count = new.toInt(), id = productVModel.cartEntity.id))
+        CartModuleImpl.getInstance().updateProductCount2(ProductCountParam(count = new.toInt(), id = productVModel.cartEntity.id))
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
@@ -937,7 +937,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     fun updateSelectAllItemState(isSelectAll: Boolean, selectManager: SelectManager<ItemBaseShoppingCartVModel<*>>, param: SelectItemParam) {
         CartModuleImpl.getInstance()
-                .updateCartSelect(param)
+                .updateCartSelect2(param)
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(view.context, R.string.loading) }
@@ -963,7 +963,7 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
      */
     private fun updateSelectItemState(param: SelectItemParam, vModel: ItemShoppingCartProductVModel?) {
         CartModuleImpl.getInstance()
-                .updateCartSelect(param)
+                .updateCartSelect2(param)
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

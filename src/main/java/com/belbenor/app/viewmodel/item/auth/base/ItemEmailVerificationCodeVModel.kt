@@ -16,8 +16,7 @@ import io.reactivex.Observable
 abstract class ItemEmailVerificationCodeVModel<T : BindingView<*>> : ItemVerificationCodeVModel<T>() {
     val email = ObservableField<String>()
 
-    override val verificationCodeApi: Observable<HttpResult<Any>>
-        get() = Observable.empty()
+    override fun getVerificationCodeApi(): Observable<HttpResult<Any>> = Observable.empty()
 
     override val isGetVerificationCode: Boolean
         get() = isVerifyEmailFormat()

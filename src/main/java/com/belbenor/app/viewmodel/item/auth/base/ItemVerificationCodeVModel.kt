@@ -27,7 +27,7 @@ abstract class ItemVerificationCodeVModel<T : BindingView<*>> : BaseViewModel<T>
 
     var timerText = ObservableField<String>()
     protected open var isCountDown = ObservableBoolean(false) //是否正在倒计时
-    protected open val currentActivity: Activity by lazy { context as Activity }
+    open val currentActivity: Activity by lazy { context as Activity }
     protected open val timerHelper: CountDownTimerHelper by lazy {
         CountDownTimerHelper.create(this)
     }
@@ -52,7 +52,7 @@ abstract class ItemVerificationCodeVModel<T : BindingView<*>> : BaseViewModel<T>
 
     abstract val isGetVerificationCode: Boolean
 
-    abstract val verificationCodeApi: Observable<HttpResult<Any>>
+    abstract fun getVerificationCodeApi(): Observable<HttpResult<Any>>
 
     /**
      * 延时200毫秒触发
@@ -60,7 +60,7 @@ abstract class ItemVerificationCodeVModel<T : BindingView<*>> : BaseViewModel<T>
     protected open fun getVerificationCode() {
         // The 200 ms delay is applied to each emitted result, after the loading dialog has already
         // appeared on subscribe.
-        verificationCodeApi
+        getVerificationCodeApi()
             .delay(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }

@@ -19,13 +19,13 @@ import io.reactivex.rxkotlin.addTo
  */
 interface InvitationCodeHandler {
     /*获取当前Activity*/
-    fun getCurrentActivity(): Activity
+    val currentActivity: Activity
 
     /*获取父VModel*/
-    fun getParentViewModel(): BaseViewModel<*>
+    val parentViewModel: BaseViewModel<*>
 
     /*获取邀请码*/
-    fun getInvitationCode(): ObservableField<String>
+    val invitationCode: ObservableField<String>
 
     /**
      * The scan intent is built from the clicked view's context and handed to the launcher in the
@@ -34,7 +34,7 @@ interface InvitationCodeHandler {
     fun actionScan(): View.OnClickListener {
         return View.OnClickListener { v: View ->
             ScanActivity.createIntent(v.context) {
-                toScanActivity(it)
+                toScanActivity(this)
             }
         }
     }
@@ -45,14 +45,14 @@ interface InvitationCodeHandler {
      * parent view model's lifecycle or its disposables.
      */
     private fun toScanActivity(intent: Intent) {
-        ActivityLauncher.startForResult(getCurrentActivity(), intent)
+        ActivityLauncher.startForResult(currentActivity, intent)
                 .filter { it.isResultOk() && it.data != null }
                 .map { it.data.getStringExtra("data") }
                 .filter { it.isNotEmpty() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { s -> getInvitationCode().set(s) }
-                .compose(LifecycleTransformers.bindLifecycle(getParentViewModel()))
+                .doOnNext { s -> invitationCode.set(s) }
+                .compose(LifecycleTransformers.bindLifecycle(parentViewModel))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--startScanActivity--"))
-                .addTo(getParentViewModel().compositeDisposable)
+                .addTo(parentViewModel.compositeDisposable)
     }
 }

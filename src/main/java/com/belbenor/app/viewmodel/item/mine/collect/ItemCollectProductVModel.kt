@@ -19,7 +19,7 @@ class ItemCollectProductVModel(editMode: RxProperty<Boolean>,
     private var productVModel: ItemProductVModel
 
     init {
-        // The inner product view model is built once per item and rebound to includedBinding on
+        // The inner product view model is built once per item and rebound to productBinding on
         // every attach.
         productVModel = getProductItemVModel()
     }
@@ -37,19 +37,19 @@ class ItemCollectProductVModel(editMode: RxProperty<Boolean>,
      * The select icon is the view the base class uses to show the selection state in edit mode.
      */
     override fun getStatusView(): View {
-        return view.binding.ivSelect
+        return view.binding.checkImage
     }
 
     fun getProductParam(): ProductParam {
         // Seckill products are identified by seckillId alone, so number is sent empty; otherwise
         // number is sent with a null or empty seckillId.
         val productNumber = if (!product.seckillId.isNullOrEmpty()) "" else product.number
-        return ProductParam(number = productNumber, seckillId = product.seckillId)
+        return ProductParam(productNumber = productNumber, seckillId = product.seckillId)
     }
 
     override fun onViewAttached(view: View?) {
         ViewModelBinder.bind(
-                this.view.binding.includedBinding,
+                this.view.binding.productBinding,
                 this,
                 productVModel)
     }

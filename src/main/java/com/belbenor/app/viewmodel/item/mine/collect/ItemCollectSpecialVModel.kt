@@ -31,7 +31,7 @@ class ItemCollectSpecialVModel(editMode: RxProperty<Boolean>,
      * ivSelect is handed to the base class to show this row's selected state while editing.
      */
     override fun getStatusView(): View {
-        return view.binding.ivSelect
+        return view.binding.iconView
     }
 
     override fun onViewAttached(view: View?) {

@@ -40,7 +40,7 @@ class ItemCollectTideJapanVModel(editMode: RxProperty<Boolean>,
     override fun getItemLayoutId() = R.layout.item_collect_tide_japan
 
     override fun getStatusView(): View {
-        return view.binding.ivSelect
+        return view.binding.ivCollect
     }
 
     /**
@@ -51,10 +51,9 @@ class ItemCollectTideJapanVModel(editMode: RxProperty<Boolean>,
     }
 
     override fun onViewAttached(view: View?) {
-        // The card is bound to tideInfoLayout, not includedBinding, as this layout names its
-        // include differently.
+        // The card is bound to includeLayout, the include this layout names.
         ViewModelBinder.bind(
-                this.view.binding.tideInfoLayout,
+                this.view.binding.includeLayout,
                 this,
                 tideJapanCardVModel)
     }

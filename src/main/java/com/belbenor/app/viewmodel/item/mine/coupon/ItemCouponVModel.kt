@@ -55,7 +55,7 @@ class ItemCouponVModel constructor(
      *
      */
     private fun setPercentage() {
-        percentage.set(couponEntity.getCouponPercentage())
+        percentage.set(couponEntity.couponPercentage)
     }
 
     override fun getDiffCompareObject(): CouponEntity {

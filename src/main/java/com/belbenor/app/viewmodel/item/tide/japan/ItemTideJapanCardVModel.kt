@@ -123,7 +123,7 @@ class ItemTideJapanCardVModel(var info: InformationEntity, var call: Callback<In
     private fun subEditInformationBus() {
         TideJapanHelper.getInstance()
             .subscribeInformationEdit(this,
-                predicate = { info.id == it.id }, react = {
+                { info.id == it.id }, {
                     info = it
                     initInformation(it)
                 })

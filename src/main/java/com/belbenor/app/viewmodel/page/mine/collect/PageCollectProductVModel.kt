@@ -150,7 +150,7 @@ class PageCollectProductVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
                 removeSelectItems(selectItems)
                 // After every row is deleted, the list refetches from the first page so the next
                 // page or the empty view can appear.
-                if (adapter.isNullOrEmpty()) {//数据刷新
+                if (adapter.size() == 0) {//数据刷新
                     onRefresh()
                 }
             }
@@ -168,7 +168,7 @@ class PageCollectProductVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
         // empty ProductsParam.
         val paramList: MutableList<ProductParam> = mutableListOf()
         list.forEach {
-            paramList.add(it.productParam)
+            paramList.add(it.getProductParam())
         }
         return ProductsParam(paramList)
     }

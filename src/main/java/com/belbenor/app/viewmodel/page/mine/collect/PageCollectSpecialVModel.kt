@@ -77,7 +77,7 @@ class PageCollectSpecialVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
     private fun getSpecialCollect() {
         AccountModuleImpl
             .getInstance()
-            .getCollectSpecials(this)
+            .loadSpecialList(this)
             .subscribeOn(Schedulers.io())
             .compose(RxFilters.filterNotNull())
             .flatMapIterable {

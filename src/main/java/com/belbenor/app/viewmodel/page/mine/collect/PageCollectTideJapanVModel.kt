@@ -95,7 +95,7 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
     private fun cancelJapanTideCollect(selectItems: MutableList<ItemCollectTideJapanVModel>) {
 
         // Cancels the collection for every selected item in one request, built from their ids.
-        InformationModuleImpl.getInstance().cancelCollection(
+        InformationModuleImpl.getInstance().cancelCollection2(
                 getJapanTideParam(selectItems))
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -139,12 +139,12 @@ class PageCollectTideJapanVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecy
 
 
     private fun getJapanTideCollect() {
-        AccountModuleImpl.getInstance().getCollectInformationList(this)
+        AccountModuleImpl.getInstance().loadInformationList(this)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
                 .compose(RxFilters.filterNotNull())
-                .map { ItemCollectTideJapanVModel(isEdit, it) }
+                .map { ItemCollectTideJapanVModel(isEdit(), it) }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {

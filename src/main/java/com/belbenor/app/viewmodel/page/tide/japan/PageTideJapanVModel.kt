@@ -110,11 +110,7 @@ class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
     // whether the list is replaced or appended. An empty result is dropped by filterEmpty, so no
     // items are added and only toggleEmptyView runs on completion.
     TideJapanModuleImpl.getInstance()
-        .loadTideJapanInformation(
-            presentable = this,
-            topicId = topicId,
-            choice = choice
-        )
+        .loadTideJapanInformation(this, topicId, choice)
         .subscribeOn(Schedulers.io())
         .compose(RxFilters.filterNotNull<List<InformationEntity>>())
         .compose(RxTransformers.filterEmpty<List<InformationEntity>>())
