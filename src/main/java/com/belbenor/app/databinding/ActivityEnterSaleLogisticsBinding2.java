@@ -115,7 +115,7 @@ public class ActivityEnterSaleLogisticsBinding2 extends ActivityEnterSaleLogisti
         // The 4 is the number of observed local field ids (0 name, 1 viewModel, 2 header, 3
         // number). It must cover every id used in onFieldChange and updateRegistration.
         super(bindingComponent, root, 4
-            , (lib.base.ui.binding.LayoutHeaderBinding) bindings[4]
+            , (app.ui.binding.LinearBaseBinding) bindings[4]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[7]
@@ -210,7 +210,7 @@ public class ActivityEnterSaleLogisticsBinding2 extends ActivityEnterSaleLogisti
             case 1 :
                 return onChangeViewModel((com.belbenor.app.viewmodel.activity.order.EnterSaleLogisticsVModel) object, fieldId);
             case 2 :
-                return onChangeHeader((lib.base.ui.binding.LayoutHeaderBinding) object, fieldId);
+                return onChangeHeader((app.ui.binding.LinearBaseBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelLogisticsNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -236,7 +236,7 @@ public class ActivityEnterSaleLogisticsBinding2 extends ActivityEnterSaleLogisti
         }
         return false;
     }
-    private boolean onChangeHeader(lib.base.ui.binding.LayoutHeaderBinding Header, int fieldId) {
+    private boolean onChangeHeader(app.ui.binding.LinearBaseBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -68,7 +68,7 @@ public class HomeBannerItemBinding extends ItemHomeBannerBinding  {
     public void setVModel(com.belbenor.app.viewmodel.item.home.ItemHomeBannerVModel VModel) {
         // Slot 1 watches the model and shares bit 0x2 with setVModel.
         updateRegistration(1, VModel);
-        this.mVModel = VModel;
+        this.mViewModel = VModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class HomeBannerItemBinding extends ItemHomeBannerBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String vModelBannerUrlGet = null;
-        com.belbenor.app.viewmodel.item.home.ItemHomeBannerVModel VModel = mVModel;
+        com.belbenor.app.viewmodel.item.home.ItemHomeBannerVModel VModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> vModelBannerUrl = null;
         android.view.View.OnClickListener vModelActionBannerAndroidViewViewOnClickListener = null;
 

@@ -87,7 +87,7 @@ public class ItemBrandHeaderBindingImpl extends ItemBrandHeaderBinding  {
 
     public void setVModel(@Nullable com.belbenor.app.viewmodel.item.classify.ItemBrandHeaderVModel VModel) {
         updateRegistration(3, VModel);
-        this.itemBrandHeaderVModel = VModel;
+        this.mItemBrandHeaderVModel = VModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -161,7 +161,7 @@ public class ItemBrandHeaderBindingImpl extends ItemBrandHeaderBinding  {
         androidx.databinding.ObservableInt vModelMarginBottom = null;
         java.lang.String vModelTextGet = null;
         int vModelMarginBottomGet = 0;
-        com.belbenor.app.viewmodel.item.classify.ItemBrandHeaderVModel vModel = itemBrandHeaderVModel;
+        com.belbenor.app.viewmodel.item.classify.ItemBrandHeaderVModel vModel = this.mItemBrandHeaderVModel;
         androidx.databinding.ObservableField<java.lang.String> vModelText = null;
         androidx.databinding.ObservableInt vModelMarginTop = null;
         int vModelMarginTopGet = 0;

@@ -60,7 +60,7 @@ public class ItemCollectSpecialBinding extends CollectSpecialBinding {
         // The model sits at field 1, so its change sets bit 0x2, covered by both masks 0x1b and
         // 0x12.
         updateRegistration(1, vModel);
-        this.collectViewModel = vModel;
+        this.mCollectViewModel = vModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class ItemCollectSpecialBinding extends CollectSpecialBinding {
             this.dirtyFlags = 0;
         }
         //collectViewModel
-        ItemBaseSelectVModel collectViewModel = this.collectViewModel;
+        ItemBaseSelectVModel collectViewModel = this.mCollectViewModel;
         //collectViewModelSelectedProperty
         RxProperty<Boolean> collectViewModelSelectedProperty = null;
         //collectViewModelSelectedPropertyValue

@@ -106,7 +106,7 @@ public class ItemFiltrateProductBinding2 extends ItemFiltrateProductBinding  {
         // Swapping the model sets 0x10, which every mask below contains, so all child observables
         // are re-read and re-registered.
         updateRegistration(4, FiltrateProductModel);
-        this.itemFiltrateProductVModel = FiltrateProductModel;
+        this.mItemFiltrateProductVModel = FiltrateProductModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -286,7 +286,7 @@ public class ItemFiltrateProductBinding2 extends ItemFiltrateProductBinding  {
         boolean modelCompositeSelectedGet = false;
         boolean modelSalesSelectedGet = false;
         boolean modelFiltrateSelectedGet = false;
-        ItemFiltrateProductVModel itemFiltrateProductVModel = this.itemFiltrateProductVModel;
+        ItemFiltrateProductVModel itemFiltrateProductVModel = this.mItemFiltrateProductVModel;
 
         // Each block reads one observable only when its own bit, the model bit 0x10 or the
         // full-rebind bit 0x200 is set. This keeps an unrelated change from re-reading every

@@ -99,7 +99,7 @@ public class ItemFloatHeaderTitleBinding extends FloatHeaderTitleBinding {
         // Re-registering index 1 drops the listener on the previous model, so its later changes no
         // longer dirty this binding.
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.model = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class ItemFloatHeaderTitleBinding extends FloatHeaderTitleBinding {
         }
         android.view.View.OnClickListener callBackClickView = null;
         java.lang.String modelTitle = null;
-        ItemFloatHeaderTitleVModel viewModel = mViewModel;
+        ItemFloatHeaderTitleVModel viewModel = this.model;
         android.graphics.drawable.Drawable leftIconGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> leftIcon = null;
 

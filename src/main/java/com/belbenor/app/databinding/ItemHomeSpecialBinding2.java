@@ -98,7 +98,7 @@ public class ItemHomeSpecialBinding2 extends ItemHomeSpecialBinding{
             // Slot 0 watches the view model itself. Image fields take slots 1 to 3: three, two,
             // one.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class ItemHomeSpecialBinding2 extends ItemHomeSpecialBinding{
             java.lang.String viewModelOneImageGet = null;
             androidx.databinding.ObservableField<java.lang.String> viewModelOneImage = null;
             android.view.View.OnClickListener viewModelActionViewMore = null;
-            com.belbenor.app.viewmodel.item.home.ItemHomeSpecialVModel viewModel = mViewModel;
+            com.belbenor.app.viewmodel.item.home.ItemHomeSpecialVModel viewModel = this.viewModel;
 
             if ((dirtyFlags & 0x1fL) != 0) {
 

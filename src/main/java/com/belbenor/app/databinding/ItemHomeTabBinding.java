@@ -141,7 +141,7 @@ public class ItemHomeTabBinding extends HomeTabBinding  {
             // Both resource ids stay 0 when no view model is set, and 0 is passed on to the
             // adapters as is.
             int javabeanIconRes = 0;
-            com.belbenor.app.viewmodel.item.home.ItemHomeTabVModel javabean = homeTabViewModel;
+            com.belbenor.app.viewmodel.item.home.ItemHomeTabVModel javabean = this.mHomeTabViewModel;
         int javabeanMenuRes = 0;
             if((dirtyFlags & 0x3L) != 0){
         
@@ -166,7 +166,7 @@ public class ItemHomeTabBinding extends HomeTabBinding  {
      */
     public void setViewModel(@Nullable ItemHomeTabVModel model) {
         updateRegistration(0, model);
-        this.homeTabViewModel = model;
+        this.mHomeTabViewModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -67,7 +67,7 @@ public class ItemKeywordBinding extends ItemKeywordBindingBase{
             // Listens to the view model's property change id 0, which makes onChangeViewModel set
             // bit 1 again.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public class ItemKeywordBinding extends ItemKeywordBindingBase{
                 mDirtyFlags = 0;
             }
             android.view.View.OnClickListener viewModelActionKeyword = null;
-            com.belbenor.app.viewmodel.item.search.ItemKeywordVModel viewModel = mViewModel;
+            com.belbenor.app.viewmodel.item.search.ItemKeywordVModel viewModel = this.viewModel;
             java.lang.String viewModelKeyword = null;
 
             // Both blocks use the same mask 0x3. A null view model clears the text and removes the

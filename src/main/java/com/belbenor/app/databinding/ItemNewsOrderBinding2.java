@@ -150,7 +150,7 @@ public class ItemNewsOrderBinding2 extends ItemNewsOrderBinding {
         // Slot 3 watches the model object; the three field slots are registered again in
         // executeBindings.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -166,7 +166,7 @@ public class ItemNewsOrderBinding2 extends ItemNewsOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemNewsOrderVModel viewModel = this.viewModel;
+        ItemNewsOrderVModel viewModel = this.mViewModel;
 
         java.lang.String titleGet = null;
         java.lang.String viewModelCoverGet = null;

@@ -18,10 +18,10 @@ public abstract class ItemOrderDetailStateBinding extends ViewDataBinding {
   protected ItemOrderDetailStateVModel mOrderStateModel;
   // views
   @NonNull
-  public final ContainerIncludeBinding stateBinding;
+  public final ItemAddressCardBinding stateBinding;
 
   protected ItemOrderDetailStateBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ContainerIncludeBinding stateBinding) {
+      , ItemAddressCardBinding stateBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stateBinding = stateBinding;
     // The included state binding is registered under this parent.

@@ -58,7 +58,7 @@ public class ItemPhoneLoginBinding2 extends ItemPhoneLoginBinding {
         }
     };
     /**
-     * This one is paired the other way round. Text is read from etLoginPhone and stored in
+     * Text is read from etLoginPhone and stored in
      * viewModel.phone, and executeBindings writes phone into etLoginPhone.
      */
     private InverseBindingListener phoneListener = new InverseBindingListener() {

@@ -38,7 +38,7 @@ public class ItemPriceFiltrateBinding extends ItemProductFiltratePriceBinding  {
             // Inverse of mViewModel.maxPrice.get(): minPriceInput shows the max price
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(minPriceInput);
             // itemProductFiltratePriceVModel
-            com.belbenor.app.viewmodel.item.product.ItemProductFiltratePriceVModel itemProductFiltratePriceVModel = mViewModel;
+            com.belbenor.app.viewmodel.item.product.ItemProductFiltratePriceVModel itemProductFiltratePriceVModel = mFiltratePriceModel;
 
             // The two-way write-back copies the edit text into the view model field. If the view
             // model or the field is null, the text is dropped and the model is left unchanged.
@@ -74,7 +74,7 @@ public class ItemPriceFiltrateBinding extends ItemProductFiltratePriceBinding  {
             // Inverse of mViewModel.minPrice.get(): maxPriceInput shows the min price
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(maxPriceInput);
             // itemProductFiltratePriceVModel
-            com.belbenor.app.viewmodel.item.product.ItemProductFiltratePriceVModel itemProductFiltratePriceVModel = mViewModel;
+            com.belbenor.app.viewmodel.item.product.ItemProductFiltratePriceVModel itemProductFiltratePriceVModel = mFiltratePriceModel;
 
             // Same write-back as the other listener. A null view model or a null minPrice field
             // drops the typed text.
@@ -166,7 +166,7 @@ public class ItemPriceFiltrateBinding extends ItemProductFiltratePriceBinding  {
         // Slot 1 observes the view model object itself. Registering a new value drops the listener
         // on the previous one.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mFiltratePriceModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -228,7 +228,7 @@ public class ItemPriceFiltrateBinding extends ItemProductFiltratePriceBinding  {
         // filtratePriceModel.minPrice
         androidx.databinding.ObservableField<java.lang.String> filtratePriceModelMinPrice = null;
         // itemProductFiltratePriceVModel
-        com.belbenor.app.viewmodel.item.product.ItemProductFiltratePriceVModel itemProductFiltratePriceVModel = mViewModel;
+        com.belbenor.app.viewmodel.item.product.ItemProductFiltratePriceVModel itemProductFiltratePriceVModel = this.mFiltratePriceModel;
         // filtratePriceModel.minPrice.get()
         java.lang.String filtratePriceModelMinPriceGet = null;
         // filtratePriceModel.maxPrice

@@ -95,7 +95,7 @@ public class ItemProductRecommendCommentBinding2 extends ItemProductRecommendCom
 
     public void setViewModel(@Nullable com.belbenor.app.viewmodel.item.product.ItemProductRecommendCommentVModel ViewModel) {
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mRecommendCommentModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class ItemProductRecommendCommentBinding2 extends ItemProductRecommendCom
         // recommendCommentModel.evaluateCount
         androidx.databinding.ObservableField<java.lang.String> recommendCommentModelEvaluateCount = null;
         // recommendCommentModel
-        com.belbenor.app.viewmodel.item.product.ItemProductRecommendCommentVModel recommendCommentModel = mViewModel;
+        com.belbenor.app.viewmodel.item.product.ItemProductRecommendCommentVModel recommendCommentModel = this.mRecommendCommentModel;
         // recommendCommentModel.actionViewAll()
         android.view.View.OnClickListener recommendCommentModelActionViewAll = null;
 

@@ -38,7 +38,7 @@ public class ItemSearchLogisticsCompanyBinding extends ItemSearchCompanyHeaderBi
             // Inverse of companyHeaderModel.input.get()
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // companyHeaderModel
-            com.belbenor.app.viewmodel.item.search.ItemBaseSearchVModel companyHeaderModel = mViewModel;
+            com.belbenor.app.viewmodel.item.search.ItemBaseSearchVModel companyHeaderModel = mCompanyHeaderModel;
             // companyHeaderModel.input != null
             boolean companyHeaderModelInputJavaLangObjectNull = false;
             // companyHeaderModel != null
@@ -126,7 +126,7 @@ public class ItemSearchLogisticsCompanyBinding extends ItemSearchCompanyHeaderBi
     public void setViewModel(@Nullable com.belbenor.app.viewmodel.item.search.ItemSearchCompanyHeaderVModel ViewModel) {
         // Slot 3 observes the view model object; any earlier view model's listener is dropped.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mCompanyHeaderModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -193,7 +193,7 @@ public class ItemSearchLogisticsCompanyBinding extends ItemSearchCompanyHeaderBi
             mDirtyFlags = 0;
         }
         // companyHeaderModel
-        com.belbenor.app.viewmodel.item.search.ItemBaseSearchVModel companyHeaderModel = mViewModel;
+        com.belbenor.app.viewmodel.item.search.ItemBaseSearchVModel companyHeaderModel = this.mCompanyHeaderModel;
         // companyHeaderModel.input
         androidx.databinding.ObservableField<java.lang.String> companyHeaderModelInput1 = null;
         // companyHeaderModel.input.get()

@@ -10,6 +10,7 @@ import core.databinding.lifecycle.LifecycleTransformers
 import app.ui.base.DialogView
 import framework.core.common.interfaces.callback.Callback
 import io.galvafen.rx.RxActions
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 
@@ -27,6 +28,7 @@ class ContactServiceDialogVModel(var type: ContactServiceCDialogVModel.TYPE) :
         SettingModuleImpl.getInstance()
             .loadServicesInfo()
             .map { it.result }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { serviceInfoEntity ->
                 ViewModelBinder.bind(
                     contentContainer,

@@ -71,7 +71,7 @@ class PagerNewsDetailsVModel(
       adapter.add(ItemInformationGoodsVModel(goodsList))
     }
     if (articleList.isNotNull() && articleList.get().isNullOrEmpty().not()) {
-      adapter.add(ItemInformationArticleVModel(articleList))
+      adapter.add(ItemInformationArticleVModel(articleList as ObservableField<MutableList<InformationEntity>>))
     }
     adapter.notifyDataChanged()
     toggleEmptyView()

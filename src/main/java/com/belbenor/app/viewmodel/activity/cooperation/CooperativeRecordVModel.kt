@@ -100,8 +100,8 @@ class CooperativeRecordVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBi
         val model = ItemSearchHeaderVModel().apply {
             showBack.set(true)
             showCancel.set(false)
-            setSearchCallback(searchCallBack())
-            setClearCallback(clearCallBack())
+            searchCallback = searchCallBack()
+            clearCallback = clearCallBack()
             hint.set(getString(R.string.str_invite_search))
         }
         ViewModelBinder.bind(headerView, this@CooperativeRecordVModel, model)

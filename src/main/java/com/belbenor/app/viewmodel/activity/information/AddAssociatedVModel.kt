@@ -57,8 +57,8 @@ class AddAssociatedVModel : BaseActivityVModel<IncludeHeaderRecyclerBinding>() {
         // Focus and keyboard are delayed 500 ms so the search input is laid out before it takes
         // focus.
         view.binding.root.postDelayed({
-            itemSearchHeaderVModel.view.binding.searchInput.requestFocus()
-            ActivityLifecycleHelper.showKeyboard(AppManager.currentActivity(), itemSearchHeaderVModel.view.binding.searchInput)
+            itemSearchHeaderVModel.view!!.binding.etSearchContent.requestFocus()
+            ActivityLifecycleHelper.showKeyboard(AppManager.currentActivity(), itemSearchHeaderVModel.view!!.binding.etSearchContent)
         }, 500)
     }
 

@@ -34,7 +34,7 @@ class ItemProductVModel(
         var bgRes: Int = R.drawable.bg_ffffff_radius_3dp)
     : BaseViewModel<BindingView<ItemProductBinding>>(), DiffComparable<ProductEntity>,Decoration {
 
-    private val decorationRect: Rect by lazy { Rect() }
+    private val decorationRect: Rect = Rect()
     val detailOnClick: View.OnClickListener by lazy { actionProductDetail() }
     private var selectSku: SkusEntity? = null
     var showPriceCross = ObservableBoolean(true)

@@ -156,6 +156,8 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
                 .compose(RxFilters.filterNotNull<HttpResult<HomeEntity>>())
                 .map { it -> it.result }
                 .compose(RxFilters.filterNotNull<HomeEntity>())
+                // Built on the main thread: seckill items start CountDownTimers, which need a Looper.
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // Row order is banner, seckill, specials, then recommended products; column
                     // padding below counts indexes inside each section only.
@@ -170,7 +172,6 @@ class PageHomeModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRecyclerBinding>>
                         addAll(getRecommendProductVModels(it.newRecommends))
                     }
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Clearing first makes a refresh replace the list instead of appending a
                     // second copy.

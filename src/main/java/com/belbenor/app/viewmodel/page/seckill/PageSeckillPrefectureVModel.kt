@@ -67,18 +67,17 @@ class PageSeckillPrefectureVModel : BaseHFSRecyclerVModel<BindingView<HfSwipeRec
     }
 
     /**
-     * Items are built off the main thread; the adapter is touched only after observeOn switches
-     * back to it.
+     * Items are built on the main thread: each starts a CountDownTimer, which needs a Looper.
      */
     private fun getSeckillPrefecture() {
         SeckillModuleImpl.getInstance()
                 .loadSeckillList(status.value)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapIterable { it }
                 .compose(RxFilters.filterNotNull())
                 .map { ItemSeckillPrefectureVModel(status, it) }
                 .toList()
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { dataList ->
                     adapter.clear()
                     // The trailing "no more" item is appended only when there is data, so an empty

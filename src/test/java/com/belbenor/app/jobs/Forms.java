@@ -1,0 +1,93 @@
+package com.belbenor.app.jobs;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belbenor.app.testing.Screen;
+
+/**
+ * What a tester does on the log-in and register forms: type into the field that shows a hint, tap
+ * a text that is on screen. The forms sit in pagers, so a page beside the shown one holds the same
+ * texts off screen; only views inside the screen count here.
+ */
+final class Forms {
+    private Forms() {
+    }
+
+    /** Types into the field on screen that shows this hint, as the keyboard would. */
+    static void type(String hint, String text) {
+        EditText field = (EditText) await("a field with hint \"" + hint + "\"",
+                v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
+        field.setText(text);
+        Screen.step();
+    }
+
+    /** Taps the view on screen that shows this text. */
+    static void tap(String text) {
+        View v = await("\"" + text + "\"", x -> x instanceof TextView && !(x instanceof EditText)
+                && text.equals(String.valueOf(((TextView) x).getText()).trim()));
+        Screen.tap(v);
+    }
+
+    /** Taps the image on screen that carries this description (an icon with no text). */
+    static void tapIcon(String description) {
+        Screen.tap(await("an icon \"" + description + "\"",
+                v -> description.equals(String.valueOf(v.getContentDescription()))));
+    }
+
+    private interface Match {
+        boolean test(View v);
+    }
+
+    /** Waits (a pager may still be scrolling) until a view on screen matches. */
+    private static View await(String what, Match match) {
+        View[] found = new View[1];
+        Screen.waitUntil(what + " on screen", 5_000, () -> {
+            drawFrame();
+            return (found[0] = find(match)) != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Draws the windows once, as the display would on the next frame: a pager moves to the page it
+     * was sent to while it is drawn (computeScroll), and nothing else draws here.
+     */
+    private static void drawFrame() {
+        for (View w : Screen.windows()) {
+            w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** The match in the topmost window; within a window the last one (a form's button, not the title above it). */
+    private static View find(Match match) {
+        java.util.List<View> ws = Screen.windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View found = find(ws.get(i), match, null);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, Match match, View last) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return last;
+        }
+        if (match.test(v)) {
+            last = v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                last = find(((ViewGroup) v).getChildAt(i), match, last);
+            }
+        }
+        return last;
+    }
+}

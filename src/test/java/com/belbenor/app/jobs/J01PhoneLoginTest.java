@@ -1,0 +1,82 @@
+package com.belbenor.app.jobs;
+
+import android.content.Intent;
+
+import com.belbenor.app.repository.LocalUser;
+import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.auth.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J1: log in with phone and SMS code, on the login screen that LocalUser.jumpLoginActivity opens.
+ */
+@RunWith(ShopServerRunner.class)
+public class J01PhoneLoginTest {
+    private static final String PHONE = "13800138000";
+
+    /** The app's singletons outlive a test: start each one logged out. */
+    @Before
+    public void loggedOut() {
+        LocalUser.Companion.getInstance().logout();
+    }
+
+    @Test
+    public void codeThenLogInClosesTheLoginScreen() {
+        ActivityController<LoginActivity> login = openLogin();
+        Forms.type("Please enter your phone number", PHONE);
+        Forms.tap("Get code");
+        Screen.waitForText("Code sent");
+        Screen.waitUntil("countdown", 5_000, () -> Screen.texts().stream().anyMatch(t -> t.startsWith("Resend ")));
+
+        Forms.type("Enter the SMS code", ShopServerRunner.server().smsCode(PHONE));
+        Forms.tap("Log in");
+        Screen.waitForText("Logged in");
+        Screen.waitUntil("login screen closes", 5_000, () -> login.get().isFinishing());
+        assertTrue(LocalUser.Companion.getInstance().isLoggedIn());
+        assertEquals(PHONE, LocalUser.Companion.getUserPhone());
+    }
+
+    @Test
+    public void formatChecksComeBeforeAnyCall() {
+        openLogin();
+        Forms.type("Please enter your phone number", "");
+        Forms.tap("Get code");
+        Screen.waitForText("Please enter your phone number");
+        Forms.type("Please enter your phone number", "12345");
+        Forms.tap("Get code");
+        Screen.waitForText("The phone number is not valid");
+
+        Forms.type("Please enter your phone number", PHONE);
+        Forms.tap("Log in");
+        Screen.waitForText("Enter the SMS code");
+        assertFalse(LocalUser.Companion.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() {
+        ActivityController<LoginActivity> login = openLogin();
+        Forms.type("Please enter your phone number", PHONE);
+        Forms.tap("Get code");
+        Screen.waitForText("Code sent");
+        String code = ShopServerRunner.server().smsCode(PHONE);
+        Forms.type("Enter the SMS code", code.equals("000000") ? "111111" : "000000");
+        Forms.tap("Log in");
+        Screen.waitUntil("an error under the form", 15_000, () -> Screen.texts().stream().anyMatch(t -> t.contains("验证码")));
+        assertFalse(login.get().isFinishing());
+        assertFalse(LocalUser.Companion.getInstance().isLoggedIn());
+    }
+
+    private static ActivityController<LoginActivity> openLogin() {
+        return Screen.launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    }
+}

@@ -1,0 +1,62 @@
+package com.belbenor.app.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belbenor.app.R;
+import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
+import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.cooperation.MyReferencesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J28: bind a referrer on Mine's "referrer" screen. Whether a code is sent follows the server's
+ * can_add_invite_code: 13900139000 already has a referrer (13800138000), 13800138000 has none.
+ */
+@RunWith(ShopServerRunner.class)
+public class J28MyReferrerTest {
+
+    @Test
+    public void boundAccountIsRefusedAnotherReferrer() {
+        Activity screen = open("13900139000");
+        // an empty code is asked for first
+        Screen.tapText("Add");
+        Screen.waitForText("Enter a valid referrer code");
+        Screen.tapText("Got it");
+
+        enterCode(screen, "BEL10001");
+        Screen.tapText("Add");
+        Screen.waitForText("You cannot add a referrer");
+    }
+
+    /** An account without a referrer sends the code; the server's refusal is shown as it says it. */
+    @Test
+    public void freeAccountSendsTheCodeToTheServer() {
+        Activity screen = open("13800138000");
+        enterCode(screen, "BEL10002");
+        Screen.tapText("Add");
+        Screen.waitForText("不能绑定自己邀请的用户");
+    }
+
+    private static Activity open(String phone) {
+        Session.logIn(phone);
+        Activity screen = Screen.launch(MyReferencesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyReferencesActivity.class)).get();
+        Screen.waitForText("My referrer");
+        // lets the recommender answer (and its can_add flag) arrive
+        for (int i = 0; i < 20; i++) {
+            Screen.step();
+        }
+        return screen;
+    }
+
+    private static void enterCode(Activity screen, String code) {
+        ((EditText) screen.findViewById(R.id.et_reference_code)).setText(code);
+        Screen.step();
+    }
+}
