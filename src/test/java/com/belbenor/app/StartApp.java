@@ -12,7 +12,6 @@ import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -45,8 +44,8 @@ public class StartApp {
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
         assertNotNull("no launcher activity in the manifest", launch);
-        ActivityController<? extends Activity> launcher = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        ActivityController<? extends Activity> launcher = Screen.launch(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
         System.out.println("Launched " + launcher.get().getClass().getSimpleName());
 
         ActivityController<? extends Activity> main = Screen.followNext(launcher.get());

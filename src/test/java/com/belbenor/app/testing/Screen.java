@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +65,8 @@ public final class Screen {
 
     /** Starts an activity the way the system does and brings it to the front. */
     public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        // The provider that Picasso's manifest declares, which the system creates before any activity.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return Robolectric.buildActivity(type, intent).setup();
     }
 

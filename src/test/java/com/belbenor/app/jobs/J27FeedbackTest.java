@@ -1,0 +1,61 @@
+package com.belbenor.app.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belbenor.app.R;
+import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
+import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.FeedBackActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertFalse;
+
+/**
+ * J27: feedback, on the screen Settings opens for a logged-in user.
+ */
+@RunWith(ShopServerRunner.class)
+public class J27FeedbackTest {
+
+    @Test
+    public void feedbackIsSentAndTheScreenCloses() {
+        Activity feedback = openFeedback();
+        type(feedback, R.id.et_feedback_contact, "demo@belbenor.example");
+        type(feedback, R.id.et_feedback_content, "Please stock more matcha.");
+        Screen.tapText("Submit");
+        Screen.waitForText("Feedback sent");
+        Screen.waitUntil("feedback screen closes", 5_000, feedback::isFinishing);
+    }
+
+    /** Blank (or only spaces) fields are refused before any call, contact first. */
+    @Test
+    public void blankFieldsAreRefusedContactFirst() {
+        Activity feedback = openFeedback();
+        type(feedback, R.id.et_feedback_content, "Please stock more matcha.");
+        type(feedback, R.id.et_feedback_contact, "   ");
+        Screen.tapText("Submit");
+        Screen.waitForText("Enter your contact details");
+
+        type(feedback, R.id.et_feedback_contact, "demo@belbenor.example");
+        type(feedback, R.id.et_feedback_content, "");
+        Screen.tapText("Submit");
+        Screen.waitForText("Enter your feedback");
+        assertFalse(feedback.isFinishing());
+    }
+
+    private static Activity openFeedback() {
+        Session.logIn("13800138000");
+        return Screen.launch(FeedBackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)).get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        Screen.step();
+    }
+}
