@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,25 @@ public final class Screen {
         // The provider that Picasso's manifest declares, which the system creates before any activity.
         Robolectric.setupContentProvider(PicassoProvider.class);
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * Starts the app from its launcher entry as the system does, follows it to the screen it opens
+     * and agrees to the first-launch agreement; returns that screen (MainActivity).
+     */
+    public static ActivityController<? extends Activity> startApp() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        try {
+            ActivityController<? extends Activity> launcher = launch(
+                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+            ActivityController<? extends Activity> main = followNext(launcher.get());
+            waitForText("Agree");
+            tapText("Agree");
+            return main;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the activity that the given one asked the system to start, waiting for the request. */
