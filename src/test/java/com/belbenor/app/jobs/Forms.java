@@ -90,4 +90,12 @@ final class Forms {
         }
         return last;
     }
+
+    /** From the app's start, logged out: the Me tab, then its "Log in" button opens the login page. */
+    static org.robolectric.android.controller.ActivityController<? extends android.app.Activity> openLoginFromMe() {
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        tap("Log in");
+        return Screen.followNext(main.get());
+    }
 }

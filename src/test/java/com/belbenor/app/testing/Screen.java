@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.belbenor.app.repository.LocalUser;
 import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,7 +74,7 @@ public final class Screen {
 
     /**
      * Starts the app from its launcher entry as the system does, follows it to the screen it opens
-     * and agrees to the first-launch agreement; returns that screen (MainActivity).
+     * and agrees to the first-launch agreement where it shows; returns that screen (MainActivity).
      */
     public static ActivityController<? extends Activity> startApp() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -82,8 +83,11 @@ public final class Screen {
             ActivityController<? extends Activity> launcher = launch(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
             ActivityController<? extends Activity> main = followNext(launcher.get());
-            waitForText("Agree");
-            tapText("Agree");
+            // Shown on the first launch only: the app's stores outlive a test within its class.
+            if (LocalUser.Companion.getInstance().isFirstLaunch()) {
+                waitForText("Agree");
+                tapText("Agree");
+            }
             return main;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -183,5 +187,40 @@ public final class Screen {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Waits until the activity finishes, then does what the system does with it: takes it off
+     * screen and destroys it, so the screen below shows again.
+     */
+    public static void waitClosed(ActivityController<? extends Activity> screen) {
+        waitUntil(screen.get().getClass().getSimpleName() + " closes", 15_000, () -> screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        step();
+    }
+
+    /**
+     * What the system does when a screen started for a result finishes: closes it and hands its
+     * result to the screen that started it.
+     */
+    public static void returnResult(ActivityController<? extends Activity> from, Activity to) {
+        waitClosed(from);
+        shadowOf(to).receiveResult(from.get().getIntent(), shadowOf(from.get()).getResultCode(),
+                shadowOf(from.get()).getResultIntent());
+        step();
+    }
+
+    /**
+     * What the gallery app does with the pick request the activity started: the user picks this
+     * image file, and the gallery hands its address back.
+     */
+    public static void pickFromGallery(Activity from, java.io.File image) {
+        Intent[] pick = new Intent[1];
+        waitUntil("a gallery pick request", 15_000, () -> (pick[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!Intent.ACTION_GET_CONTENT.equals(pick[0].getAction())) {
+            fail("not a gallery pick request: " + pick[0]);
+        }
+        shadowOf(from).receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        step();
     }
 }

@@ -45,6 +45,7 @@ class ResetEmailPwdVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>(
     override fun onViewAttached(view: View?) {
         // Each attach adds another item, so attaching twice leaves two reset forms in the list.
         adapter.add(ItemResetPwdVModel())
+        adapter.notifyDataChanged()
         // Run after the add so the empty view is toggled against a list that already holds the
         // item.
         toggleEmptyView()
