@@ -1057,7 +1057,8 @@ final class Shop {
                 "real_name", u.realName,
                 "avatar", abs(u.avatar),
                 "sex", u.sex,
-                "birthday", u.birthday,
+                // No birthday set yet is null: the profile page lets the user choose one only then.
+                "birthday", u.birthday.isEmpty() ? null : u.birthday,
                 "level", u.level);
     }
 

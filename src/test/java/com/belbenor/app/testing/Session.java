@@ -55,4 +55,25 @@ public final class Session {
         }
         return value.get();
     }
+
+    /**
+     * Registers a new account with this phone (area +86) the way the phone register page does
+     * (ItemPhoneRegisterVModel) and logs it in; returns the user the server sent.
+     */
+    public static UserEntity register(String phone) {
+        long time = System.currentTimeMillis();
+        SmsParam sms = new SmsParam();
+        sms.setPhone(phone);
+        sms.setSign(PhoneSigner.Companion.signPhone(phone, time));
+        sms.setTimestamp(time);
+        sms.setCountryCode("86");
+        await("register SMS code for " + phone, VerifyCodeModuleImpl.Companion.getInstance().fetchRegisterSmsCode(sms));
+
+        String code = ShopServerRunner.server().smsCode(phone);
+        UserEntity user = await("register of " + phone, AuthModuleImpl.Companion.getInstance()
+                .registerByPhone(new com.belbenor.app.entity.request.RegisterParam(code, "", "", phone, "86")));
+        LocalUser.Companion.getInstance().onLoginSuccess(user);
+        Screen.waitUntil("logged in as " + phone, 5_000, () -> LocalUser.Companion.getInstance().isLoggedIn());
+        return user;
+    }
 }

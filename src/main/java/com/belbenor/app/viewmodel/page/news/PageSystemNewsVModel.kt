@@ -23,6 +23,7 @@ import app.ui.binding.HfSwipeRecyclerBinding
 import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -52,6 +53,7 @@ class PageSystemNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel
         NewsModuleImpl.getInstance()
                 .getSystemNewsList(this)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { newsList ->
                     clearList()
