@@ -91,11 +91,14 @@ final class Forms {
         return last;
     }
 
-    /** From the app's start, logged out: the Me tab, then its "Log in" button opens the login page. */
-    static org.robolectric.android.controller.ActivityController<? extends android.app.Activity> openLoginFromMe() {
+    /**
+     * From the app's start, logged out: the Me tab, then a button of its header ("Log in" or
+     * "Register") opens its page.
+     */
+    static org.robolectric.android.controller.ActivityController<? extends android.app.Activity> openFromMe(String button) {
         org.robolectric.android.controller.ActivityController<? extends android.app.Activity> main = Screen.startApp();
         Screen.tapText("Me");
-        tap("Log in");
+        tap(button);
         return Screen.followNext(main.get());
     }
 }

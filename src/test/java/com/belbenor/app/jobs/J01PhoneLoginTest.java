@@ -1,16 +1,14 @@
 package com.belbenor.app.jobs;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.belbenor.app.repository.LocalUser;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.ShopServerRunner;
-import com.belbenor.app.view.activity.auth.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -18,7 +16,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1: log in with phone and SMS code, on the login screen that LocalUser.jumpLoginActivity opens.
+ * J1: log in with phone and SMS code, on the login screen that the Cart tab opens for a user who
+ * is not logged in (LocalUser.jumpLoginActivity).
  */
 @RunWith(ShopServerRunner.class)
 public class J01PhoneLoginTest {
@@ -32,7 +31,7 @@ public class J01PhoneLoginTest {
 
     @Test
     public void codeThenLogInClosesTheLoginScreen() {
-        ActivityController<LoginActivity> login = openLogin();
+        ActivityController<? extends Activity> login = openLogin();
         Forms.type("Please enter your phone number", PHONE);
         Forms.tap("Get code");
         Screen.waitForText("Code sent");
@@ -64,7 +63,7 @@ public class J01PhoneLoginTest {
 
     @Test
     public void wrongCodeShowsTheServersMessage() {
-        ActivityController<LoginActivity> login = openLogin();
+        ActivityController<? extends Activity> login = openLogin();
         Forms.type("Please enter your phone number", PHONE);
         Forms.tap("Get code");
         Screen.waitForText("Code sent");
@@ -76,7 +75,10 @@ public class J01PhoneLoginTest {
         assertFalse(LocalUser.Companion.getInstance().isLoggedIn());
     }
 
-    private static ActivityController<LoginActivity> openLogin() {
-        return Screen.launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    /** The app's start, then the Cart tab, which asks a user who is not logged in to log in. */
+    private static ActivityController<? extends Activity> openLogin() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Cart");
+        return Screen.followNext(main.get());
     }
 }

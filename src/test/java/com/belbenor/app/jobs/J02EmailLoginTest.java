@@ -1,17 +1,15 @@
 package com.belbenor.app.jobs;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.belbenor.app.repository.LocalUser;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.ShopServerRunner;
-import com.belbenor.app.view.activity.auth.LoginActivity;
 import com.belbenor.app.view.activity.auth.ResetEmailPwdActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +18,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: log in with email and password, on the login screen's email tab.
+ * J2: log in with email and password, on the email tab of the login screen that the Me tab's
+ * "Log in" opens.
  */
 @RunWith(ShopServerRunner.class)
 public class J02EmailLoginTest {
@@ -34,7 +33,7 @@ public class J02EmailLoginTest {
 
     @Test
     public void emailTabLogsIn() {
-        ActivityController<LoginActivity> login = openEmailTab();
+        ActivityController<? extends Activity> login = openEmailTab();
         Forms.type("Enter your email", EMAIL);
         Forms.type("Enter your password", "belbenor1");
         Forms.tap("Log in");
@@ -46,7 +45,7 @@ public class J02EmailLoginTest {
 
     @Test
     public void badInputIsRefusedAndAWrongPasswordShowsTheServersMessage() {
-        ActivityController<LoginActivity> login = openEmailTab();
+        ActivityController<? extends Activity> login = openEmailTab();
         Forms.type("Enter your email", "demo@");
         Forms.tap("Log in");
         Screen.waitForText("The email address is not valid");
@@ -63,15 +62,14 @@ public class J02EmailLoginTest {
 
     @Test
     public void forgotPasswordOpensTheResetScreen() {
-        ActivityController<LoginActivity> login = openEmailTab();
+        ActivityController<? extends Activity> login = openEmailTab();
         Forms.tap("Forgot password?");
         assertEquals(ResetEmailPwdActivity.class.getName(),
                 shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static ActivityController<LoginActivity> openEmailTab() {
-        ActivityController<LoginActivity> login = Screen.launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    private static ActivityController<? extends Activity> openEmailTab() {
+        ActivityController<? extends Activity> login = Forms.openFromMe("Log in");
         Forms.tap("Email");
         return login;
     }

@@ -1,22 +1,21 @@
 package com.belbenor.app.jobs;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.belbenor.app.repository.LocalUser;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.ShopServerRunner;
-import com.belbenor.app.view.activity.auth.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertFalse;
 
 /**
- * J3: log in with WeChat. Here WeChat is not installed: the app says so and stays logged out.
+ * J3: log in with WeChat, on the login screen that the Me tab's "Log in" opens. Here WeChat is not
+ * installed: the app says so and stays logged out.
  */
 @RunWith(ShopServerRunner.class)
 public class J03WeChatLoginTest {
@@ -29,8 +28,7 @@ public class J03WeChatLoginTest {
 
     @Test
     public void withoutWeChatTheFailureIsShownAndNothingChanges() {
-        ActivityController<LoginActivity> login = Screen.launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ActivityController<? extends Activity> login = Forms.openFromMe("Log in");
         Forms.tapIcon("Log in with WeChat");
         Screen.waitForText("WeChat is not installed");
         assertFalse(login.get().isFinishing());

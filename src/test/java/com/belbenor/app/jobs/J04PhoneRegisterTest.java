@@ -1,16 +1,14 @@
 package com.belbenor.app.jobs;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.belbenor.app.repository.LocalUser;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.ShopServerRunner;
-import com.belbenor.app.view.activity.auth.RegisterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -18,8 +16,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J4: register with phone and SMS code (the phone tab of RegisterActivity, which the login page's
- * "Register" opens).
+ * J4: register with phone and SMS code, on the phone tab of the register screen that the Me tab's
+ * "Register" opens.
  */
 @RunWith(ShopServerRunner.class)
 public class J04PhoneRegisterTest {
@@ -33,7 +31,7 @@ public class J04PhoneRegisterTest {
     @Test
     public void newPhoneRegistersAndLogsIn() {
         String phone = "13700137000";
-        ActivityController<RegisterActivity> register = open();
+        ActivityController<? extends Activity> register = open();
         Forms.type("Please enter your phone number", phone);
         Forms.tap("Get code");
         Screen.waitForText("Code sent");
@@ -47,7 +45,7 @@ public class J04PhoneRegisterTest {
 
     @Test
     public void aRegisteredPhoneGetsNoCode() {
-        ActivityController<RegisterActivity> register = open();
+        ActivityController<? extends Activity> register = open();
         Forms.type("Please enter your phone number", "13800138000");
         Forms.tap("Get code");
         Screen.waitForText("该手机号已注册，请直接登录");
@@ -57,7 +55,7 @@ public class J04PhoneRegisterTest {
         assertFalse(LocalUser.Companion.getInstance().isLoggedIn());
     }
 
-    private static ActivityController<RegisterActivity> open() {
-        return Screen.launch(RegisterActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+    private static ActivityController<? extends Activity> open() {
+        return Forms.openFromMe("Register");
     }
 }

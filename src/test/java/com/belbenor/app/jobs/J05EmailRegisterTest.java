@@ -1,17 +1,14 @@
 package com.belbenor.app.jobs;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.belbenor.app.repository.LocalUser;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.ShopServerRunner;
-import com.belbenor.app.view.activity.auth.LoginActivity;
-import com.belbenor.app.view.activity.auth.RegisterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -20,8 +17,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J5: register with email (RegisterActivity's email page, opened by the login page's email tab), on
- * a phone-sized screen that holds the whole form.
+ * J5: register with email (the register screen's email page, opened by the email tab of the login
+ * screen that the Me tab's "Log in" opens), on a phone-sized screen that holds the whole form.
  */
 @RunWith(ShopServerRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -36,7 +33,7 @@ public class J05EmailRegisterTest {
 
     @Test
     public void emailCodeAndPasswordRegisterAndLogIn() {
-        ActivityController<RegisterActivity> register = openEmailPage();
+        ActivityController<? extends Activity> register = openEmailPage();
         Forms.type("Enter your email", EMAIL);
         Forms.tap("Get code");
         Screen.waitForText("Code sent");
@@ -51,7 +48,7 @@ public class J05EmailRegisterTest {
 
     @Test
     public void mismatchedPasswordsAreRefused() {
-        ActivityController<RegisterActivity> register = openEmailPage();
+        ActivityController<? extends Activity> register = openEmailPage();
         Forms.type("Enter your email", EMAIL);
         Forms.type("Enter the email code", "123456");
         Forms.type("Enter your password", "newpass22");
@@ -63,12 +60,10 @@ public class J05EmailRegisterTest {
     }
 
     /** The email page, opened from the login page's email tab ("Register"). */
-    @SuppressWarnings("unchecked")
-    private static ActivityController<RegisterActivity> openEmailPage() {
-        ActivityController<LoginActivity> login = Screen.launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    private static ActivityController<? extends Activity> openEmailPage() {
+        ActivityController<? extends Activity> login = Forms.openFromMe("Log in");
         Forms.tap("Email");
         Forms.tap("Register");
-        return (ActivityController<RegisterActivity>) Screen.followNext(login.get());
+        return Screen.followNext(login.get());
     }
 }

@@ -34,7 +34,7 @@ public class J06ResetEmailPasswordTest {
 
     @Test
     public void codeAndNewPasswordThenOnlyTheNewPasswordLogsIn() {
-        ActivityController<? extends Activity> login = Forms.openLoginFromMe();
+        ActivityController<? extends Activity> login = Forms.openFromMe("Log in");
         Forms.tap("Email");
         Forms.tap("Forgot password?");
         ActivityController<? extends Activity> reset = Screen.followNext(login.get());

@@ -1,20 +1,19 @@
 package com.belbenor.app.jobs;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
-import com.belbenor.app.view.activity.mine.CouponActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertFalse;
 
 /**
- * J24: my coupons, on the screen Mine's "Coupons" row opens; each tab asks the server for its own
+ * J24: my coupons, on the screen the Me tab's "Coupons" row opens; each tab asks the server for its own
  * status (unused 0, used 2, expired 1) and lists only those coupons.
  */
 @RunWith(ShopServerRunner.class)
@@ -23,7 +22,10 @@ public class J24MyCouponsTest {
     @Test
     public void eachTabListsTheCouponsOfItsStatus() {
         Session.logIn("13800138000");
-        Screen.launch(CouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.tapText("Coupons");
+        Screen.followNext(main.get());
 
         // unused lists the money-off coupon; the used discount coupon waits for its own tab
         Screen.waitForText("满199减20");

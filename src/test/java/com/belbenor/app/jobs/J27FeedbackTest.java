@@ -1,23 +1,21 @@
 package com.belbenor.app.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
-import com.belbenor.app.view.activity.FeedBackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertFalse;
 
 /**
- * J27: feedback, on the screen Settings opens for a logged-in user.
+ * J27: feedback, on the screen Settings (the Me tab's gear icon) opens for a logged-in user.
  */
 @RunWith(ShopServerRunner.class)
 public class J27FeedbackTest {
@@ -50,8 +48,12 @@ public class J27FeedbackTest {
 
     private static Activity openFeedback() {
         Session.logIn("13800138000");
-        return Screen.launch(FeedBackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)).get();
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
+        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        Screen.tapText("Feedback");
+        return Screen.followNext(settings.get()).get();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.belbenor.app.repository.LocalUser;
 import com.squareup.picasso.PicassoProvider;
+import framework.core.common.AppManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -78,6 +79,10 @@ public final class Screen {
      */
     public static ActivityController<? extends Activity> startApp() {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // A new start has no screen open: drop those an earlier test of the class left in the app's stack.
+        for (Activity left; (left = AppManager.currentActivity()) != null; ) {
+            AppManager.remove(left);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try {
             ActivityController<? extends Activity> launcher = launch(
