@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J25: messages, from the envelope icon in the Me tab's header. The seed has 16 system messages
- * (pages of 15) and the demo account's read order messages.
+ * (pages of 15), unread for each account, and the demo account's (read) order messages.
  */
 @RunWith(ShopServerRunner.class)
 public class J25MessagesTest {
@@ -40,24 +41,33 @@ public class J25MessagesTest {
     }
 
     @Test
-    public void systemMessagesPageThroughAndOpenTheirDetail() {
-        Session.logIn("13800138000");
+    public void systemMessagesPageThroughAndOpenTheirDetailAndTheBadgeFollows() {
+        Session.logIn("13900139000");
         ActivityController<? extends Activity> main = Screen.startApp();
         Screen.tapText("Me");
         // every system message is unread yet
-        Screen.waitForText("16");
+        Screen.waitUntil("16 unread", 15_000, () -> "16".equals(shownText(badge(main))));
         ActivityController<? extends Activity> news = openMessages(main);
 
         // the newest first; reading the first page leaves the one on the second page unread
         Screen.waitForText("春季护肤专场开启");
         assertFalse(Screen.isShown("欢迎来到 Belbenor"));
-        Screen.waitForText("1");
+        Screen.waitUntil("1 unread on the System tab", 15_000, () -> "1".equals(tabCount("System")));
         scrollUntilShown("欢迎来到 Belbenor");
 
         Screen.tapText("欢迎来到 Belbenor");
         ActivityController<? extends Activity> detail = Screen.followNext(news.get());
         Screen.waitUntil("the message's content", 15_000,
                 () -> content(detail.get().getWindow().getDecorView()).contains("新人注册即送优惠券。"));
+
+        // back to the Me tab: all read now, so the badge goes
+        detail.get().onBackPressed();
+        Screen.waitClosed(detail);
+        news.get().onBackPressed();
+        Screen.waitClosed(news);
+        Screen.tapText("Home");
+        Screen.tapText("Me");
+        Screen.waitUntil("no unread badge", 15_000, () -> shownText(badge(main)) == null);
     }
 
     @Test
@@ -71,6 +81,42 @@ public class J25MessagesTest {
         assertTrue(order.get() instanceof OrderDetailActivity);
         String number = order.get().getIntent().getStringExtra("number");
         Screen.waitUntil("the order's number", 15_000, () -> Screen.texts().stream().anyMatch(t -> t.contains(number)));
+    }
+
+    /** The unread count over the envelope icon in the Me tab's header. */
+    private static TextView badge(ActivityController<? extends Activity> main) {
+        View envelope = main.get().findViewById(R.id.iv_mine_news);
+        ViewGroup header = (ViewGroup) envelope.getParent();
+        return (TextView) header.getChildAt(header.indexOfChild(envelope) + 1);
+    }
+
+    /** The count beside a tab's name on the messages screen, null when none shows. */
+    private static String tabCount(String tab) {
+        List<View> ws = Screen.windows();
+        List<TextView> names = new java.util.ArrayList<>();
+        collect(ws.get(ws.size() - 1), tab, names);
+        ViewGroup item = (ViewGroup) names.get(0).getParent();
+        for (int i = 0; i < item.getChildCount(); i++) {
+            View v = item.getChildAt(i);
+            if (v != names.get(0) && v instanceof TextView && shownText((TextView) v) != null) {
+                return shownText((TextView) v);
+            }
+        }
+        return null;
+    }
+
+    private static String shownText(TextView v) {
+        return v.isShown() ? v.getText().toString() : null;
+    }
+
+    private static void collect(View v, String text, List<TextView> out) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            out.add((TextView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
     }
 
     /** The envelope icon in the Me tab's header. */

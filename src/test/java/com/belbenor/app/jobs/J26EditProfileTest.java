@@ -38,6 +38,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(ShopServerRunner.class)
 public class J26EditProfileTest {
+    private static final String PHONE = "13700137001";
 
     /** The app's singletons outlive a test: start each one logged out. */
     @Before
@@ -47,7 +48,7 @@ public class J26EditProfileTest {
 
     @Test
     public void profileAndAvatarAreSavedAndShownAfterARestart() throws IOException {
-        Session.register("13700137001");
+        Session.register(PHONE);
         ActivityController<? extends Activity> main = Screen.startApp();
         ActivityController<? extends Activity> person = openProfile(main);
         Screen.waitUntil("the nickname on screen", 5_000, () -> "用户7001".equals(text(person, R.id.et_person_nickname)));
@@ -70,11 +71,11 @@ public class J26EditProfileTest {
         Screen.waitForText("Profile saved");
         Screen.waitClosed(person);
         UserEntity saved = LocalUser.Companion.getInstance().getUserEntity().get();
-        assertEquals("Momo", saved.getNickname());
-        assertEquals("王五", saved.getRealName());
-        assertEquals(2, saved.getSex());
-        assertEquals("1995-06-15", saved.getBirthday());
-        assertTrue(saved.getAvatar(), saved.getAvatar().startsWith(ShopServerRunner.server().url()));
+        assertEquals("Momo|王五|2|1995-06-15", profile(saved));
+        assertTrue(saved.getAvatar(), saved.getAvatar().startsWith(ShopServerRunner.server().url() + "/files/"));
+        // the server keeps the same profile: a new login gets it back
+        UserEntity onServer = Session.logIn(PHONE);
+        assertEquals(profile(saved) + saved.getAvatar(), profile(onServer) + onServer.getAvatar());
 
         // a restart: the app comes up again and reads the profile back
         main.pause().stop().destroy();
@@ -100,6 +101,10 @@ public class J26EditProfileTest {
         Screen.tapText("Save");
         Screen.waitForText("Nothing changed");
         assertFalse(person.get().isFinishing());
+    }
+
+    private static String profile(UserEntity u) {
+        return u.getNickname() + "|" + u.getRealName() + "|" + u.getSex() + "|" + u.getBirthday();
     }
 
     /** Me, the gear icon (settings), then "Profile". */
