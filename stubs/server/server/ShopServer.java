@@ -18,8 +18,12 @@ import java.nio.file.Paths;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -84,6 +88,8 @@ public final class ShopServer {
     private final Pages pages;
     private final HttpServer http;
     private final ExecutorService executor;
+    /** The query strings of the API calls answered so far, by path, oldest first. */
+    private final Map<String, List<String>> queries = new ConcurrentHashMap<>();
 
     private ShopServer(JsonObject seed) throws IOException {
         shop = new Shop(seed);
@@ -178,6 +184,34 @@ public final class ShopServer {
         }
     }
 
+    /**
+     * The favourites of the user with this phone number: products as "P:<number>", flash sales as
+     * "S:<seckill id>", specials as "special:<id>".
+     */
+    public List<String> favourites(String phone) {
+        synchronized (shop) {
+            Shop.User u = shop.userByPhone(phone);
+            List<String> out = new ArrayList<>(u.favouriteProducts);
+            for (Shop.Special s : shop.specials.values()) {
+                if (s.favouredBy.contains(u.id)) {
+                    out.add("special:" + s.id);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** How many calls to this API path (e.g. /api/index/home) the server has answered. */
+    public int calls(String path) {
+        return queries.getOrDefault(path, Collections.emptyList()).size();
+    }
+
+    /** The decoded query string of the last call to this API path ("" without one), or null before any. */
+    public String lastQuery(String path) {
+        List<String> list = queries.get(path);
+        return list == null || list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
     /** Runs the server until the process is stopped and prints its URL. */
     public static void main(String[] args) throws InterruptedException {
         ShopServer server = args.length > 0 ? start(Paths.get(args[0])) : start();
@@ -199,6 +233,9 @@ public final class ShopServer {
                 return;
             }
             JsonObject envelope;
+            String query = ex.getRequestURI().getQuery();
+            queries.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>()))
+                    .add(query == null ? "" : query);
             try {
                 Handler h = routes.find(ex.getRequestMethod(), path);
                 if (h == null) {

@@ -2,6 +2,7 @@ package com.belbenor.app.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.belbenor.app.repository.LocalUser;
 import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,7 +75,7 @@ public final class Screen {
 
     /**
      * Starts the app from its launcher entry as the system does, follows it to the screen it opens
-     * and agrees to the first-launch agreement; returns that screen (MainActivity).
+     * and agrees to the first-launch agreement where it shows; returns that screen (MainActivity).
      */
     public static ActivityController<? extends Activity> startApp() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -82,8 +84,11 @@ public final class Screen {
             ActivityController<? extends Activity> launcher = launch(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
             ActivityController<? extends Activity> main = followNext(launcher.get());
-            waitForText("Agree");
-            tapText("Agree");
+            // Shown on the first launch only: the app's stores outlive a test within its class.
+            if (LocalUser.Companion.getInstance().isFirstLaunch()) {
+                waitForText("Agree");
+                tapText("Agree");
+            }
             return main;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -183,5 +188,39 @@ public final class Screen {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Scrolls the lists in the topmost window down, half a list at a time as a finger would, until
+     * the text shows; fails when the lists end first.
+     */
+    public static void scrollToText(String text) {
+        List<View> ws = windows();
+        View top = ws.get(ws.size() - 1);
+        while (!isShown(text)) {
+            if (!scrollDown(top)) {
+                waitForText(text);
+                return;
+            }
+            step();
+        }
+    }
+
+    private static boolean scrollDown(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (scrollDown(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
