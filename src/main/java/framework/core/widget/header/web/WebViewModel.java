@@ -67,8 +67,9 @@ public class WebViewModel extends BaseViewModel<BindingView<IncludeWebviewBindin
         showCenterLoading = show;
     }
 
-    public void setShowHorizontalBar(boolean show) {
+    public WebViewModel setShowHorizontalBar(boolean show) {
         showHorizontalBar = show;
+        return this;
     }
 
     private void showLoading(boolean loading) {
