@@ -2,6 +2,7 @@ package com.belbenor.app.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,5 +228,39 @@ public final class Screen {
         }
         shadowOf(from).receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
         step();
+    }
+
+    /**
+     * Scrolls the lists in the topmost window down, half a list at a time as a finger would, until
+     * the text shows; fails when the lists end first.
+     */
+    public static void scrollToText(String text) {
+        List<View> ws = windows();
+        View top = ws.get(ws.size() - 1);
+        while (!isShown(text)) {
+            if (!scrollDown(top)) {
+                waitForText(text);
+                return;
+            }
+            step();
+        }
+    }
+
+    private static boolean scrollDown(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (scrollDown(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
