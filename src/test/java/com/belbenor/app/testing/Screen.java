@@ -84,11 +84,16 @@ public final class Screen {
         for (Activity left; (left = AppManager.currentActivity()) != null; ) {
             AppManager.remove(left);
         }
+        // ... and no window: those an earlier test left stay in the window manager otherwise.
+        for (View left : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            WindowManagerGlobal.getInstance().removeView(left, true);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try {
             ActivityController<? extends Activity> launcher = launch(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
             ActivityController<? extends Activity> main = followNext(launcher.get());
+            waitForText(app.getString(com.belbenor.app.R.string.str_tab_home));
             // Shown on the first launch only: the app's stores outlive a test within its class.
             if (LocalUser.Companion.getInstance().isFirstLaunch()) {
                 waitForText("Agree");

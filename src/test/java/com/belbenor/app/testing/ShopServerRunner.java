@@ -4,6 +4,7 @@ import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import server.ShopServer;
@@ -34,6 +35,11 @@ public final class ShopServerRunner extends RobolectricTestRunner {
                 .doNotAcquireClass(ShopServerRunner.class.getName())
                 .doNotAcquirePackage("server.")
                 .build();
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return FreshInstall.class;
     }
 
     @Override

@@ -1,0 +1,41 @@
+package com.belbenor.app.testing;
+
+import android.content.SharedPreferences;
+
+import com.belbenor.app.repository.helper.RxPreferenceHelper;
+
+import org.robolectric.DefaultTestLifecycle;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import kotlin.Lazy;
+
+/**
+ * Each test runs on a fresh install. Robolectric gives every test a new application and new
+ * preference files, but the app's preference helper is a singleton that keeps the store of the
+ * first test for the whole run; after each test that store is emptied, as uninstalling would, so
+ * the next test's start reads no user, token or first-launch mark of an earlier one.
+ */
+public class FreshInstall extends DefaultTestLifecycle {
+    @Override
+    public void afterTest(Method method) {
+        try {
+            Field store = RxPreferenceHelper.class.getDeclaredField("preference$delegate");
+            store.setAccessible(true);
+            Lazy<?> preference = (Lazy<?>) store.get(RxPreferenceHelper.Companion.getInstance());
+            if (preference.isInitialized()) {
+                // Key by key: a clear() reaches the store's listeners with no key.
+                SharedPreferences prefs = (SharedPreferences) preference.getValue();
+                SharedPreferences.Editor editor = prefs.edit();
+                for (String key : prefs.getAll().keySet()) {
+                    editor.remove(key);
+                }
+                editor.commit();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.afterTest(method);
+    }
+}
