@@ -142,8 +142,10 @@ final class CatalogRoutes {
                 }
             }
             List<Object> out = new ArrayList<>();
+            // the names of the delivery types: 1 e-commerce, 2 repacked e-commerce, 3 direct mail from Japan
+            String[] names = {"", "电商商品", "电商重新包装", "日采直邮"};
             for (int t : types) {
-                out.add(Json.obj("type", t));
+                out.add(Json.obj("type", t, "name", t > 0 && t < names.length ? names[t] : String.valueOf(t)));
             }
             return out;
         });

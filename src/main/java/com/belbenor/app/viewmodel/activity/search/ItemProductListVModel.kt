@@ -156,8 +156,8 @@ class ItemProductListVModel(
         // Brands and express types are fetched together; the window opens only when both succeed,
         // and an error in either shows no window.
         Observable.zip(
-            BrandModuleImpl.getInstance().getAllBrands(),
-            ProductModuleImpl.getInstance().getExpressTypes(),
+            BrandModuleImpl.getInstance().getAllBrands().observeOn(AndroidSchedulers.mainThread()),
+            ProductModuleImpl.getInstance().getExpressTypes().observeOn(AndroidSchedulers.mainThread()),
             BiFunction<HttpResult<List<BrandEntity>>, HttpResult<MutableList<ExpressEntity>>, Unit> { brands, express ->
                 val brandList = brands.result.toList()
                 val expressList = express.result.toList()

@@ -40,11 +40,11 @@ class ItemFiltrateProductVModel : BaseViewModel<BindingView<ItemFiltrateProductB
      */
     fun actionComposite(): View.OnClickListener =
         View.OnClickListener {
-            // The callback fires before the reset, so it still sees the old condition states. The
-            // other conditions call back after their state has changed.
-            conditionsCallback?.call(this)
             compositeSelected.set(true)
             resetConditionsState()
+            // Like the other conditions, the callback fires after the states change, so the
+            // refreshed list is asked for without any sort.
+            conditionsCallback?.call(this)
         }
 
 
