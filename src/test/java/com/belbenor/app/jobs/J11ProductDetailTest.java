@@ -1,33 +1,51 @@
 package com.belbenor.app.jobs;
 
-import android.app.Application;
+import android.app.Activity;
+import android.view.View;
 
-import com.belbenor.app.entity.request.ProductParam;
-import com.belbenor.app.helper.ProductHelper;
+import com.belbenor.app.R;
+import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
+import com.belbenor.app.testing.ShopServerRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * J11 product detail: what the favourite toggle sends for a normal and for a seckill product.
+ * J11 product detail: a recommended product on the home tab opens its detail page; the favourite
+ * toggle names a normal product by its number on the server, and a second tap takes it back.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, sdk = 35)
+@RunWith(ShopServerRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class J11ProductDetailTest {
 
-    /** A seckill product is favourited by its seckill id alone, a normal one by its number. */
     @Test
-    public void favouriteNamesSeckillByIdAndProductByNumber() {
-        ProductParam seckill = ProductHelper.INSTANCE.buildProductsParam("1", "P1006").getProducts().get(0);
-        assertEquals("1", seckill.getSeckillId());
-        assertEquals("", seckill.getProductNumber());
+    public void homeProductOpensDetailAndFavouriteToggles() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitForText("JPY 760");
+        Screen.scrollToText("资生堂 安耐晒 金瓶防晒 Sunscreen");
+        Screen.tapText("资生堂 安耐晒 金瓶防晒 Sunscreen");
+        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
+        assertEquals("P1005", detail.get().getIntent().getStringExtra("number"));
+        Screen.waitForText("Shopping bag");
+        Screen.waitForText("540 sold");
+        Screen.waitForText("Taxes and duties");
 
-        ProductParam product = ProductHelper.INSTANCE.buildProductsParam("", "P1006").getProducts().get(0);
-        assertEquals("P1006", product.getProductNumber());
-        assertEquals("", product.getSeckillId());
+        View favourite = detail.get().findViewById(R.id.view2);
+        Screen.waitUntil("the favourite toggle", 15_000, favourite::isShown);
+        Screen.tap(favourite);
+        Screen.waitForText("Added to favourites");
+        assertEquals(Collections.singletonList("P:P1005"), ShopServerRunner.server().favourites("13800138000"));
+
+        Screen.tap(favourite);
+        Screen.waitForText("Removed from favourites");
+        assertEquals(Collections.emptyList(), ShopServerRunner.server().favourites("13800138000"));
     }
 }

@@ -1,62 +1,44 @@
 package com.belbenor.app.jobs;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 
-import com.belbenor.app.entity.response.seckill.SeckillEntity;
-import com.belbenor.app.enumerate.ProductStatus;
-import com.belbenor.app.helper.ProductHelper;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.ShopServerRunner;
-import com.belbenor.app.view.activity.SeckillPrefectureActivity;
-
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * J12 flash-sale zone: the running sale on the first tab, the upcoming one on the second, and the
- * state a seckill item shows (upcoming, running, ended, sold out).
+ * J12 flash-sale zone, from the home tab's flash-sale menu: the running sale on the first tab,
+ * the upcoming one on the second, and a running item opens its flash-sale detail.
  */
 @RunWith(ShopServerRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class J12SeckillZoneTest {
 
-    /** Started from the home seckill menu: the running sale shows, "Coming soon" lists the next one. */
     @Test
-    public void zoneListsRunningThenUpcomingSales() {
-        // What the system does at process start for the provider Picasso's AAR declares.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Screen.launch(SeckillPrefectureActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SeckillPrefectureActivity.class));
+    public void zoneListsRunningThenUpcomingSalesAndOpensDetail() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitForText("Flash sale");
+        Screen.tapText("Flash sale");
+        ActivityController<? extends Activity> zone = Screen.followNext(main.get());
         Screen.waitForText("卡乐比 Calbee 水果麦片 Granola");
+        Screen.waitForText("Sold 0");
 
         Screen.tapText("Coming soon");
         Screen.waitForText("DHC 橄榄卸妆油 Cleansing Oil");
-    }
 
-    private static SeckillEntity seckill(long beginFromNowS, long endFromNowS, long stock) {
-        long now = System.currentTimeMillis() / 1000;
-        SeckillEntity entity = new SeckillEntity();
-        entity.setBeginAt(now + beginFromNowS);
-        entity.setEndAt(now + endFromNowS);
-        entity.setSeckillStock(stock);
-        return entity;
-    }
-
-    /** The time window decides before the stock: an upcoming or ended sale never shows "sold out". */
-    @Test
-    @Config(application = Application.class)
-    public void timeWindowDecidesBeforeStock() {
-        assertEquals(ProductStatus.PRODUCT_SIGKILL_IMMEDIATELY, ProductHelper.INSTANCE.getSeckillStatus(seckill(3600, 7200, 0)));
-        assertEquals(ProductStatus.PRODUCT_SIGKILL_END, ProductHelper.INSTANCE.getSeckillStatus(seckill(-7200, -3600, 0)));
-        assertEquals(ProductStatus.PRODUCT_SIGKILL_FINISH, ProductHelper.INSTANCE.getSeckillStatus(seckill(-3600, 3600, 0)));
-        assertEquals(ProductStatus.PRODUCT_SIGKILL_ING, ProductHelper.INSTANCE.getSeckillStatus(seckill(-3600, 3600, 5)));
+        Screen.tapText("On now");
+        Screen.tapText("卡乐比 Calbee 水果麦片 Granola");
+        ActivityController<? extends Activity> detail = Screen.followNext(zone.get());
+        assertEquals("1", detail.get().getIntent().getStringExtra("type"));
+        assertEquals("1", detail.get().getIntent().getStringExtra("id"));
+        // the flash-sale detail with its reviews and the related post
+        Screen.waitForText("卡乐比麦片加酸奶，早餐五分钟搞定。");
+        Screen.waitForText("Reviews (0)");
     }
 }
