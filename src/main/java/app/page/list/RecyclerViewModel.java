@@ -43,9 +43,19 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
     private int viewWidth;
     private int viewHeight;
     private boolean overScroll = true;
+    private final Context context;
 
     public RecyclerViewModel(Context context) {
+        this.context = context;
         adapter = new RecyclerAdapter<>(context, this);
+    }
+
+    /**
+     * @return the context it was made with until it is bound, then its view's
+     */
+    @Override
+    public Context getContext() {
+        return isAttach() ? super.getContext() : context;
     }
 
     /**
