@@ -1,23 +1,33 @@
 package com.belbenor.app.jobs;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import org.junit.Before;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
+import com.belbenor.app.R;
 import com.belbenor.app.entity.response.InformationEntity;
 import com.belbenor.app.entity.response.LikeEntity;
 import com.belbenor.app.helper.TideJapanHelper;
+import com.belbenor.app.module.impl.InformationModuleImpl;
+import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
+import com.belbenor.app.testing.ShopServerRunner;
 import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel;
 
-import framework.core.common.AppManager;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,22 +35,67 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21 community feed: the rules the post cards rest on.
+ * J21 community feed: the Japan Trends tab lists the featured posts, then each topic's; a card opens
+ * the post with its related posts; like, favourite and share on the post. Logged in as 13800138000,
+ * who likes Sakura's post 1 (one like); post 4 shares its topic and is not featured.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, sdk = 35)
+@RunWith(ShopServerRunner.class)
 public class J21CommunityFeedTest {
+    private static final String POST_1 = "红腰子精华用了一个月，皮肤稳定多了。";
+    private static final String POST_4 = "安耐晒金瓶去海边实测。";
 
-    @Before
-    public void showAnActivity() {
-        // A card sizes its picture from the activity on screen.
-        AppManager.register(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(Activity.class).setup();
+    @Test
+    public void readLikeFavouriteAndShareAPost() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        tapLast("Japan Trends");
+        // "All" (the featured posts) first, then the server's topics
+        Screen.waitForText("护肤心得");
+        Screen.waitForText(POST_1);
+        assertTrue(Screen.texts().indexOf("All") < Screen.texts().indexOf("护肤心得"));
+        assertFalse(Screen.isShown(POST_4));
+        tapLast("护肤心得");
+        Screen.waitForText(POST_4);
+
+        tapLast(POST_1);
+        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
+        Screen.waitForText("Sakura");
+        scrollToEnd(detail.get());
+        Screen.waitForText(POST_1);
+        // related: the other post of its topic
+        Screen.waitForText(POST_4);
+
+        View like = ((ViewGroup) likeCount().getParent());
+        assertEquals("1", likeCount().getText().toString());
+        Screen.tap(like);
+        Screen.waitUntil("the like count drops", 5_000, () -> "0".equals(likeCount().getText().toString()));
+        assertEquals(0, onServer("1").getLikeCount());
+        assertFalse(onServer("1").getLiked());
+        Screen.tap(like);
+        Screen.waitUntil("the like count is back", 5_000, () -> "1".equals(likeCount().getText().toString()));
+        assertTrue(onServer("1").getLiked());
+
+        // the header's star: favourite
+        Screen.tap(favouriteButton(detail.get()));
+        Screen.waitForText("Added to favourites");
+        assertTrue(onServer("1").getFavorite());
+
+        // the dialog offers the apps and the link
+        Screen.tapText("Share");
+        Screen.waitForText("WeChat");
+        Screen.waitForText("QQ");
+        Screen.tapText("Copy link");
+        Screen.waitForText("Copied to clipboard");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(ShopServerRunner.server().url() + "/h5/thread/1",
+                String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     /** The server's answer to a like reaches the card of that post only, count and state. */
     @Test
     public void likeResultUpdatesOnlyTheCardOfItsPost() {
+        showAnActivity();
         ItemTideJapanCardVModel liked = new ItemTideJapanCardVModel(post("1", 3), null);
         ItemTideJapanCardVModel other = new ItemTideJapanCardVModel(post("2", 7), null);
 
@@ -56,6 +111,7 @@ public class J21CommunityFeedTest {
     /** A card names its author by nickname, or by phone number when the nickname is empty. */
     @Test
     public void cardNamesAuthorByNicknameElsePhone() {
+        showAnActivity();
         InformationEntity named = post("1", 0);
         named.getAuthor().setNickname("sakura");
         named.getAuthor().setPhone("13900139000");
@@ -66,10 +122,74 @@ public class J21CommunityFeedTest {
         assertEquals("13800138000", new ItemTideJapanCardVModel(unnamed, null).getName().get());
     }
 
+    /** A card sizes its picture from the activity on screen. */
+    private static void showAnActivity() {
+        Robolectric.buildActivity(Activity.class).setup();
+    }
+
     private static InformationEntity post(String id, int likes) {
         InformationEntity post = new InformationEntity();
         post.setId(id);
         post.setLikeCount(likes);
         return post;
+    }
+
+    /** The post as the server keeps it, seen by the logged-in user. */
+    private static InformationEntity onServer(String id) {
+        return InformationModuleImpl.Companion.getInstance().getInformationDetail(id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingFirst().getResult();
+    }
+
+    /** The footer's like count: beside "Share", the first item holds the heart and its count. */
+    private static TextView likeCount() {
+        View share = find("Share");
+        ViewGroup footer = (ViewGroup) share.getParent().getParent();
+        return (TextView) ((ViewGroup) footer.getChildAt(0)).getChildAt(1);
+    }
+
+    /** The icon at the header's right end. */
+    private static View favouriteButton(Activity detail) {
+        View v = ((ViewGroup) detail.findViewById(R.id.slot_1)).getChildAt(0);
+        while (!v.isClickable() && v instanceof ViewGroup) {
+            v = ((ViewGroup) v).getChildAt(((ViewGroup) v).getChildCount() - 1);
+        }
+        return v;
+    }
+
+    /** The user swipes the post up to its end. */
+    private static void scrollToEnd(Activity detail) {
+        RecyclerView list = detail.findViewById(R.id.fly_content).findViewById(R.id.include_recycler);
+        Screen.waitUntil("the post's rows", 15_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screen.step();
+    }
+
+    /** Taps the last view showing the text (a tab below a page title like it). */
+    private static void tapLast(String text) {
+        Screen.waitForText(text);
+        Screen.tap(find(text));
+    }
+
+    private static View find(String text) {
+        List<View> found = new ArrayList<>();
+        for (View w : Screen.windows()) {
+            collect(w, text, found);
+        }
+        assertFalse("no view shows " + text, found.isEmpty());
+        return found.get(found.size() - 1);
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
     }
 }

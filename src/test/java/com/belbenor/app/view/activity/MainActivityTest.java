@@ -35,6 +35,11 @@ public class MainActivityTest {
         Screen.waitForText("美妆");
         Screen.waitForText("护肤");
 
+        tapTab("Japan Trends");
+        // the featured tab, then the server's topics
+        Screen.waitForText("All");
+        Screen.waitForText("护肤心得");
+
         tapTab("Me");
         Screen.waitForText("Log in");
         Screen.waitForText("All orders");
