@@ -101,4 +101,19 @@ final class Forms {
         tap(button);
         return Screen.followNext(main.get());
     }
+
+    /**
+     * From the app's start: the Me tab, then the user swipes its list up to the row with this
+     * text and taps it; returns the page the row opens.
+     */
+    static org.robolectric.android.controller.ActivityController<? extends android.app.Activity> openMeRow(String row) {
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        View list = await("the Me list", v -> v instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null);
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list;
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        tap(row);
+        return Screen.followNext(main.get());
+    }
 }

@@ -1,7 +1,6 @@
 package com.belbenor.app.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
@@ -12,11 +11,12 @@ import com.belbenor.app.view.activity.cooperation.MyReferencesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertTrue;
 
 /**
- * J28: bind a referrer on Mine's "referrer" screen. Whether a code is sent follows the server's
- * can_add_invite_code: 13900139000 already has a referrer (13800138000), 13800138000 has none.
+ * J28: bind a referrer on the screen the Me tab's "My referrer" row opens. Whether a code is sent
+ * follows the server's can_add_invite_code: 13900139000 already has a referrer (13800138000),
+ * 13800138000 has none.
  */
 @RunWith(ShopServerRunner.class)
 public class J28MyReferrerTest {
@@ -43,10 +43,11 @@ public class J28MyReferrerTest {
         Screen.waitForText("不能绑定自己邀请的用户");
     }
 
+    /** From the app's start, logged in: the Me tab's "My referrer" row. */
     private static Activity open(String phone) {
         Session.logIn(phone);
-        Activity screen = Screen.launch(MyReferencesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyReferencesActivity.class)).get();
+        Activity screen = Forms.openMeRow("My referrer").get();
+        assertTrue(screen instanceof MyReferencesActivity);
         Screen.waitForText("My referrer");
         // lets the recommender answer (and its can_add flag) arrive
         for (int i = 0; i < 20; i++) {

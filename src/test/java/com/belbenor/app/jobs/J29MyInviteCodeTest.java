@@ -1,7 +1,5 @@
 package com.belbenor.app.jobs;
 
-import android.content.Intent;
-
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
@@ -9,11 +7,11 @@ import com.belbenor.app.view.activity.cooperation.MyInviteCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertTrue;
 
 /**
- * J29: my invite code, on the screen Mine's "invite" row opens for a logged-in user with a name and
- * a phone on the profile.
+ * J29: my invite code, on the screen the Me tab's "Invite" row opens for a logged-in user with a
+ * name and a phone on the profile.
  */
 @RunWith(ShopServerRunner.class)
 public class J29MyInviteCodeTest {
@@ -21,8 +19,7 @@ public class J29MyInviteCodeTest {
     @Test
     public void showsTheAccountsInviteCode() {
         Session.logIn("13800138000");
-        Screen.launch(MyInviteCodeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyInviteCodeActivity.class));
+        assertTrue(Forms.openMeRow("Invite").get() instanceof MyInviteCodeActivity);
         Screen.waitForText("BEL10001");
     }
 }
