@@ -60,6 +60,10 @@ public class J21CommunityFeedTest {
         tapLast(POST_1);
         ActivityController<? extends Activity> detail = Screen.followNext(main.get());
         Screen.waitForText("Sakura");
+        // the header names the author beside the back arrow
+        List<View> author = new ArrayList<>();
+        collect(detail.get().findViewById(R.id.slot_1), "Sakura", author);
+        assertTrue(author.get(0).getGlobalVisibleRect(new android.graphics.Rect()));
         scrollToEnd(detail.get());
         Screen.waitForText(POST_1);
         // related: the other post of its topic
