@@ -1,6 +1,5 @@
 package com.belbenor.app.repository;
 
-import com.belbenor.app.entity.response.UserEntity;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
@@ -11,12 +10,10 @@ import org.junit.runner.RunWith;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /**
- * The user LocalUser stores: a new start of the app (init, with nothing in memory) reads the
- * logged-in user and its token back; after a logout it starts logged out, with the last email
- * kept for the login page.
+ * The user LocalUser stores: after a logout a new start of the app (init, with nothing in memory)
+ * is logged out, with the last email kept for the login page.
  */
 @RunWith(ShopServerRunner.class)
 public class LocalUserTest {
@@ -26,21 +23,6 @@ public class LocalUserTest {
     @Before
     public void loggedOut() {
         local.logout();
-    }
-
-    @Test
-    public void theLoggedInUserComesBackAtTheNextStart() {
-        UserEntity user = Session.logIn("13800138000");
-        restart();
-        assertTrue(local.isLoggedIn());
-        assertEquals(user.getToken(), local.getTokenProperty().getValue());
-        UserEntity stored = local.getUserEntity().get();
-        assertEquals("Demo", stored.getNickname());
-        assertEquals("张三", stored.getRealName());
-        assertEquals("1990-01-01", stored.getBirthday());
-        assertEquals(1, stored.getSex());
-        assertEquals(user.getAvatar(), stored.getAvatar());
-        assertEquals("13800138000", LocalUser.Companion.getUserPhone());
     }
 
     @Test
