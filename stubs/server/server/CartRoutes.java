@@ -144,7 +144,9 @@ final class CartRoutes {
             List<Shop.LineRequest> lines = OrderRoutes.skuLines(shop, Json.array(b, "skus"), false);
             Shop.UserCoupon coupon = null;
             JsonObject marketing = Json.object(b, "marketing");
-            if (marketing != null && marketing.has("coupon_duplicate_number") && !marketing.get("coupon_duplicate_number").isJsonNull()) {
+            // the app sends 0 when no coupon is chosen (MarketingParam's default)
+            if (marketing != null && marketing.has("coupon_duplicate_number") && !marketing.get("coupon_duplicate_number").isJsonNull()
+                    && marketing.get("coupon_duplicate_number").getAsInt() != 0) {
                 coupon = OrderRoutes.coupon(u, marketing.get("coupon_duplicate_number").getAsInt());
             }
             return shop.feeJson(shop.charge(lines, null, coupon));

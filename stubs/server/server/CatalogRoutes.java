@@ -47,7 +47,8 @@ final class CatalogRoutes {
             newest.sort(Comparator.comparingLong((Shop.Product p) -> p.createdAt).reversed());
             for (Shop.Product p : newest) {
                 if (p.onShelf && p.recommend) {
-                    recommends.add(shop.productBrief(p, viewer, null));
+                    // a card's cart icon picks the SKU from the card's own product
+                    recommends.add(shop.productFull(p, viewer, null));
                 }
             }
             List<Object> specials = new ArrayList<>();
@@ -126,7 +127,8 @@ final class CatalogRoutes {
             List<Shop.Product> found = search(shop, req, viewer);
             List<Object> out = new ArrayList<>();
             for (Shop.Product p : found) {
-                out.add(shop.productBrief(p, viewer, null));
+                // a card's cart icon picks the SKU from the card's own product
+                out.add(shop.productFull(p, viewer, null));
             }
             return Json.page(req, out);
         });

@@ -178,6 +178,49 @@ public final class ShopServer {
         }
     }
 
+    /** The cart of the user with this phone number: each SKU number with its count, in the cart's order. */
+    public Map<String, Long> cart(String phone) {
+        synchronized (shop) {
+            Map<String, Long> out = new java.util.LinkedHashMap<>();
+            for (Shop.CartLine line : shop.userByPhone(phone).cart) {
+                out.put(line.sku.number, line.count);
+            }
+            return out;
+        }
+    }
+
+    /** The status of the order with this number (com.belbenor.app.enumerate.OrderStatus values), or null. */
+    public Integer orderStatus(String number) {
+        synchronized (shop) {
+            Shop.Order o = shop.orders.get(number);
+            return o == null ? null : o.status;
+        }
+    }
+
+    /** The numbers of the orders of the user with this phone number with this status, oldest first. */
+    public java.util.List<String> orders(String phone, int status) {
+        synchronized (shop) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (Shop.Order o : shop.orders.values()) {
+                if (o.user == shop.userByPhone(phone) && o.status == status) {
+                    out.add(o.number);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** The addresses of the user with this phone number as "name phone street", the default marked with a leading "*". */
+    public java.util.List<String> addresses(String phone) {
+        synchronized (shop) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (Shop.Address a : shop.userByPhone(phone).addresses) {
+                out.add((a.isDefault ? "*" : "") + a.receiverName + " " + a.receiverMobile + " " + a.addr);
+            }
+            return out;
+        }
+    }
+
     /** Runs the server until the process is stopped and prints its URL. */
     public static void main(String[] args) throws InterruptedException {
         ShopServer server = args.length > 0 ? start(Paths.get(args[0])) : start();

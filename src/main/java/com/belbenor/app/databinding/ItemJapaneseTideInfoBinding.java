@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.belbenor.app.R;
-import com.belbenor.app.viewmodel.item.common.ItemJapaneseTideInfoVModel;
+import com.belbenor.app.viewmodel.item.placeholder.ItemPlaceHolderJapaneseTideInfoVModel;
 
 /**
  * Binding for the tide-info row. It extends ImageViewsBinding and has a single local field, the
@@ -82,7 +82,7 @@ public class ItemJapaneseTideInfoBinding extends ImageViewsBinding {
         boolean variableSet = true;
         // Variable id 1 is accepted and passed to setItem. Any other id returns false.
         if (1 == variableId) {
-            setItem((ItemJapaneseTideInfoVModel) variable);
+            setItem((ItemPlaceHolderJapaneseTideInfoVModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemJapaneseTideInfoBinding extends ImageViewsBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable ItemJapaneseTideInfoVModel Item) {
+    public void setItem(@Nullable ItemPlaceHolderJapaneseTideInfoVModel Item) {
         // nothing in this layout is bound to the item
     }
 

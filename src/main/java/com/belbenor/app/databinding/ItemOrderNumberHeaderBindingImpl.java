@@ -15,7 +15,8 @@ import com.belbenor.app.viewmodel.item.order.ItemOrderNumberHeaderVModel;
 import app.BindingConstants;
 
 /**
- * Binding of item_order_number_header: the row shows the order number and a tap opens the order.
+ * Binding of item_order_number_header: the row shows the order number and the order's status, and a tap opens
+ * the order.
  */
 public class ItemOrderNumberHeaderBindingImpl extends ItemOrderNumberHeaderBinding {
 
@@ -28,9 +29,11 @@ public class ItemOrderNumberHeaderBindingImpl extends ItemOrderNumberHeaderBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemOrderNumberHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemOrderNumberHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -38,6 +41,8 @@ public class ItemOrderNumberHeaderBindingImpl extends ItemOrderNumberHeaderBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         this.numberTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -110,12 +115,15 @@ public class ItemOrderNumberHeaderBindingImpl extends ItemOrderNumberHeaderBindi
         }
         ItemOrderNumberHeaderVModel viewModel = this.viewModel;
         String viewModelOrderNumbers = null;
+        String viewModelOrderStatusText = null;
         android.view.View.OnClickListener viewModelActionOrderDetail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.orderNumbers
                     viewModelOrderNumbers = viewModel.getOrderNumbers();
+                    // read viewModel.orderStatusText
+                    viewModelOrderStatusText = viewModel.getOrderStatusText();
                     // read viewModel.actionOrderDetail()
                     viewModelActionOrderDetail = viewModel.actionOrderDetail();
                 }
@@ -124,6 +132,7 @@ public class ItemOrderNumberHeaderBindingImpl extends ItemOrderNumberHeaderBindi
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(viewModelActionOrderDetail);
             TextViewBindingAdapter.setText(this.numberTextView, viewModelOrderNumbers);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelOrderStatusText);
         }
     }
     // dirty flag

@@ -14,8 +14,10 @@ import com.belbenor.app.R;
 import app.BindingConstants;
 
 /**
- * Binding of item_product_footer: the favourite icon (binding_1) and the add-to-bag button
- * (binding_4). Local field 0 is the view model, 1 and 2 its showCollect and isCollect fields.
+ * Binding of item_product_footer: the favourite icon (binding_1), the buttons the product's state
+ * offers (binding_6 to binding_9: add to bag and buy now, snap up, or the state's text) and the
+ * shopping bag with its count (binding_4, binding_10). Local field 0 is the view model, 1 to 4 its
+ * showCollect, isCollect, productStatus and cartCount fields.
  */
 public class ProductFooterBindingImpl extends ProductFooterBinding {
 
@@ -31,13 +33,23 @@ public class ProductFooterBindingImpl extends ProductFooterBinding {
     @NonNull
     private final android.widget.ImageView collectView;
     @NonNull
+    private final android.widget.TextView shoppingBagView;
+    @NonNull
     private final android.widget.TextView addToBagView;
+    @NonNull
+    private final android.widget.TextView buyView;
+    @NonNull
+    private final android.widget.TextView snapUpView;
+    @NonNull
+    private final android.widget.TextView stateView;
+    @NonNull
+    private final android.widget.TextView cartCountView;
 
     public ProductFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ProductFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -50,9 +62,19 @@ public class ProductFooterBindingImpl extends ProductFooterBinding {
         this.collectView.setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
-        this.addToBagView = (android.widget.TextView) bindings[4];
-        this.addToBagView.setTag(null);
+        this.shoppingBagView = (android.widget.TextView) bindings[4];
+        this.shoppingBagView.setTag(null);
         ((View) bindings[5]).setTag(null);
+        this.addToBagView = (android.widget.TextView) bindings[6];
+        this.addToBagView.setTag(null);
+        this.buyView = (android.widget.TextView) bindings[7];
+        this.buyView.setTag(null);
+        this.snapUpView = (android.widget.TextView) bindings[8];
+        this.snapUpView.setTag(null);
+        this.stateView = (android.widget.TextView) bindings[9];
+        this.stateView.setTag(null);
+        this.cartCountView = (android.widget.TextView) bindings[10];
+        this.cartCountView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +121,7 @@ public class ProductFooterBindingImpl extends ProductFooterBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 3 && fieldId == BR._all) {
+        if (localFieldId < 5 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,13 +143,50 @@ public class ProductFooterBindingImpl extends ProductFooterBinding {
         com.belbenor.app.viewmodel.item.product.ItemProductFooterVModel viewModel = mProductFooterViewModel;
         androidx.databinding.ObservableBoolean showCollect = viewModel != null ? viewModel.getShowCollect() : null;
         androidx.databinding.ObservableBoolean isCollect = viewModel != null ? viewModel.isCollect() : null;
+        androidx.databinding.ObservableField<com.belbenor.app.enumerate.ProductStatus> productStatus = viewModel != null ? viewModel.getProductStatus() : null;
+        androidx.databinding.ObservableInt cartCount = viewModel != null ? viewModel.getCartCount() : null;
         updateRegistration(1, showCollect);
         updateRegistration(2, isCollect);
+        updateRegistration(3, productStatus);
+        updateRegistration(4, cartCount);
         boolean collected = isCollect != null && isCollect.get();
         app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.collectView, showCollect != null && showCollect.get());
         this.collectView.setImageResource(collected ? R.drawable.ic_details_collection : R.drawable.ic_details_uncollection);
         this.collectView.setOnClickListener(viewModel != null ? viewModel.actionCollect() : null);
+        this.shoppingBagView.setOnClickListener(viewModel != null ? viewModel.actionShoppingBag() : null);
+        int count = cartCount != null ? cartCount.get() : 0;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartCountView, String.valueOf(count));
+        app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.cartCountView, count > 0);
+
+        com.belbenor.app.enumerate.ProductStatus status = productStatus != null ? productStatus.get() : null;
+        boolean onSale = status == com.belbenor.app.enumerate.ProductStatus.NONE;
+        boolean snapUp = status == com.belbenor.app.enumerate.ProductStatus.PRODUCT_SIGKILL_ING;
+        app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.addToBagView, onSale);
+        app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.buyView, onSale);
+        app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.snapUpView, snapUp);
+        app.ui.base.binding.adapter.view.ViewBindingAdapter2.setVisible(this.stateView, status != null && !onSale && !snapUp);
         this.addToBagView.setOnClickListener(viewModel != null ? viewModel.actionAddShoppingBag() : null);
+        this.buyView.setOnClickListener(viewModel != null ? viewModel.actionBuying() : null);
+        this.snapUpView.setOnClickListener(viewModel != null ? viewModel.actionSnapUpBag() : null);
+        int stateText = 0;
+        android.view.View.OnClickListener stateAction = null;
+        if (status == com.belbenor.app.enumerate.ProductStatus.PRODUCT_SELL_OUT) {
+            stateText = R.string.str_sold_out;
+        } else if (status == com.belbenor.app.enumerate.ProductStatus.PRODUCT_INVALID) {
+            stateText = R.string.str_invalid;
+        } else if (status == com.belbenor.app.enumerate.ProductStatus.PRODUCT_SIGKILL_IMMEDIATELY) {
+            stateText = R.string.str_tab_buy_wait;
+        } else if (status == com.belbenor.app.enumerate.ProductStatus.PRODUCT_SIGKILL_END) {
+            stateText = R.string.str_product_seckill_end;
+            stateAction = viewModel.actionSeckillEnd();
+        } else if (status == com.belbenor.app.enumerate.ProductStatus.PRODUCT_SIGKILL_FINISH) {
+            stateText = R.string.str_sale_out;
+            stateAction = viewModel.actionLootAll();
+        }
+        if (stateText != 0) {
+            this.stateView.setText(stateText);
+        }
+        this.stateView.setOnClickListener(stateAction);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,4 +90,30 @@ final class Forms {
         }
         return last;
     }
+
+    /** The texts a tester sees: those of views inside the screen, after the next frame is drawn. */
+    static java.util.List<String> shown() {
+        drawFrame();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (View w : Screen.windows()) {
+            find(w, v -> {
+                if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+                    out.add(((TextView) v).getText().toString().trim());
+                }
+                return false;
+            }, null);
+        }
+        return out;
+    }
+
+    /** Waits until the text is on screen (inside it, not on a page beside it) or shows in the latest toast. */
+    static void see(String text) {
+        Screen.waitUntil("\"" + text + "\" on screen", 15_000, () -> shown().contains(text)
+                || text.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Waits until no view inside the screen shows the text. */
+    static void gone(String text) {
+        Screen.waitUntil("\"" + text + "\" leaves the screen", 15_000, () -> !shown().contains(text));
+    }
 }

@@ -1,9 +1,14 @@
 package com.belbenor.app.testing;
 
+import com.belbenor.app.entity.request.AdvanceOrderParam;
+import com.belbenor.app.entity.request.SkuParam;
+import com.belbenor.app.entity.response.AddressEntity;
 import com.belbenor.app.entity.response.OrderEntity;
 import com.belbenor.app.helper.page.PageHelper;
+import com.belbenor.app.module.impl.AddressModuleImpl;
 import com.belbenor.app.module.impl.OrderModuleImpl;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,6 +33,20 @@ public final class Orders {
     /** The order as its detail page loads it. */
     public static OrderEntity detail(String number) {
         return await("order " + number, OrderModuleImpl.Companion.getInstance().getOrderDetail2(number)).getResult();
+    }
+
+    /**
+     * Places an order for this SKU the way the order screen submits it (default address, the seed
+     * buyer 张三 and his ID card); it waits unpaid. Returns its number.
+     */
+    public static String place(String skuNumber, long count) {
+        AddressEntity address = await("addresses", AddressModuleImpl.Companion.getInstance().fetchAddressList()).getResult().get(0);
+        AdvanceOrderParam param = new AdvanceOrderParam();
+        param.setAddressId(address.getId());
+        param.setPurchaserRealName("张三");
+        param.setPurchaserRealId("11010519491231002X");
+        param.setSkus(Collections.singletonList(new SkuParam(count, null, skuNumber)));
+        return await("order of " + skuNumber, OrderModuleImpl.Companion.getInstance().createOrder2(param)).getResult().getNumber();
     }
 
     private static <T> T await(String what, Observable<T> call) {

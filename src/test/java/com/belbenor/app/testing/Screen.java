@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.belbenor.app.repository.LocalUser;
 import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,7 +74,7 @@ public final class Screen {
 
     /**
      * Starts the app from its launcher entry as the system does, follows it to the screen it opens
-     * and agrees to the first-launch agreement; returns that screen (MainActivity).
+     * and agrees to the first-launch agreement where it shows; returns that screen (MainActivity).
      */
     public static ActivityController<? extends Activity> startApp() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -82,8 +83,11 @@ public final class Screen {
             ActivityController<? extends Activity> launcher = launch(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
             ActivityController<? extends Activity> main = followNext(launcher.get());
-            waitForText("Agree");
-            tapText("Agree");
+            // Shown on the first launch only: the app's stores outlive a test within its class.
+            if (LocalUser.Companion.getInstance().isFirstLaunch()) {
+                waitForText("Agree");
+                tapText("Agree");
+            }
             return main;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

@@ -273,7 +273,9 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
   private fun getCommonProductDetail() {
     // zip waits for both the detail and the recommend list, so the page renders only when both
     // have arrived. If either fails, the whole load fails and the loading view stays up.
-    val disposable = Observable.zip(newProductDetailObservable(), listVModel.observableRecommendProduct(),
+    // Both answers come to the main thread, where the zip fills the page's views.
+    val disposable = Observable.zip(newProductDetailObservable().observeOn(AndroidSchedulers.mainThread()),
+      listVModel.observableRecommendProduct().observeOn(AndroidSchedulers.mainThread()),
       BiFunction<HttpResult<ProductEntity>, List<ProductEntity>, Unit> { t1, t2 ->
         onHandlerDetail(t1.result, t2)
       })
@@ -298,7 +300,8 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
   }
 
   private fun getSeckillProductDetail() {
-    val disposable = Observable.zip(newSeckillProductDetailObservable(), listVModel.observableRecommendProduct(),
+    val disposable = Observable.zip(newSeckillProductDetailObservable().observeOn(AndroidSchedulers.mainThread()),
+      listVModel.observableRecommendProduct().observeOn(AndroidSchedulers.mainThread()),
       BiFunction<HttpResult<SeckillEntity>, List<ProductEntity>, Unit> { t1, t2 ->
         onHandlerDetail(t1.result.product, t2)
         onHandlerSeckillDetail(t1.result)

@@ -123,10 +123,12 @@ class PageOrderListVModel(private var tabType: AllOrderVModel.OderTabType) : Bas
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { it }
                 .compose(RxFilters.filterNotNull())
+                // The rows are built on the main thread: an unpaid order's bottom row starts its
+                // countdown timer, which needs the main looper.
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { createOrderModels(it) }
                 .collect({ arrayListOf<BaseViewModel<*>>() }, { list, items -> list.addAll(items) })
                 .toObservable()
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Only the first page replaces the list; later pages append, so a refresh that
                     // reports a first page clears old orders before the new ones are added.
