@@ -55,13 +55,12 @@ class ItemUnderlineVModel(
             .setMaxLines(1)
             .setTextColor(R.color.black)
         ).setElevationEnabled(enable)
-        val build = header.build()
+        var build = header.build()
 
         // 更新标题 view
         if (right) {
-            // toBuilder() returns a separate builder, and its result is not assigned back to
-            // build. The bound config is the one built before this branch.
-            build.toBuilder().setRightItem(HeaderItem()
+            // The config with the right item replaces the one built above.
+            build = build.toBuilder().setRightItem(HeaderItem()
                     .setTitle(txt)
                     .textSize(R.dimen.font_14)
                     .setMaxLines(1)
@@ -69,7 +68,7 @@ class ItemUnderlineVModel(
                     .setPaddingRes(R.dimen.dp_16)
                     .setClickConsumer(Consumer {
                         rightCallBack?.call(it)
-                    }))
+                    })).build()
         }
 
         // Binds into the included header layout and passes this view model as the owner.
