@@ -112,8 +112,8 @@ import com.belbenor.app.databinding.ItemInformationGoodsBinding;
 import com.belbenor.app.databinding.ItemInformationHeaderBinding2;
 import com.belbenor.app.databinding.ItemVideoBinding;
 import com.belbenor.app.databinding.ItemJapaneseTideBinding2;
-import com.belbenor.app.databinding.ItemJapaneseTideInfoBinding;
 import com.belbenor.app.databinding.ItemJapaneseTideInfoBinding3;
+import com.belbenor.app.databinding.ItemPlaceHolderJapaneseTideInfoBinding;
 import com.belbenor.app.databinding.ItemKeywordBinding;
 import com.belbenor.app.databinding.ItemLabelSelectBinding;
 import com.belbenor.app.databinding.ListHeaderBindingImpl;
@@ -1176,7 +1176,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             // lookups miss.
             case 138:
                 if ("layout/item_place_hoder_japanese_tide_info_0".equals(obj)) {
-                    return new ItemJapaneseTideInfoBinding(component, view);
+                    return new ItemPlaceHolderJapaneseTideInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_place_hoder_japanese_tide_info is invalid. Received: " + obj);
             case 139:

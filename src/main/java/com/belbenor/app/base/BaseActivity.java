@@ -43,7 +43,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     private B binding;
     private VM viewModel;
-    private final Subject<ActivityResult> activityResult = PublishSubject.<ActivityResult>create().toSerialized();
+    /**
+     * The result of the launch that waits for one: a launcher gets that one result, then completion.
+     */
+    private Subject<ActivityResult> activityResult = PublishSubject.<ActivityResult>create().toSerialized();
 
     @NotNull
     public abstract VM createViewModel();
@@ -123,7 +126,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        activityResult.onNext(new ActivityResult(requestCode, resultCode, data));
+        Subject<ActivityResult> waiting = activityResult;
+        activityResult = PublishSubject.<ActivityResult>create().toSerialized();
+        waiting.onNext(new ActivityResult(requestCode, resultCode, data));
+        waiting.onComplete();
     }
 
     @Override

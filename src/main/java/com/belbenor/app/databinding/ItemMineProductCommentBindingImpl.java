@@ -7,16 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belbenor.app.BR;
 import com.belbenor.app.R;
 
 import app.BindingConstants;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
- * Binding of item_mine_product_comment; the layout binds no
- * expression: the view model fills its views itself.
+ * Binding of item_mine_product_comment: the product's cover, its name and the review's text; the
+ * view model sets the rating bar and the photos itself.
  */
 public class ItemMineProductCommentBindingImpl extends ItemMineProductCommentBinding {
 
@@ -38,7 +40,7 @@ public class ItemMineProductCommentBindingImpl extends ItemMineProductCommentBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemMineProductCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 5
             , (app.ui.binding.IncludeRecyclerBinding) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.willy.ratingbar.ScaleRatingBar) bindings[3]
@@ -60,7 +62,7 @@ public class ItemMineProductCommentBindingImpl extends ItemMineProductCommentBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x20L;
         }
         includedBinding.invalidateAll();
         requestRebind();
@@ -109,7 +111,7 @@ public class ItemMineProductCommentBindingImpl extends ItemMineProductCommentBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 2 && fieldId == BR._all) {
+        if (localFieldId < 5 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }
@@ -120,16 +122,41 @@ public class ItemMineProductCommentBindingImpl extends ItemMineProductCommentBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.belbenor.app.viewmodel.item.mine.ItemMineProductCommentVModel model = viewModel;
+        androidx.databinding.ObservableField<java.lang.String> cover = null;
+        androidx.databinding.ObservableField<java.lang.String> name = null;
+        androidx.databinding.ObservableField<java.lang.String> comment = null;
+        if ((dirtyFlags & 0x3dL) != 0 && model != null) {
+            cover = model.getProductCover();
+            name = model.getProductName();
+            comment = model.getComment();
+        }
+        if ((dirtyFlags & 0x25L) != 0) {
+            updateRegistration(2, cover);
+            ImageBindingAdapter.loadImage(this.imageView, cover == null ? null : cover.get(), null, null);
+        }
+        if ((dirtyFlags & 0x29L) != 0) {
+            updateRegistration(3, name);
+            TextViewBindingAdapter.setText(this.firstTextView, name == null ? null : name.get());
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            updateRegistration(4, comment);
+            TextViewBindingAdapter.setText(this.secondTextView, comment == null ? null : comment.get());
         }
         executeBindingsOn(includedBinding);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): include include_recycler
-        flag 2 (0x4L): null
+        flag 2 (0x4L): viewModel.productCover
+        flag 3 (0x8L): viewModel.productName
+        flag 4 (0x10L): viewModel.comment
+        flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -2,6 +2,7 @@ package com.belbenor.app.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,5 +184,38 @@ public final class Screen {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Scrolls the lists in the topmost window down, half a list a step as a finger would, until the
+     * text shows.
+     */
+    public static void scrollToText(String text) {
+        waitUntil("\"" + text + "\" (scrolling down)", 15_000, () -> {
+            if (isShown(text)) {
+                return true;
+            }
+            List<View> ws = windows();
+            scrollDown(ws.get(ws.size() - 1));
+            return false;
+        });
+    }
+
+    private static boolean scrollDown(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (scrollDown(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

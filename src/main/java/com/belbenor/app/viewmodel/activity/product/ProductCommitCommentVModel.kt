@@ -138,6 +138,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
      *提交评论：没有图片时只提交评论；有选择图片时先处理图片，再提交评论
      */
     private fun submitComment() {
+        if (!isWhetherSubmit()) return
         // Only items whose createImageObs returns non-null take part. With none, the comment is
         // sent without the upload step.
         val imageObservables = getImageObservables()

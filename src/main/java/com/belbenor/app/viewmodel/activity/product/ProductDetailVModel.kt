@@ -272,8 +272,10 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
 
   private fun getCommonProductDetail() {
     // zip waits for both the detail and the recommend list, so the page renders only when both
-    // have arrived. If either fails, the whole load fails and the loading view stays up.
-    val disposable = Observable.zip(newProductDetailObservable(), listVModel.observableRecommendProduct(),
+    // have arrived, on the main thread. If either fails, the whole load fails and the loading view
+    // stays up.
+    val disposable = Observable.zip(newProductDetailObservable().observeOn(AndroidSchedulers.mainThread()),
+      listVModel.observableRecommendProduct().observeOn(AndroidSchedulers.mainThread()),
       BiFunction<HttpResult<ProductEntity>, List<ProductEntity>, Unit> { t1, t2 ->
         onHandlerDetail(t1.result, t2)
       })

@@ -1,0 +1,148 @@
+package com.belbenor.app.testing;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device's gallery as the app's picker (Matisse) reaches it: pictures the run puts on the
+ * device, and the user's pick from the gallery app that the picker asks.
+ */
+public final class Gallery {
+    private Gallery() {
+    }
+
+    /** A JPEG photo of one colour in the device's Pictures folder, as a camera would have left it. */
+    public static File putPhoto(String name, int color) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file = new File(dir, name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(color);
+        try {
+            if (!dir.exists() && !dir.mkdirs()) {
+                throw new IOException("cannot create " + dir);
+            }
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** A grey photo; see {@link #putPhoto(String, int)}. */
+    public static File putPhoto(String name) {
+        return putPhoto(name, Color.GRAY);
+    }
+
+    /**
+     * Follows the picker that the activity started for a result (allowing the permissions it asks
+     * for first, as the user would), chooses "Gallery" in it, picks these files in the gallery app
+     * and hands the picker's answer back to the activity.
+     */
+    public static void pick(Activity from, File... files) {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        Screen.waitUntil(from.getClass().getSimpleName() + " opens the picker", 15_000, () -> {
+            request[0] = shadowOf(from).getNextStartedActivityForResult();
+            if (request[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request[0].intent.getAction())) {
+                allow(from);
+                return false;
+            }
+            return request[0] != null;
+        });
+        ActivityController<? extends Activity> picker;
+        try {
+            picker = Robolectric.buildActivity(Class.forName(request[0].intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), request[0].intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Screen.waitForText("Gallery");
+        chooseInList("Gallery");
+        ShadowActivity.IntentForResult[] galleryRequest = new ShadowActivity.IntentForResult[1];
+        Screen.waitUntil("the picker asks the gallery", 5_000,
+                () -> (galleryRequest[0] = shadowOf(picker.get()).getNextStartedActivityForResult()) != null
+                        && Intent.ACTION_GET_CONTENT.equals(galleryRequest[0].intent.getAction()));
+        Intent chosen = new Intent();
+        ClipData clip = null;
+        for (File f : files) {
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
+            if (clip == null) {
+                clip = new ClipData("picked", new String[]{f.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg"}, item);
+            } else {
+                clip.addItem(item);
+            }
+        }
+        chosen.setClipData(clip);
+        shadowOf(picker.get()).receiveResult(galleryRequest[0].intent, Activity.RESULT_OK, chosen);
+        Screen.step();
+
+        ShadowActivity picked = shadowOf(picker.get());
+        shadowOf(from).receiveResult(request[0].intent, picked.getResultCode(), picked.getResultIntent());
+        picker.pause().stop().destroy();
+        Screen.step();
+    }
+
+    /** Taps the row of the list on screen (the picker's choices) that shows this text. */
+    private static void chooseInList(String text) {
+        List<View> ws = Screen.windows();
+        ListView list = find(ws.get(ws.size() - 1), ListView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView && text.equals(String.valueOf(((TextView) row).getText()))) {
+                list.performItemClick(row, list.getFirstVisiblePosition() + i, list.getItemIdAtPosition(i));
+                Screen.step();
+                return;
+            }
+        }
+        throw new AssertionError("no choice \"" + text + "\" on screen: " + Screen.texts());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user taps "Allow" on the system's permission dialog. */
+    private static void allow(Activity from) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(from).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+}
