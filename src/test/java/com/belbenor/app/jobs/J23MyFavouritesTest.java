@@ -1,0 +1,115 @@
+package com.belbenor.app.jobs;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belbenor.app.R;
+import com.belbenor.app.entity.request.LikeParam;
+import com.belbenor.app.entity.request.ProductParam;
+import com.belbenor.app.entity.request.ProductsParam;
+import com.belbenor.app.helper.page.PageHelper;
+import com.belbenor.app.module.impl.InformationModuleImpl;
+import com.belbenor.app.module.impl.ProductModuleImpl;
+import com.belbenor.app.module.impl.SpecialModuleImpl;
+import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
+import com.belbenor.app.testing.ShopServerRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J23: Me, "Favourites": the product, the special and the post the user favourited are listed in
+ * their tabs; "Manage", select the product and delete it: the server forgets it and the empty tab
+ * recommends products.
+ */
+@RunWith(ShopServerRunner.class)
+public class J23MyFavouritesTest {
+
+    @Test
+    public void favouritesAreListedAndRemoved() {
+        Session.logIn("13800138000");
+        // favourited as the product page (J11), the special zone (J13) and the feed (J21) do it
+        await(ProductModuleImpl.Companion.getInstance().collectProduct2(
+                new ProductsParam(Collections.singletonList(new ProductParam("P1002", "")))));
+        await(SpecialModuleImpl.Companion.getInstance().addFavorite(new LikeParam(1)));
+        await(InformationModuleImpl.Companion.getInstance().addCollection(new LikeParam(1)));
+
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.waitForText("Favourites");
+        Screen.tapText("Favourites");
+        Screen.followNext(main.get());
+        Screen.waitForText("DHC 橄榄卸妆油 Cleansing Oil");
+        Screen.tapText("Specials");
+        Screen.waitForText("春季护肤专场");
+        Screen.tapText("Trend posts");
+        Screen.waitForText("红腰子精华用了一个月，皮肤稳定多了。");
+
+        Screen.tapText("Products");
+        Screen.tapText("Manage");
+        Forms.tap("Delete");
+        Screen.waitForText("Please select items to delete");
+        Screen.tap(rowOf("DHC 橄榄卸妆油 Cleansing Oil").findViewById(R.id.slot_1));
+        Forms.tap("Delete");
+        Screen.waitForText("Remove the selected favourites?");
+        Screen.tapText("Confirm");
+        Screen.waitForText("Deleted");
+
+        PageHelper pages = new PageHelper();
+        assertTrue("the server still keeps the product",
+                await(ProductModuleImpl.Companion.getInstance().getCollectProducts(() -> pages)).isEmpty());
+        Screen.waitForText("No favourite products");
+        Screen.waitForText("资生堂 安耐晒 金瓶防晒 Sunscreen");
+    }
+
+    /** The list row (the view under the list) that shows this text. */
+    private static View rowOf(String text) {
+        View v = null;
+        for (View w : Screen.windows()) {
+            v = find(w, text);
+        }
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T await(Observable<T> call) {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        call.subscribeOn(Schedulers.io()).subscribe(value::set, error::set);
+        Screen.waitUntil("the server's answer", 15_000, () -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        return value.get();
+    }
+}
