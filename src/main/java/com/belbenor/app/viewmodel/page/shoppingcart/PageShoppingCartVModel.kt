@@ -664,9 +664,8 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         // Cart items and the hot-product list are fetched together, and the list is rebuilt once
         // both arrive; if either request fails, nothing is rebuilt and only the empty view is
         // toggled.
-        // Both answers come to the main thread, where the zip rebuilds the list.
-        Observable.zip(getCartProductObs().observeOn(AndroidSchedulers.mainThread()),
-                getHotProductObs().observeOn(AndroidSchedulers.mainThread()),
+        Observable.zip(getCartProductObs(),
+                getHotProductObs(),
                 BiFunction<MutableList<CartEntity>, MutableList<ProductEntity>, Unit> { t1, t2 ->
                     disposeSelectListProperty()
                     handlerData(t1, t2)
