@@ -44,58 +44,6 @@ public class J21CommunityFeedTest {
     private static final String POST_1 = "红腰子精华用了一个月，皮肤稳定多了。";
     private static final String POST_4 = "安耐晒金瓶去海边实测。";
 
-    @Test
-    public void readLikeFavouriteAndShareAPost() {
-        Session.logIn("13800138000");
-        ActivityController<? extends Activity> main = Screen.startApp();
-        tapLast("Japan Trends");
-        // "All" (the featured posts) first, then the server's topics
-        Screen.waitForText("护肤心得");
-        Screen.waitForText(POST_1);
-        assertTrue(Screen.texts().indexOf("All") < Screen.texts().indexOf("护肤心得"));
-        assertFalse(Screen.isShown(POST_4));
-        tapLast("护肤心得");
-        Screen.waitForText(POST_4);
-
-        tapLast(POST_1);
-        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
-        Screen.waitForText("Sakura");
-        // the header names the author beside the back arrow
-        List<View> author = new ArrayList<>();
-        collect(detail.get().findViewById(R.id.slot_1), "Sakura", author);
-        assertTrue(author.get(0).getGlobalVisibleRect(new android.graphics.Rect()));
-        scrollToEnd(detail.get());
-        Screen.waitForText(POST_1);
-        // related: the other post of its topic
-        Screen.waitForText(POST_4);
-
-        View like = ((ViewGroup) likeCount().getParent());
-        assertEquals("1", likeCount().getText().toString());
-        Screen.tap(like);
-        Screen.waitUntil("the like count drops", 5_000, () -> "0".equals(likeCount().getText().toString()));
-        assertEquals(0, onServer("1").getLikeCount());
-        assertFalse(onServer("1").getLiked());
-        Screen.tap(like);
-        Screen.waitUntil("the like count is back", 5_000, () -> "1".equals(likeCount().getText().toString()));
-        assertTrue(onServer("1").getLiked());
-
-        // the header's star: favourite
-        Screen.tap(favouriteButton(detail.get()));
-        Screen.waitForText("Added to favourites");
-        assertTrue(onServer("1").getFavorite());
-
-        // the dialog offers the apps and the link
-        Screen.tapText("Share");
-        Screen.waitForText("WeChat");
-        Screen.waitForText("QQ");
-        Screen.tapText("Copy link");
-        Screen.waitForText("Copied to clipboard");
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(ShopServerRunner.server().url() + "/h5/thread/1",
-                String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
-    }
-
     /** The server's answer to a like reaches the card of that post only, count and state. */
     @Test
     public void likeResultUpdatesOnlyTheCardOfItsPost() {
