@@ -1,27 +1,55 @@
 package com.belbenor.app.jobs;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.belbenor.app.enumerate.OrderStatus;
+import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
+import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.order.SubmitOrderActivity;
 import com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import lib.base.app.BaseApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J16: submit order. The buyer row (real name and Chinese ID card) must be complete before the pay
- * channel dialog may open.
+ * J16: submit an order from a product's "Buy now": the order screen opens with the default address,
+ * the buyer the account holds and the total the server computed. The buyer row (real name and
+ * Chinese ID card) must be complete before the pay channel dialog may open.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@RunWith(ShopServerRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class J16SubmitOrderTest {
+
+    @Test
+    public void buyNowOpensTheOrderWithTheDefaultAddressAndTheBuyer() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
+        Screen.tap(firstBanner());
+        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
+
+        Forms.tap("Buy now");
+        Forms.tap("Confirm");
+        ActivityController<? extends Activity> submit = Screen.followNext(detail.get());
+        assertEquals(SubmitOrderActivity.class, submit.get().getClass());
+        // the default address and the buyer the account holds are filled in
+        Forms.see("北京市北京市朝阳区建国路 88 号");
+        Forms.see("11010519491231002X");
+        Forms.see("¥652.42");
+        assertTrue(ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).isEmpty());
+    }
 
     @Test
     public void buyerRowChecksNameThenIdCardThenItsCheckDigit() {
@@ -40,5 +68,34 @@ public class J16SubmitOrderTest {
         assertFalse(new ItemOrderSubscriberInfoVModel(name, idCard).isEnterComplete());
         ShadowLooper.idleMainLooper();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first banner image on screen (a clickable image as wide as the screen): the serum. */
+    private static View firstBanner() {
+        for (View w : Screen.windows()) {
+            View found = first(w);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View first(View v) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof ImageView && v.isClickable() && v.getWidth() == v.getRootView().getWidth()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = first(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

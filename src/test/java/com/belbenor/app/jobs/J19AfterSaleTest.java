@@ -1,13 +1,9 @@
 package com.belbenor.app.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.belbenor.app.entity.request.AfterSaleApplyParam;
-import com.belbenor.app.entity.request.Sku;
-import com.belbenor.app.entity.response.OrderEntity;
 import com.belbenor.app.entity.response.order.AfterSaleDetailEntity;
-import com.belbenor.app.enumerate.OrderGetStatus;
+import com.belbenor.app.enumerate.OrderStatus;
 import com.belbenor.app.enumerate.AfterSaleStatus;
 import com.belbenor.app.enumerate.AfterSaleType;
 import com.belbenor.app.testing.Orders;
@@ -20,8 +16,8 @@ import com.belbenor.app.viewmodel.item.order.ItemAfterSaleBottomVModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,33 +25,40 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J19: a refund for one product of a completed order: choose "Refund only", pick a reason and
- * submit.
+ * J19: a refund for one product of a completed order, from its detail screen: choose "Refund
+ * only", pick a reason and submit.
  */
 @RunWith(ShopServerRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class J19AfterSaleTest {
     @Test
-    public void refundWithAReasonIsSubmitted() {
-        ActivityController<? extends Activity> describe = openTheRefundForm();
-        // The reasons open by themselves once loaded.
-        Screen.waitForText("商品破损");
-        Screen.tapText("商品破损");
-        Screen.tapText("Submit");
-        Screen.waitForText("Request submitted");
-        Screen.waitUntil("the form closes", 5_000, () -> describe.get().isFinishing());
-        OrderEntity order = Orders.detail(((EnterApplySaleDescribeActivity) describe.get()).getIntent()
-                .<AfterSaleApplyParam>getParcelableExtra("data").getOrderNumber());
-        assertNotNull("the product is in after-sale", order.getSkus().get(0).getAfterSaleStatus());
-    }
+    public void refundWithAReasonIsSubmittedAndTheFirstReasonNeedsADescription() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> detail = openTheCompletedOrder();
+        String number = ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_COMPLETE.getValue()).get(0);
 
-    @Test
-    public void firstReasonNeedsADescription() {
-        ActivityController<? extends Activity> describe = openTheRefundForm();
+        // the last product's after-sale entry, first with the reason that needs a description
+        Forms.tap("Pre-sale after-sales");
+        ActivityController<? extends Activity>[] form = refundOnly(detail);
         Screen.waitForText("商品与描述不符");
         Screen.tapText("商品与描述不符");
         Screen.tapText("Submit");
         Screen.waitForText("Please enter a refund reason");
-        assertFalse(describe.get().isFinishing());
+        assertFalse(form[1].get().isFinishing());
+        // back to the order, and the same entry again with another reason
+        for (ActivityController<? extends Activity> screen : new ActivityController[] {form[1], form[0]}) {
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
+
+        Forms.tap("Pre-sale after-sales");
+        ActivityController<? extends Activity>[] again = refundOnly(detail);
+        Screen.waitForText("商品破损");
+        Screen.tapText("商品破损");
+        Screen.tapText("Submit");
+        Screen.waitForText("Request submitted");
+        Screen.waitUntil("the form closes", 5_000, () -> again[1].get().isFinishing());
+        assertNotNull("the product is in after-sale", Orders.detail(number).getSkus().get(1).getAfterSaleStatus());
     }
 
     @Test
@@ -83,23 +86,25 @@ public class J19AfterSaleTest {
         return new ItemAfterSaleBottomVModel(entity);
     }
 
-    /**
-     * A completed order's first product, opened the way its product row does
-     * (ItemOrderProductVModel.applyOrderSale: the order number and the SKU), then "Refund only".
-     */
-    private static ActivityController<? extends Activity> openTheRefundForm() {
-        Session.logIn("13800138000");
-        OrderEntity completed = Orders.list(OrderGetStatus.ORDER_GET_COMPLETE.getValue()).get(0);
-        AfterSaleApplyParam param = new AfterSaleApplyParam();
-        param.setOrderNumber(completed.getNumber());
-        param.setSku(new Sku(completed.getSkus().get(0).getId()));
-        ActivityController<ApplySaleActivity> apply = Screen.launch(ApplySaleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplySaleActivity.class).putExtra("data", param));
+    /** From the app's start: Me -> To review -> the completed order's detail. */
+    private static ActivityController<? extends Activity> openTheCompletedOrder() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Forms.tap("Me");
+        Forms.tap("To review");
+        ActivityController<? extends Activity> orders = Screen.followNext(main.get());
+        Forms.tap(ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_COMPLETE.getValue()).get(0));
+        return Screen.followNext(orders.get());
+    }
 
+    /** The after-sale entry opened the choice of refund type: "Refund only"; returns that screen and the form. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity>[] refundOnly(ActivityController<? extends Activity> detail) {
+        ActivityController<? extends Activity> apply = Screen.followNext(detail.get());
+        assertEquals(ApplySaleActivity.class, apply.get().getClass());
         Screen.waitForText("Refund only");
         Screen.tapText("Refund only");
         ActivityController<? extends Activity> describe = Screen.followNext(apply.get());
         assertEquals(EnterApplySaleDescribeActivity.class, describe.get().getClass());
-        return describe;
+        return new ActivityController[] {apply, describe};
     }
 }
