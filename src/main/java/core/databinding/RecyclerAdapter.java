@@ -1,6 +1,8 @@
 package core.databinding;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -235,12 +237,21 @@ public class RecyclerAdapter<B extends ViewDataBinding> extends RecyclerView.Ada
      * are updated. The adapter listener is told before and after.
      */
     public void notifyDataChanged() {
+        final List<BaseViewModel> newItems = new ArrayList<>(items);
+        // Rows edited on a worker thread are shown from the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showItems(newItems));
+        } else {
+            showItems(newItems);
+        }
+    }
+
+    private void showItems(final List<BaseViewModel> newItems) {
         loadMoreRequested = false;
         if (adapterListener != null) {
             adapterListener.onNotifyStart();
         }
         final List<BaseViewModel> oldItems = shownItems;
-        final List<BaseViewModel> newItems = new ArrayList<>(items);
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getOldListSize() {

@@ -6,6 +6,10 @@ import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import core.databinding.RecyclerAdapter;
 
 /**
@@ -14,6 +18,11 @@ import core.databinding.RecyclerAdapter;
  * </pre>
  */
 public final class RecyclerBindingAdapter {
+
+    /**
+     * The recycler view each layout manager was last given to.
+     */
+    private static final Map<RecyclerView.LayoutManager, WeakReference<RecyclerView>> OWNERS = new WeakHashMap<>();
 
     private RecyclerBindingAdapter() {
     }
@@ -29,7 +38,14 @@ public final class RecyclerBindingAdapter {
                                         RecyclerAdapter adapter, RecyclerView.LayoutManager layoutManager,
                                         GridLayoutManager.SpanSizeLookup spanSizeLookup, RecyclerView.ItemAnimator itemAnimator) {
         if (layoutManager != null && layoutManager != oldLayoutManager) {
+            // A row's view model bound again to a new view takes its layout manager along.
+            WeakReference<RecyclerView> ownerRef = OWNERS.get(layoutManager);
+            RecyclerView owner = ownerRef == null ? null : ownerRef.get();
+            if (owner != null && owner != view && owner.getLayoutManager() == layoutManager) {
+                owner.setLayoutManager(null);
+            }
             view.setLayoutManager(layoutManager);
+            OWNERS.put(layoutManager, new WeakReference<>(view));
         }
         if (spanSizeLookup != null && layoutManager instanceof GridLayoutManager
                 && (spanSizeLookup != oldSpanSizeLookup || layoutManager != oldLayoutManager)) {
