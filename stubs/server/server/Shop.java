@@ -1258,7 +1258,8 @@ final class Shop {
             ph.addProperty("url", abs(Json.str(ph, "url")));
             photos.add(ph);
         }
-        JsonObject thumb = null;
+        // a post without a video has an empty thumbnail, not none
+        JsonObject thumb = Json.obj("url", "", "width", 0, "height", 0);
         if (p.videoThumbnail != null) {
             thumb = p.videoThumbnail.deepCopy();
             thumb.addProperty("url", abs(Json.str(thumb, "url")));

@@ -12,10 +12,10 @@ import com.belbenor.app.BR;
 import com.belbenor.app.R;
 
 import app.BindingConstants;
+import app.ui.base.binding.adapter.image.ImageBindingAdapter;
 
 /**
- * Binding of item_post_pic; the layout binds no
- * expression: the view model fills its views itself.
+ * Binding of item_post_pic: the picture of the view model's image, and its close icon's tap.
  */
 public class PostPicItemBindingImpl extends PostPicBinding {
 
@@ -23,11 +23,16 @@ public class PostPicItemBindingImpl extends PostPicBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close_icon, 1);
+        sViewsWithIds.put(R.id.pic_image_view, 2);
+        sViewsWithIds.put(R.id.card_view, 3);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView closeIcon;
 
     public PostPicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -40,9 +45,7 @@ public class PostPicItemBindingImpl extends PostPicBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        ((View) bindings[1]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
+        this.closeIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -100,10 +103,16 @@ public class PostPicItemBindingImpl extends PostPicBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        com.belbenor.app.viewmodel.item.ItemPostPicVModel viewModel = mPostPicViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            ImageBindingAdapter.loadImage(this.picImageView, viewModel.getImage(), null, null);
+            this.closeIcon.setOnClickListener(viewModel.actionRemove());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

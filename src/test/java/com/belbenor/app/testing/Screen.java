@@ -218,4 +218,16 @@ public final class Screen {
         }
         return false;
     }
+
+    /**
+     * Hands the result that a finished activity set back to the activity that started it for a
+     * result, as the system does, and closes the finished one.
+     */
+    public static void returnResult(ActivityController<? extends Activity> finished, Activity to) {
+        waitUntil(finished.get().getClass().getSimpleName() + " finishes", 15_000, () -> finished.get().isFinishing());
+        shadowOf(to).receiveResult(finished.get().getIntent(), shadowOf(finished.get()).getResultCode(),
+                shadowOf(finished.get()).getResultIntent());
+        finished.pause().stop().destroy();
+        step();
+    }
 }
