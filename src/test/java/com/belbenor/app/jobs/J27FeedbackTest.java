@@ -1,6 +1,11 @@
 package com.belbenor.app.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
@@ -11,11 +16,15 @@ import com.belbenor.app.testing.ShopServerRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: feedback, on the screen Settings (the Me tab's gear icon) opens for a logged-in user.
+ * J27: feedback, on the screen Settings (the Me tab's gear icon) opens for a logged-in user; help
+ * and contact service.
  */
 @RunWith(ShopServerRunner.class)
 public class J27FeedbackTest {
@@ -46,6 +55,40 @@ public class J27FeedbackTest {
         assertFalse(feedback.isFinishing());
     }
 
+    @Test
+    public void helpListsTheQuestionsAndOpensAnAnswer() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> help = Forms.openMeRow("Help");
+        Forms.see("2. 多久发货？");
+        Forms.tap("2. 多久发货？");
+        ActivityController<? extends Activity> answer = Screen.followNext(help.get());
+        Screen.waitUntil("the answer's page loading", 15_000, () -> {
+            WebView web = web(answer.get().getWindow().getDecorView());
+            return web != null && String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/h5/faq/2");
+        });
+    }
+
+    /** The contact-service dialog of the after-sales list dials the hotline; a long press saves the QR code. */
+    @Test
+    public void contactSupportDialsTheHotlineAndSavesTheQrCode() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> afterSales = Forms.openFromMe("After-sales");
+        Forms.tap("Contact support");
+        Forms.see("400-820-8820");
+        Forms.tap("Call");
+        Intent dial = shadowOf(afterSales.get().getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-820-8820", dial.getDataString());
+
+        View qrCode = null;
+        for (View w : Screen.windows()) {
+            qrCode = qrCode != null ? qrCode : longClickable(w);
+        }
+        qrCode.performLongClick();
+        Screen.allowPermissions(afterSales.get());
+        Screen.waitUntil("the QR code saved", 15_000, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(".jpg"));
+    }
+
     private static Activity openFeedback() {
         Session.logIn("13800138000");
         ActivityController<? extends Activity> main = Screen.startApp();
@@ -54,6 +97,32 @@ public class J27FeedbackTest {
         ActivityController<? extends Activity> settings = Screen.followNext(main.get());
         Screen.tapText("Feedback");
         return Screen.followNext(settings.get()).get();
+    }
+
+    private static WebView web(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View longClickable(View v) {
+        if (v instanceof ImageView && v.isLongClickable()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = longClickable(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -15,7 +15,8 @@ import kotlin.Lazy;
  * Each test runs on a fresh install. Robolectric gives every test a new application and new
  * preference files, but the app's preference helper is a singleton that keeps the store of the
  * first test for the whole run; after each test that store is emptied, as uninstalling would, so
- * the next test's start reads no user, token or first-launch mark of an earlier one.
+ * the next test's start reads no user, token or first-launch mark of an earlier one. The
+ * permission library's request queue, process state too, starts empty again.
  */
 public class FreshInstall extends DefaultTestLifecycle {
     @Override
@@ -33,6 +34,9 @@ public class FreshInstall extends DefaultTestLifecycle {
                 }
                 editor.commit();
             }
+            Field assent = com.afollestad.assent.internal.Assent.class.getDeclaredField("instance");
+            assent.setAccessible(true);
+            assent.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -268,4 +268,14 @@ public final class Screen {
         }
         return false;
     }
+
+    /** The user allows the permissions the activity asked for last. */
+    public static void allowPermissions(Activity activity) {
+        waitUntil("a permission request", 5_000, () -> shadowOf(activity).getLastRequestedPermission() != null);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        step();
+    }
 }
