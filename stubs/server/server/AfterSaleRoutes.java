@@ -28,20 +28,26 @@ final class AfterSaleRoutes {
             JsonObject b = req.body();
             Shop.Order o = shop.order(u, req.need("order_number"));
             JsonObject sku = Json.object(b, "sku");
-            if (sku == null || !sku.has("sku_duplicate_id") || sku.get("sku_duplicate_id").isJsonNull()) {
+            // without a product the request is for the whole order (the order's own refund button)
+            List<Shop.OrderLine> lines = new ArrayList<>();
+            if (sku == null) {
+                lines.addAll(o.lines);
+            } else if (sku.has("sku_duplicate_id") && !sku.get("sku_duplicate_id").isJsonNull()) {
+                for (Shop.OrderLine l : o.lines) {
+                    if (l.id == sku.get("sku_duplicate_id").getAsInt()) {
+                        lines.add(l);
+                    }
+                }
+            } else {
                 throw ApiError.bad("请选择售后商品");
             }
-            Shop.OrderLine line = null;
-            for (Shop.OrderLine l : o.lines) {
-                if (l.id == sku.get("sku_duplicate_id").getAsInt()) {
-                    line = l;
-                }
-            }
-            if (line == null) {
+            if (lines.isEmpty()) {
                 throw ApiError.bad("订单中没有该商品");
             }
-            if (line.afterSale != null && line.afterSale.status != Shop.AFTER_SALE_CANCEL) {
-                throw ApiError.bad("该商品已申请售后");
+            for (Shop.OrderLine line : lines) {
+                if (line.afterSale != null && line.afterSale.status != Shop.AFTER_SALE_CANCEL) {
+                    throw ApiError.bad("该商品已申请售后");
+                }
             }
             boolean full = b.has("type");
             int type = full ? Json.integer(b, "type", 0) : (o.status == Shop.ORDER_WAIT_SHIPMENTS ? REFUND : REFUND_RETURN);
@@ -73,25 +79,27 @@ final class AfterSaleRoutes {
                     throw ApiError.bad("最多上传 6 张图片");
                 }
             }
-            Shop.AfterSale a = new Shop.AfterSale();
-            a.id = shop.newId();
-            a.number = "AS" + o.number.substring(1) + a.id;
-            a.order = o;
-            a.line = line;
-            a.type = type;
-            a.reason = reason;
-            a.reasonDesc = desc;
-            a.pics.addAll(pics);
-            a.refundFee = line.price.multiply(BigDecimal.valueOf(line.count));
-            a.status = type == REFUND_RETURN ? Shop.AFTER_SALE_BUYER_HANDLING : Shop.AFTER_SALE_ADMIN_HANDLING;
-            a.createdAt = now;
-            a.updatedAt = now;
-            operate(shop, a, "提交售后申请", (type == REFUND ? "仅退款" : "退货退款") + "，退款金额 " + Json.money(a.refundFee) + " 元", now);
-            if (type == REFUND_RETURN) {
-                operate(shop, a, "等待买家寄回商品", "请寄回商品并填写退货物流单号", now);
+            for (Shop.OrderLine line : lines) {
+                Shop.AfterSale a = new Shop.AfterSale();
+                a.id = shop.newId();
+                a.number = "AS" + o.number.substring(1) + a.id;
+                a.order = o;
+                a.line = line;
+                a.type = type;
+                a.reason = reason;
+                a.reasonDesc = desc;
+                a.pics.addAll(pics);
+                a.refundFee = line.price.multiply(BigDecimal.valueOf(line.count));
+                a.status = type == REFUND_RETURN ? Shop.AFTER_SALE_BUYER_HANDLING : Shop.AFTER_SALE_ADMIN_HANDLING;
+                a.createdAt = now;
+                a.updatedAt = now;
+                operate(shop, a, "提交售后申请", (type == REFUND ? "仅退款" : "退货退款") + "，退款金额 " + Json.money(a.refundFee) + " 元", now);
+                if (type == REFUND_RETURN) {
+                    operate(shop, a, "等待买家寄回商品", "请寄回商品并填写退货物流单号", now);
+                }
+                line.afterSale = a;
+                shop.afterSales.put(a.number, a);
             }
-            line.afterSale = a;
-            shop.afterSales.put(a.number, a);
             return shop.orderJson(o);
         });
         r.get("/api/after-sale/", req -> shop.afterSaleJson(afterSale(shop, req.user(), req.query("after_sale_order_number"))));

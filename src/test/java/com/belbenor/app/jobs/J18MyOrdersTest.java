@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belbenor.app.entity.response.product.SkuEntity;
+import com.belbenor.app.enumerate.AfterSaleStatus;
 import com.belbenor.app.enumerate.OrderStatus;
 import com.belbenor.app.testing.Orders;
 import com.belbenor.app.testing.Screen;
@@ -84,13 +86,46 @@ public class J18MyOrdersTest {
         assertEquals(AllOrderActivity.class, orders.get().getClass());
     }
 
+    @Test
+    public void orderToShipShowsItsDetailAndIsRefundedAsAWhole() {
+        Session.logIn("13800138000");
+        String number = ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_SHIPMENTS.getValue()).get(0);
+        ActivityController<? extends Activity> orders = openOrders("To ship");
+        Forms.tap(number);
+        ActivityController<? extends Activity> detail = Screen.followNext(orders.get());
+        assertEquals(OrderDetailActivity.class, detail.get().getClass());
+        Forms.see("Awaiting shipment");
+        // not yet shipped: no payment, cancel, receipt or delete, only a refund of the whole order
+        Forms.see("Refundable pre-sale");
+        assertFalse(Forms.shown().stream().anyMatch(t -> t.matches("Pay now|Cancel order|Confirm receipt|Delete")));
+
+        Forms.tap("Refundable pre-sale");
+        ActivityController<? extends Activity> apply = Screen.followNext(detail.get());
+        Forms.see("Refund only");
+        assertFalse("goods not sent can't be returned", Forms.shown().contains("Return and refund"));
+        Forms.tap("Refund only");
+        ActivityController<? extends Activity> describe = Screen.followNext(apply.get());
+        Screen.waitForText("不想要了");
+        Screen.tapText("不想要了");
+        Screen.tapText("Submit");
+        Forms.see("Request submitted");
+        Screen.waitClosed(describe);
+        Screen.waitClosed(apply);
+        // every product of the order is in refund, and the order offers no second refund
+        for (SkuEntity sku : Orders.detail(number).getSkus()) {
+            assertEquals(Integer.valueOf(AfterSaleStatus.AFTER_SCALE_ADMIN_HANDLING.getValue()), sku.getAfterSaleStatus());
+        }
+        Forms.gone("Refundable pre-sale");
+    }
+
     /** Starts the app, opens the Me tab, checks the menu's badge against the server and opens the menu's orders. */
     private static ActivityController<? extends Activity> openOrders(String menu) {
         ActivityController<? extends Activity> main = Screen.startApp();
         Forms.tap("Me");
         Forms.see(menu);
-        int expected = menu.equals("Unpaid") ? ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).size()
-                : ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_SHIPPED.getValue()).size();
+        OrderStatus status = menu.equals("Unpaid") ? OrderStatus.ORDER_WAIT_PAY
+                : menu.equals("To ship") ? OrderStatus.ORDER_WAIT_SHIPMENTS : OrderStatus.ORDER_SHIPPED;
+        int expected = ShopServerRunner.server().orders("13800138000", status.getValue()).size();
         Screen.waitUntil("the badge of " + menu, 5_000, () -> String.valueOf(expected).equals(badge(menu)));
         Forms.tap(menu);
         ActivityController<? extends Activity> orders = Screen.followNext(main.get());
