@@ -94,9 +94,6 @@ final class AfterSaleRoutes {
                 a.createdAt = now;
                 a.updatedAt = now;
                 operate(shop, a, "提交售后申请", (type == REFUND ? "仅退款" : "退货退款") + "，退款金额 " + Json.money(a.refundFee) + " 元", now);
-                if (type == REFUND_RETURN) {
-                    operate(shop, a, "等待买家寄回商品", "请寄回商品并填写退货物流单号", now);
-                }
                 line.afterSale = a;
                 shop.afterSales.put(a.number, a);
             }
@@ -119,7 +116,8 @@ final class AfterSaleRoutes {
             String companyId = req.need("express_company_id");
             String companyName = req.need("express_company_name");
             String number = req.need("express_number");
-            if (a.type != REFUND_RETURN || a.status != Shop.AFTER_SALE_BUYER_HANDLING) {
+            // the buyer sends the goods back once the shop has approved the return (the app offers it then)
+            if (a.type != REFUND_RETURN || a.status != Shop.AFTER_SALE_ADMIN_HANDLING || !a.expressNumber.isEmpty()) {
                 throw ApiError.bad("该售后单当前不需要填写退货物流");
             }
             boolean known = false;
@@ -134,7 +132,6 @@ final class AfterSaleRoutes {
             a.expressCompanyName = companyName;
             a.expressNumber = number;
             a.expressAt = now;
-            a.status = Shop.AFTER_SALE_ADMIN_HANDLING;
             a.updatedAt = now;
             operate(shop, a, "买家已寄回商品", companyName + " " + number, now);
             return null;
@@ -210,7 +207,7 @@ final class AfterSaleRoutes {
         return a;
     }
 
-    private static void operate(Shop shop, Shop.AfterSale a, String title, String content, long at) {
+    static void operate(Shop shop, Shop.AfterSale a, String title, String content, long at) {
         Shop.Operate op = new Shop.Operate();
         op.id = shop.newId();
         op.title = title;

@@ -255,6 +255,30 @@ public final class ShopServer {
         }
     }
 
+    /**
+     * What the shop's staff do in their back office: approve the return request with this
+     * after-sale number, which then waits for the buyer's parcel.
+     */
+    public void approveAfterSale(String number) {
+        synchronized (shop) {
+            Shop.AfterSale a = shop.afterSales.get(number);
+            if (a == null || a.status != Shop.AFTER_SALE_BUYER_HANDLING) {
+                throw new IllegalStateException("no request to approve: " + number);
+            }
+            a.status = Shop.AFTER_SALE_ADMIN_HANDLING;
+            a.updatedAt = Shop.now();
+            AfterSaleRoutes.operate(shop, a, "商家同意退货", "请寄回商品并填写退货物流单号", a.updatedAt);
+        }
+    }
+
+    /** The after-sale with this number as "status carrier tracking-number" (the carrier and number empty before the parcel), or null. */
+    public String afterSale(String number) {
+        synchronized (shop) {
+            Shop.AfterSale a = shop.afterSales.get(number);
+            return a == null ? null : (a.status + " " + a.expressCompanyName + " " + a.expressNumber).trim();
+        }
+    }
+
     /** Runs the server until the process is stopped and prints its URL. */
     public static void main(String[] args) throws InterruptedException {
         ShopServer server = args.length > 0 ? start(Paths.get(args[0])) : start();

@@ -1,9 +1,12 @@
 package com.belbenor.app.testing;
 
 import com.belbenor.app.entity.request.AdvanceOrderParam;
+import com.belbenor.app.entity.request.AfterSaleApplyParam;
+import com.belbenor.app.entity.request.Sku;
 import com.belbenor.app.entity.request.SkuParam;
 import com.belbenor.app.entity.response.AddressEntity;
 import com.belbenor.app.entity.response.OrderEntity;
+import com.belbenor.app.enumerate.AfterSaleType;
 import com.belbenor.app.helper.page.PageHelper;
 import com.belbenor.app.module.impl.AddressModuleImpl;
 import com.belbenor.app.module.impl.OrderModuleImpl;
@@ -62,5 +65,16 @@ public final class Orders {
             throw new AssertionError(what + " failed", error.get());
         }
         return value.get();
+    }
+
+    /**
+     * Asks for a return and refund of the order's product at this index, with the reason of this
+     * id, as the after-sale form submits it; returns the after-sale number.
+     */
+    public static String applyReturn(String number, int index, int reason) {
+        Sku sku = new Sku(detail(number).getSkus().get(index).getId());
+        await("after-sale of " + number, OrderModuleImpl.Companion.getInstance().applyAfterSale2(new AfterSaleApplyParam(
+                number, Collections.emptyList(), reason, "", sku, AfterSaleType.REFUND_RETURN.getValue())));
+        return detail(number).getSkus().get(index).getAfterSaleOrderNumber();
     }
 }
