@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +62,13 @@ public class J20ProductReviewTest {
         Forms.see("Please write a review");
         List<View> fields = views(review.get().getWindow().getDecorView(), EditText.class);
         assertEquals("one field a product", 2, fields.size());
-        for (View field : fields) {
-            ((EditText) field).setText(TEXT);
-        }
+        // each product needs its text: the first one's alone asks again
+        ((EditText) fields.get(0)).setText(TEXT);
+        int toasts = ShadowToast.shownToastCount();
+        Forms.tap("Submit");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Please write a review", ShadowToast.getTextOfLatestToast());
+        ((EditText) fields.get(1)).setText(TEXT);
         rate((BaseRatingBar) views(review.get().getWindow().getDecorView(), BaseRatingBar.class).get(0), 4);
         // the first product's "Add photos"
         Screen.tap(views(review.get().getWindow().getDecorView(), ImageView.class).stream()
