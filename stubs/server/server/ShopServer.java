@@ -313,4 +313,11 @@ public final class ShopServer {
             }
         }
     }
+
+    /** The search history of the user with this phone number, latest first. */
+    public List<String> searchHistory(String phone) {
+        synchronized (shop) {
+            return new ArrayList<>(shop.userByPhone(phone).searchHistory);
+        }
+    }
 }

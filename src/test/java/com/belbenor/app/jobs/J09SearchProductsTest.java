@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
 
 import org.junit.Test;
@@ -19,13 +20,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J9 search products: the home search box opens the search page with its popular keywords; a
  * keyword opens the result grid; the sort bar sends one *_asc at a time, a second tap flips it and
- * "Best match" clears it; the filter window narrows the results by brand and price.
+ * "Best match" clears it; the filter window narrows the results by brand and price. A keyword
+ * with no match shows the no-result text over recommended products; the history keeps the
+ * keyword until it is cleared.
  */
 @RunWith(ShopServerRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -73,6 +77,56 @@ public class J09SearchProductsTest {
         Screen.tapText("Confirm");
         Screen.waitUntil("the filtered list", 15_000, () -> order(results.get()).equals(Collections.singletonList(SUNSCREEN)));
         assertTrue(query(), query().contains("brand_id=1") && query().contains("min_price=100") && query().contains("max_price=200"));
+    }
+
+    @Test
+    public void noMatchShowsRecommendationsAndClearingHistoryEmptiesIt() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitForText("Search");
+        Screen.tapText("Search");
+        ActivityController<? extends Activity> search = Screen.followNext(main.get());
+        Screen.waitForText("Popular searches");
+        assertFalse(Screen.isShown("Recent searches"));
+        EditText input = editText(search.get().getWindow().getDecorView(), null);
+        input.setText("zzz");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ActivityController<? extends Activity> results = Screen.followNext(search.get());
+        Screen.waitForText("No results for \"zzz\"");
+        // the recommended products below the hint
+        Screen.waitForText(SUNSCREEN);
+
+        // back home and to the search page again: the keyword is in the history
+        results.get().onBackPressed();
+        Screen.waitClosed(results);
+        search.get().onBackPressed();
+        Screen.waitClosed(search);
+        Screen.tapText("Search");
+        search = Screen.followNext(main.get());
+        Screen.waitForText("Recent searches");
+        assertEquals(Collections.singletonList("zzz"), ShopServerRunner.server().searchHistory("13800138000"));
+
+        TextView title = (TextView) find(search.get().getWindow().getDecorView(), "Recent searches");
+        Screen.tap(((ViewGroup) title.getParent()).getChildAt(1));
+        Screen.waitForText("Clear the search history?");
+        Screen.tapText("Delete");
+        Screen.waitUntil("the history gone", 15_000, () -> !Screen.isShown("Recent searches"));
+        Screen.waitForText("Popular searches");
+        assertEquals(Collections.emptyList(), ShopServerRunner.server().searchHistory("13800138000"));
+    }
+
+    /** The text view showing this text. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The input with this hint (any input for null). */
