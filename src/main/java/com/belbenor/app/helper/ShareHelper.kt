@@ -60,6 +60,7 @@ class ShareHelper {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { showShareResult(it) }
+            .doOnError { ToastUtils.show(it?.message ?: "") }
             .compose(LifecycleTransformers.bindLifecycle(vModel))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--shareToWx--"))
             .addTo(vModel.compositeDisposable)
@@ -73,6 +74,7 @@ class ShareHelper {
             .resolveResult(vModel.context as Activity, toWebShareObject(entity, type))!!
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { showShareResult(it) }
+            .doOnError { ToastUtils.show(it?.message ?: "") }
             .compose(LifecycleTransformers.bindLifecycle(vModel))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--shareQQ--"))
             .addTo(vModel.compositeDisposable)
