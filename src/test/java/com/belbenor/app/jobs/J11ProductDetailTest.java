@@ -3,6 +3,9 @@ package com.belbenor.app.jobs;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,22 +14,28 @@ import com.belbenor.app.R;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.product.ProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J11 product detail: a recommended product on the home tab opens its detail page; the favourite
  * toggle names a normal product by its number on the server, and a second tap takes it back.
  * Sharing copies the product's link; WeChat (not installed) and QQ (no app id) say why they can't.
- * The product's post shows, and "View all" opens its reviews.
+ * The product's post shows, and "View all" opens its reviews. A link to an unknown product says
+ * it is unavailable. A flash sale's page waits before the start, counts down while it runs and
+ * says when it ended.
  */
 @RunWith(ShopServerRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -85,6 +94,67 @@ public class J11ProductDetailTest {
         Screen.waitForText("Product reviews");
         Screen.waitForText("正品，物流快。");
         assertTrue(ShopServerRunner.server().lastQuery("/api/evaluate/list").contains("number=P1001"));
+    }
+
+    @Test
+    public void linkToAnUnknownProductSaysItIsUnavailable() {
+        Screen.startApp();
+        // a link that names a product the shop doesn't know
+        ActivityController<ProductDetailActivity> detail = Screen.launch(ProductDetailActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("belbenor://product/detail?number=P9999&type=0")));
+        Screen.waitForText("商品不存在");
+        assertTrue(texts(detail.get()).contains("Unavailable"));
+        assertEquals("product_number=P9999", ShopServerRunner.server().lastQuery("/api/product/detail"));
+    }
+
+    @Test
+    public void flashSaleWaitsCountsDownAndSaysWhenItEnded() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitForText("Flash sale");
+        Screen.tapText("Flash sale");
+        ActivityController<? extends Activity> zone = Screen.followNext(main.get());
+        Screen.waitForText("卡乐比 Calbee 水果麦片 Granola");
+        // the upcoming sale: its page waits for the start, with no countdown
+        Screen.tapText("Coming soon");
+        Screen.tapText("DHC 橄榄卸妆油 Cleansing Oil");
+        ActivityController<? extends Activity> upcoming = Screen.followNext(zone.get());
+        Screen.waitUntil("the upcoming sale's page", 15_000, () -> texts(upcoming.get()).contains("Coming soon"));
+        assertFalse(texts(upcoming.get()).contains("Snap up"));
+        upcoming.get().finish();
+        Screen.waitClosed(upcoming);
+
+        // the running sale counts down to its end a day after the server started (23 h left)
+        Screen.tapText("On now");
+        Screen.tapText("卡乐比 Calbee 水果麦片 Granola");
+        ActivityController<? extends Activity> running = Screen.followNext(zone.get());
+        Screen.waitUntil("the running sale's countdown", 15_000,
+                () -> texts(running.get()).contains("Snap up") && texts(running.get()).contains("23"));
+        // a day on, the countdown has run out: the sale says it ended, and tapping says so again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24));
+        Screen.waitUntil("the sale ended", 15_000, () -> texts(running.get()).contains("The flash sale has ended"));
+        assertFalse(texts(running.get()).contains("Snap up"));
+        Screen.tapText("The flash sale has ended");
+        Screen.waitForText("The flash sale for this product has ended");
+        Screen.tapText("Got it");
+    }
+
+    /** The texts shown on this activity's own screen. */
+    private static java.util.List<String> texts(Activity activity) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, java.util.List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString().trim());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** Opens the share dialog from the title's share icon and picks this way. */
