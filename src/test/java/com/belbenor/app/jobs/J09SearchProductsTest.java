@@ -27,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * J9 search products: the home search box opens the search page with its popular keywords; a
  * keyword opens the result grid; the sort bar sends one *_asc at a time, a second tap flips it and
- * "Best match" clears it; the filter window narrows the results by brand and price. A keyword
+ * "Best match" clears it; the filter window narrows the results by brand and price, or by
+ * delivery type, and its reset drops them. A keyword
  * with no match shows the no-result text over recommended products; the history keeps the
  * keyword until it is cleared.
  */
@@ -77,6 +78,19 @@ public class J09SearchProductsTest {
         Screen.tapText("Confirm");
         Screen.waitUntil("the filtered list", 15_000, () -> order(results.get()).equals(Collections.singletonList(SUNSCREEN)));
         assertTrue(query(), query().contains("brand_id=1") && query().contains("min_price=100") && query().contains("max_price=200"));
+
+        // reset drops every filter; a delivery type alone keeps the serum sent direct from Japan
+        Screen.tapText("Filter");
+        Screen.waitForText("Reset");
+        Screen.tapText("Reset");
+        Screen.waitUntil("the filters dropped", 15_000, () -> order(results.get()).size() == 2);
+        assertFalse(query(), query().contains("brand_id") || query().contains("_price"));
+        Screen.tapText("Filter");
+        Screen.waitForText("日采直邮");
+        Screen.tapText("日采直邮");
+        Screen.tapText("Confirm");
+        Screen.waitUntil("the direct-mail product", 15_000, () -> order(results.get()).equals(Collections.singletonList(SERUM)));
+        assertTrue(query(), query().contains("express_types=3") && !query().contains("brand_id"));
     }
 
     @Test
