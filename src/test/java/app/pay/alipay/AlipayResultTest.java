@@ -28,10 +28,12 @@ public class AlipayResultTest {
 
     private final List<PayResult> errors = new ArrayList<>();
     private final List<PayResult> others = new ArrayList<>();
+    private final List<String> outcomes = new ArrayList<>();
 
     private final PayCallback callback = new PayCallback() {
         @Override
         public void onPaySuccess(PayResult payResult) {
+            outcomes.add("success " + payResult.code);
             others.add(payResult);
         }
 
@@ -42,6 +44,7 @@ public class AlipayResultTest {
 
         @Override
         public void onPayCancel(PayResult payResult) {
+            outcomes.add("cancel " + payResult.code);
             others.add(payResult);
         }
 
@@ -70,5 +73,24 @@ public class AlipayResultTest {
         assertEquals("{\"code\":\"6002\", \"msg\":\"network, retry\"}", errors.get(0).result);
         assertEquals("网络连接出错", errors.get(0).message);
         assertTrue(payService.isRelease());
+    }
+
+    @Test
+    public void successAndCancelCodesReachTheirCallbacks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String status : new String[]{"9000", "6001"}) {
+            PayService payService = new AlipayPayManager().asPayService(activity, callback, "app_id=2021000000000000&biz_content={}");
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("resultStatus", status);
+            answer.put("result", "");
+            answer.put("memo", "");
+            Message message = new Message();
+            message.what = 1;
+            message.obj = answer;
+            new PayResultHandler(callback, payService).handleMessage(message);
+            assertTrue(payService.isRelease());
+        }
+        assertEquals(List.of("success 9000", "cancel 6001"), outcomes);
+        assertEquals(0, errors.size());
     }
 }

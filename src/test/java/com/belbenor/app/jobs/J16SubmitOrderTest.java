@@ -9,8 +9,11 @@ import com.belbenor.app.enumerate.OrderStatus;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.order.OrderPayStateActivity;
 import com.belbenor.app.view.activity.order.SubmitOrderActivity;
 import com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +29,15 @@ import static org.junit.Assert.assertTrue;
 /**
  * J16: submit an order from a product's "Buy now": the order screen opens with the default address,
  * the buyer the account holds and the total the server computed. The buyer row (real name and
- * Chinese ID card) must be complete before the pay channel dialog may open.
+ * Chinese ID card) must be complete before the pay channel dialog may open. Submitted, the order is
+ * paid through Alipay or WeChat, whose apps are not on the device: it stays unpaid.
  */
 @RunWith(ShopServerRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class J16SubmitOrderTest {
 
     @Test
-    public void buyNowOpensTheOrderWithTheDefaultAddressAndTheBuyer() {
+    public void buyNowOpensTheOrderThatIsPaidWithAlipayThenWeChatAndStaysUnpaid() {
         Session.logIn("13800138000");
         ActivityController<? extends Activity> main = Screen.startApp();
         Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
@@ -49,6 +53,28 @@ public class J16SubmitOrderTest {
         Forms.see("11010519491231002X");
         Forms.see("¥652.42");
         assertTrue(ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).isEmpty());
+
+        Forms.tap("Submit order");
+        // the user allows the phone and storage permissions the pay step asks for
+        Screen.allowPermissions(submit.get());
+        Forms.see("Choose payment method");
+        Forms.tap("Alipay");
+        // no Alipay app here: the payment fails and the pay result screen offers to pay again
+        ActivityController<? extends Activity> state = Screen.followNext(submit.get());
+        assertEquals(OrderPayStateActivity.class, state.get().getClass());
+        Screen.waitClosed(submit);
+        Forms.see("Payment failed");
+        List<String> unpaid = ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue());
+        assertEquals(1, unpaid.size());
+
+        Forms.tap("Pay again");
+        Screen.allowPermissions(state.get());
+        Forms.see("Choose payment method");
+        Forms.tap("WeChat");
+        // no WeChat app either: the SDK finds none and the order still waits for payment
+        Forms.see("Please install WeChat");
+        Forms.see("Pay again");
+        assertEquals(unpaid, ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()));
     }
 
     @Test

@@ -268,4 +268,23 @@ public final class Screen {
         }
         return false;
     }
+
+    /**
+     * The user taps "Allow" on the system's permission dialog that the activity asked for:
+     * the permissions are granted and the answer goes back to the activity.
+     */
+    public static void allowPermissions(Activity from) {
+        Intent[] request = new Intent[1];
+        waitUntil(from.getClass().getSimpleName() + " asks for permissions", 15_000,
+                () -> (request[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request[0].getAction())) {
+            fail("not a permission request: " + request[0]);
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest[] asked = {shadowOf(from).getLastRequestedPermission()};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked[0].requestedPermissions);
+        int[] granted = new int[asked[0].requestedPermissions.length];
+        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        from.onRequestPermissionsResult(asked[0].requestCode, asked[0].requestedPermissions, granted);
+        step();
+    }
 }

@@ -3,7 +3,6 @@ package app.ui.base.binding.adapter.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.BindingAdapter;
 
@@ -38,12 +37,12 @@ public final class CommonBindingAdapter {
     }
 
     /**
-     * @param colorRes colour resource, 0 leaves the background as it is
+     * @param colorRes colour or drawable resource, 0 leaves the background as it is
      */
     @BindingAdapter("backgroundColorRes")
     public static void setBackgroundColor(View view, int colorRes) {
         if (colorRes != 0) {
-            view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes));
+            view.setBackgroundResource(colorRes);
         }
     }
 
