@@ -1,8 +1,13 @@
 package com.belbenor.app.jobs;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.belbenor.app.repository.LocalUser;
+import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.ShopServerRunner;
 
@@ -17,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J4: register with phone and SMS code, on the phone tab of the register screen that the Me tab's
- * "Register" opens.
+ * "Register" opens; an invite code may be scanned from a QR picture in the gallery.
  */
 @RunWith(ShopServerRunner.class)
 public class J04PhoneRegisterTest {
@@ -53,6 +58,54 @@ public class J04PhoneRegisterTest {
         Screen.waitForText("Enter the SMS code");
         assertFalse(register.get().isFinishing());
         assertFalse(LocalUser.Companion.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aScannedInviteQrFromTheGalleryFillsTheInviteCode() {
+        ActivityController<? extends Activity> register = open();
+        // an invalid QR (no invite link) shows its message and the scan screen stays
+        ActivityController<? extends Activity> scan = openScan(register.get());
+        Forms.tap("Album");
+        Screen.pickFromGallery(scan.get(), Gallery.putQrCode("not-an-invite", "hello"));
+        Forms.see("This QR code is not valid");
+        assertFalse(scan.get().isFinishing());
+
+        // the owner of BEL10001 shared his invite link as a QR picture
+        Forms.tap("Album");
+        Screen.pickFromGallery(scan.get(), Gallery.putQrCode("invite", ShopServerRunner.server().url() + "/h5/invite?code=BEL10001"));
+        Screen.returnResult(scan, register.get());
+        Forms.see("BEL10001");
+    }
+
+    /** Taps the scan icon beside the invite code field and allows the camera, as the user does. */
+    private static ActivityController<? extends Activity> openScan(Activity register) {
+        EditText invite = null;
+        for (View w : Screen.windows()) {
+            invite = inviteField(w);
+            if (invite != null) {
+                break;
+            }
+        }
+        ViewGroup row = (ViewGroup) invite.getParent();
+        Screen.tap(row.getChildAt(row.getChildCount() - 1));
+        Screen.allowPermissions(register);
+        return Screen.followNext(register);
+    }
+
+    private static EditText inviteField(View v) {
+        if (v instanceof EditText && v.isShown() && v.getGlobalVisibleRect(new Rect())
+                && "Please enter the referral code".equals(String.valueOf(((EditText) v).getHint()))) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = inviteField(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static ActivityController<? extends Activity> open() {

@@ -145,4 +145,32 @@ public final class Gallery {
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
+    /** A PNG picture of a QR code holding this text in the device's Pictures folder, as a screenshot would leave it. */
+    public static File putQrCode(String name, String text) {
+        com.google.zxing.common.BitMatrix matrix;
+        try {
+            matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        } catch (com.google.zxing.WriterException e) {
+            throw new AssertionError(e);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file = new File(dir, name + ".png");
+        try {
+            if (!dir.exists() && !dir.mkdirs()) {
+                throw new IOException("cannot create " + dir);
+            }
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
 }
