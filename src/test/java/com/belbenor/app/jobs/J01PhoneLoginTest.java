@@ -2,8 +2,10 @@ package com.belbenor.app.jobs;
 
 import android.app.Activity;
 
+import com.belbenor.app.module.impl.AuthModuleImpl;
 import com.belbenor.app.repository.LocalUser;
 import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
 
 import org.junit.Before;
@@ -17,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J1: log in with phone and SMS code, on the login screen that the Cart tab opens for a user who
- * is not logged in (LocalUser.jumpLoginActivity).
+ * is not logged in (LocalUser.jumpLoginActivity). A closed account is offered the contact service.
  */
 @RunWith(ShopServerRunner.class)
 public class J01PhoneLoginTest {
@@ -73,6 +75,30 @@ public class J01PhoneLoginTest {
         Screen.waitUntil("an error under the form", 15_000, () -> Screen.texts().stream().anyMatch(t -> t.contains("验证码")));
         assertFalse(login.get().isFinishing());
         assertFalse(LocalUser.Companion.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aClosedAccountOpensTheContactServiceDialog() {
+        // the account was closed before, as the settings page closes it
+        Session.logIn("13900139000");
+        Screen.waitUntil("the account is closed", 15_000, closeAccount()::isDone);
+        LocalUser.Companion.getInstance().logout();
+
+        ActivityController<? extends Activity> login = openLogin();
+        Forms.type("Please enter your phone number", "13900139000");
+        Forms.tap("Get code");
+        Screen.waitForText("Code sent");
+        Forms.type("Enter the SMS code", ShopServerRunner.server().smsCode("13900139000"));
+        Forms.tap("Log in");
+        Screen.waitForText("该账号已注销，如有疑问请联系客服");
+        Screen.waitForText("Call");
+        assertFalse(login.get().isFinishing());
+        assertFalse(LocalUser.Companion.getInstance().isLoggedIn());
+    }
+
+    private static java.util.concurrent.Future<?> closeAccount() {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(
+                () -> AuthModuleImpl.Companion.getInstance().cancelAccount().blockingFirst());
     }
 
     /** The app's start, then the Cart tab, which asks a user who is not logged in to log in. */
