@@ -38,7 +38,10 @@ final class CartRoutes {
             Shop.Product p = shop.product(req.query("product_number"));
             List<Object> skus = new ArrayList<>();
             for (Shop.Sku s : p.skus) {
-                skus.add(shop.skusEntity(s, null));
+                // each SKU with its product, as the cart lines carry it: the cart row shows the product of the SKU chosen
+                JsonObject e = shop.skusEntity(s, null);
+                e.add("sku", shop.skuJson(s, null, true));
+                skus.add(e);
             }
             return Json.obj("skus", skus, "properties", shop.propertiesJson(p));
         });

@@ -313,4 +313,17 @@ public final class ShopServer {
             }
         }
     }
+
+    /** The SKU numbers of the lines of the cart of the user with this phone number that are selected for checkout. */
+    public List<String> selectedCart(String phone) {
+        synchronized (shop) {
+            List<String> out = new ArrayList<>();
+            for (Shop.CartLine line : shop.userByPhone(phone).cart) {
+                if (line.selected) {
+                    out.add(line.sku.number);
+                }
+            }
+            return out;
+        }
+    }
 }

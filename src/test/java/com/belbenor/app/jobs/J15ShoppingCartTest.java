@@ -1,16 +1,33 @@
 package com.belbenor.app.jobs;
 
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbenor.app.R;
 import com.belbenor.app.entity.request.CartParam;
 import com.belbenor.app.enumerate.CartChannelType;
 import com.belbenor.app.module.impl.CartModuleImpl;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.order.SubmitOrderActivity;
+
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
@@ -37,6 +54,152 @@ public class J15ShoppingCartTest {
         Forms.see("Direct from Japan");
         Forms.see("Active commerce");
         Forms.see("Checkout Active commerce(1)");
+    }
+
+    /**
+     * Two products of the Japan channel: the selection, the count and the size of a line go to the
+     * server and the channel's total follows the fee it computes; a line swiped away and deleted
+     * leaves the cart; the channel's checkout opens the order screen with what is selected.
+     */
+    @Test
+    public void selectCountSkuDeleteAndSettle() {
+        Session.logIn("13800138000");
+        add("P1001", "P1001-50");
+        add("P1003", "P1003-1");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Forms.tap("Cart");
+        cartScreen = main.get().getWindow().getDecorView();
+        reveal("Checkout Direct from Japan(2)");
+        reveal("¥913.17");
+        // the milk powder unselected: the serum alone is charged (598.00 + 9.1% tax)
+        Screen.tap(row(MEIJI).findViewById(R.id.slot_1));
+        reveal("¥652.42");
+        assertEquals(Arrays.asList("P1001-50"), ShopServerRunner.server().selectedCart("13800138000"));
+        // the channel's header selects all of it, then none
+        tapInList("Direct from Japan");
+        reveal("Checkout Direct from Japan(2)");
+        assertEquals(Arrays.asList("P1001-50", "P1003-1"), ShopServerRunner.server().selectedCart("13800138000"));
+        tapInList("Direct from Japan");
+        reveal("¥0.00");
+        assertEquals(Arrays.asList(), ShopServerRunner.server().selectedCart("13800138000"));
+        // the serum again, two of it, then one
+        Screen.tap(row(SERUM).findViewById(R.id.slot_1));
+        reveal("¥652.42");
+        Screen.tap(find(row(SERUM), "+"));
+        reveal("¥1304.84");
+        assertEquals(Long.valueOf(2), ShopServerRunner.server().cart("13800138000").get("P1001-50"));
+        Screen.tap(find(row(SERUM), "−"));
+        reveal("¥652.42");
+        // the larger size
+        Screen.tap(find(row(SERUM), "50ml"));
+        Forms.tap("75ml");
+        Forms.tap("Confirm");
+        reveal("¥870.62");
+        assertEquals(SERUM, ((TextView) find(row("75ml"), SERUM)).getText().toString());
+        // the milk powder swiped away and deleted
+        swipeLeft(row(MEIJI));
+        Forms.tapIcon("Delete");
+        Forms.see("Remove the selected items from the cart?");
+        Forms.tap("Confirm");
+        Screen.waitUntil("the row leaves", 5_000, () -> find(cartScreen, MEIJI) == null);
+        assertEquals(Collections.singletonMap("P1001-75", 1L), ShopServerRunner.server().cart("13800138000"));
+
+        tapInList("Checkout Direct from Japan(1)");
+        ActivityController<? extends Activity> submit = Screen.followNext(main.get());
+        assertEquals(SubmitOrderActivity.class, submit.get().getClass());
+        Forms.see(SERUM);
+        Forms.see("¥870.62");
+    }
+
+    /** A finger drawn from the right edge of the row to its left. */
+    private static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {row.getWidth() - 10, row.getWidth() - 60, row.getWidth() - 160, 10};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = MotionEvent.obtain(t, t + i * 16, action, xs[i], y, 0);
+            row.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        Screen.step();
+    }
+
+    private static View cartScreen;
+    private static final String MEIJI = "明治 Meiji 婴儿奶粉 Milk Powder 800g";
+    private static final String SERUM = "资生堂 红腰子精华 Ultimune Serum";
+
+    /** Taps the first view of the cart list that shows this text. */
+    private static void tapInList(String text) {
+        reveal(text);
+        Screen.tap(find(shownList(cartScreen), text));
+    }
+
+    /** From the top of the cart list, swipes it up a third at a time until the text shows inside the screen. */
+    private static void reveal(String text) {
+        ((RecyclerView) shownList(cartScreen)).scrollToPosition(0);
+        Screen.step();
+        for (int i = 0; i < 15; i++) {
+            if (Forms.shown().contains(text)) {
+                return;
+            }
+            View list = shownList(cartScreen);
+            if (list != null) {
+                list.scrollBy(0, list.getHeight() / 3);
+            }
+            Screen.step();
+        }
+        Forms.see(text);
+    }
+
+    /** The list inside the screen (the pager keeps the other tabs' lists beside it). */
+    private static View shownList(View v) {
+        Rect r = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(r) || r.left < 0 || r.left >= v.getRootView().getWidth()) {
+            return null;
+        }
+        if (v instanceof RecyclerView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shownList(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The cart row that shows this text. */
+    private static View row(String name) {
+        for (View w : Screen.windows()) {
+            View v = find(w, name);
+            if (v != null) {
+                while (!(v instanceof SwipeMenuLayout)) {
+                    v = (View) v.getParent();
+                }
+                return v;
+            }
+        }
+        throw new AssertionError("no row " + name + " on " + Forms.shown());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** Adds one of the SKU to the cart the way the attributes dialog's confirm does (CartModuleImpl). */

@@ -135,6 +135,9 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
+                // The first fees are asked for while the list is built on a worker thread; the
+                // loading dialog is shown from the main thread.
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxFilters.filterNotNull())
                 .map { it.result }
