@@ -142,4 +142,39 @@ final class Forms {
     static void gone(String text) {
         Screen.waitUntil("\"" + text + "\" leaves the screen", 15_000, () -> !shown().contains(text));
     }
+
+    /**
+     * From the top of the list inside the screen of this window, swipes it up a third at a time
+     * until the text shows inside the screen.
+     */
+    static void reveal(View window, String text) {
+        ((androidx.recyclerview.widget.RecyclerView) shownList(window)).scrollToPosition(0);
+        Screen.step();
+        for (int i = 0; i < 15 && !shown().contains(text); i++) {
+            View list = shownList(window);
+            list.scrollBy(0, list.getHeight() / 3);
+            Screen.step();
+        }
+        see(text);
+    }
+
+    /** The list inside the screen (a pager keeps the lists of the pages beside it off screen). */
+    static View shownList(View v) {
+        Rect r = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(r) || r.left < 0 || r.left >= v.getRootView().getWidth()) {
+            return null;
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shownList(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -1,14 +1,11 @@
 package com.belbenor.app.jobs;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbenor.app.R;
 import com.belbenor.app.entity.request.CartParam;
@@ -133,44 +130,12 @@ public class J15ShoppingCartTest {
     /** Taps the first view of the cart list that shows this text. */
     private static void tapInList(String text) {
         reveal(text);
-        Screen.tap(find(shownList(cartScreen), text));
+        Screen.tap(find(Forms.shownList(cartScreen), text));
     }
 
-    /** From the top of the cart list, swipes it up a third at a time until the text shows inside the screen. */
+    /** From the top of the cart list, swipes it up until the text shows inside the screen. */
     private static void reveal(String text) {
-        ((RecyclerView) shownList(cartScreen)).scrollToPosition(0);
-        Screen.step();
-        for (int i = 0; i < 15; i++) {
-            if (Forms.shown().contains(text)) {
-                return;
-            }
-            View list = shownList(cartScreen);
-            if (list != null) {
-                list.scrollBy(0, list.getHeight() / 3);
-            }
-            Screen.step();
-        }
-        Forms.see(text);
-    }
-
-    /** The list inside the screen (the pager keeps the other tabs' lists beside it). */
-    private static View shownList(View v) {
-        Rect r = new Rect();
-        if (!v.isShown() || !v.getGlobalVisibleRect(r) || r.left < 0 || r.left >= v.getRootView().getWidth()) {
-            return null;
-        }
-        if (v instanceof RecyclerView) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = shownList(((ViewGroup) v).getChildAt(i));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        Forms.reveal(cartScreen, text);
     }
 
     /** The cart row that shows this text. */

@@ -1,14 +1,20 @@
 package com.belbenor.app.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.belbenor.app.entity.request.AddressParam;
 import com.belbenor.app.enumerate.OrderStatus;
+import com.belbenor.app.module.impl.AddressModuleImpl;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.address.AddressManagerActivity;
 import com.belbenor.app.view.activity.order.SubmitOrderActivity;
 import com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel;
 
@@ -19,9 +25,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J16: submit an order from a product's "Buy now": the order screen opens with the default address,
@@ -93,6 +107,85 @@ public class J16SubmitOrderTest {
                 View found = first(((ViewGroup) v).getChildAt(i));
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The order form before paying: the coupon row lists the coupons usable for this total and the
+     * one chosen is priced by a new pre-order; the address row opens the addresses to choose from
+     * and the one tapped comes back to the order; an unticked agreement box stops the submission.
+     */
+    @Test
+    public void couponAddressAndAgreementOnTheOrderForm() {
+        Session.logIn("13800138000");
+        addAddress("李雷", "13700137000", "中关村大街 1 号");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
+        Screen.tap(firstBanner());
+        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
+        Forms.tap("Buy now");
+        Forms.tap("Confirm");
+        ActivityController<? extends Activity> submit = Screen.followNext(detail.get());
+        View order = submit.get().getWindow().getDecorView();
+        Forms.see("¥652.42");
+
+        // of the account's three coupons one is usable: the other is used, the third expired
+        int preOrders = ShopServerRunner.server().calls("/api/order/pre-order");
+        Forms.reveal(order, "Coupons");
+        Forms.tap("Coupons");
+        Forms.see("Do not use a coupon");
+        assertEquals(1, Collections.frequency(Forms.shown(), "20.00 off orders over 199.00"));
+        Forms.tap("20.00 off orders over 199.00");
+        Forms.see("-¥20.00");
+        Forms.see("¥630.60");
+        assertEquals(preOrders + 1, ShopServerRunner.server().calls("/api/order/pre-order"));
+
+        Forms.reveal(order, "北京市北京市朝阳区建国路 88 号");
+        Forms.tap("北京市北京市朝阳区建国路 88 号");
+        ActivityController<? extends Activity> addresses = Screen.followNext(submit.get());
+        assertEquals(AddressManagerActivity.class, addresses.get().getClass());
+        Forms.tap("李雷");
+        Screen.returnResult(addresses, submit.get());
+        Forms.see("北京市北京市海淀区中关村大街 1 号");
+
+        // the box is ticked for an account that ordered before; unticked it stops the order
+        Forms.reveal(order, AGREEMENT);
+        CheckBox box = (CheckBox) ((ViewGroup) textView(order, AGREEMENT).getParent()).getChildAt(0);
+        Screen.tap(box);
+        Forms.tap("Submit order");
+        Forms.see("Please accept the user agreement and privacy policy");
+        // ticked, the order goes on to ask for what the pay dialog needs
+        Screen.tap(box);
+        Forms.tap("Submit order");
+        assertTrue(Arrays.asList(shadowOf(submit.get()).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_PHONE_STATE));
+        assertTrue(ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).isEmpty());
+    }
+
+    /** Adds an address (北京市 海淀区) the way the address form saves it (AddressModuleImpl). */
+    private static void addAddress(String name, String phone, String street) {
+        AddressParam param = new AddressParam(street, "110108", "110100", null, false, "110000", phone, name, "100080");
+        AtomicReference<Object> done = new AtomicReference<>();
+        Disposable d = AddressModuleImpl.Companion.getInstance().createAddress(param)
+                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
+        Screen.waitUntil("adding the address", 15_000, () -> done.get() != null);
+        d.dispose();
+    }
+
+    private static final String AGREEMENT = "I have read and agree to the User Agreement and Privacy Policy";
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView f = textView(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
                 }
             }
         }
