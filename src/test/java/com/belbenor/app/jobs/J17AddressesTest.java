@@ -2,12 +2,20 @@ package com.belbenor.app.jobs;
 
 import android.app.Activity;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.belbenor.app.R;
+import com.belbenor.app.entity.request.AddressParam;
+import com.belbenor.app.module.impl.AddressModuleImpl;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
 import com.belbenor.app.view.activity.address.AddressAddActivity;
 import com.belbenor.app.view.activity.address.AddressManagerActivity;
+
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +24,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J17: my addresses, from Me -> settings -> My addresses: an incomplete form names what is missing;
@@ -61,5 +75,81 @@ public class J17AddressesTest {
                 new HashSet<>(ShopServerRunner.server().addresses("13800138000")));
         // the list shows the new default
         Forms.see("李雷");
+    }
+
+    /**
+     * Two addresses, the default first: the other one edited into the default comes first, and the
+     * old one is deleted after confirmation.
+     */
+    @Test
+    public void editIntoTheDefaultThenDeleteTheOld() {
+        Session.logIn("13900139000");
+        addAddress("李四", "13900139000", "建国路 1 号", true);
+        addAddress("韩梅梅", "13700137000", "中关村大街 1 号", false);
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Forms.tap("Me");
+        Screen.waitUntil("the settings icon", 5_000, () -> main.get().findViewById(R.id.iv_mine_setting) != null);
+        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
+        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        Forms.tap("My addresses");
+        ActivityController<? extends Activity> manager = Screen.followNext(settings.get());
+        Forms.see("韩梅梅");
+
+        Screen.tap(rowText(manager.get(), "韩梅梅", "Edit"));
+        ActivityController<? extends Activity> form = Screen.followNext(manager.get());
+        assertEquals(AddressAddActivity.class, form.get().getClass());
+        Forms.type("Enter the street address", "中关村大街 2 号");
+        Forms.tap("Default");
+        Forms.tap("Save");
+        Forms.see("Address saved");
+        Screen.returnResult(form, manager.get());
+        // the new default leads the list
+        Forms.see("Default北京市北京市海淀区 中关村大街 2 号");
+        List<String> rows = Forms.shown();
+        assertTrue(rows.indexOf("韩梅梅") < rows.indexOf("李四"));
+        assertEquals(Arrays.asList("李四 13900139000 建国路 1 号", "*韩梅梅 13700137000 中关村大街 2 号"),
+                ShopServerRunner.server().addresses("13900139000"));
+
+        Screen.tap(rowText(manager.get(), "李四", "Delete"));
+        Forms.see("Delete the address 北京市 北京市 海淀区 建国路 1 号?");
+        Forms.tap("OK");
+        Forms.see("Address deleted");
+        assertEquals(Arrays.asList("*韩梅梅 13700137000 中关村大街 2 号"), ShopServerRunner.server().addresses("13900139000"));
+        Forms.gone("李四");
+    }
+
+    /** The view showing the text in the address row that shows the name. */
+    private static View rowText(Activity screen, String name, String text) {
+        View v = find(screen.getWindow().getDecorView(), name, false);
+        while (!(v instanceof SwipeMenuLayout)) {
+            v = (View) v.getParent();
+        }
+        return find(v, text, true);
+    }
+
+    private static View find(View v, String text, boolean whole) {
+        if (v instanceof TextView && (whole ? ((TextView) v).getText().toString().equals(text)
+                : ((TextView) v).getText().toString().contains(text))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text, whole);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Adds an address (北京市 海淀区) the way the address form saves it (AddressModuleImpl). */
+    private static void addAddress(String name, String phone, String street, boolean isDefault) {
+        AddressParam param = new AddressParam(street, "110108", "110100", null, isDefault, "110000", phone, name, "100080");
+        AtomicReference<Object> done = new AtomicReference<>();
+        Disposable d = AddressModuleImpl.Companion.getInstance().createAddress(param)
+                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
+        Screen.waitUntil("adding the address", 15_000, () -> done.get() != null);
+        d.dispose();
     }
 }
