@@ -2,6 +2,7 @@ package com.belbenor.app.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -9,19 +10,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belbenor.app.entity.request.AddressParam;
+import com.belbenor.app.entity.request.CartParam;
 import com.belbenor.app.enumerate.OrderStatus;
 import com.belbenor.app.module.impl.AddressModuleImpl;
+import com.belbenor.app.module.impl.CartModuleImpl;
+import com.belbenor.app.testing.Orders;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.activity.WebTradingLimitActivity;
 import com.belbenor.app.view.activity.address.AddressManagerActivity;
 import com.belbenor.app.view.activity.order.SubmitOrderActivity;
 import com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +170,70 @@ public class J16SubmitOrderTest {
         assertTrue(Arrays.asList(shadowOf(submit.get()).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.READ_PHONE_STATE));
         assertTrue(ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).isEmpty());
+    }
+
+    /**
+     * The cross-border limits checked when the order is created: above the single order's limit a
+     * hint dialog asks to split it; one fewer in the cart keeps to that limit, but not to what is
+     * left of the buyer's yearly quota, whose dialog offers the limit check page. No order is made.
+     */
+    @Test
+    public void crossBorderLimitsOpenTheirDialogs() {
+        Session.logIn("13900139000");
+        addAddress("李四", "13900139000", "建国路 1 号");
+        // orders of this year for the same buyer: 21754.54 of the yearly 26000.00
+        for (int i = 0; i < 6; i++) {
+            Orders.place(i < 2 ? "P1001-75" : "P1001-50", 5, "李四", "110105199304010026");
+        }
+        addToCart("P1001", "P1001-75", 5);
+        addToCart("P1001", "P1001-50", 2);
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Forms.tap("Cart");
+        View cart = main.get().getWindow().getDecorView();
+        Forms.reveal(cart, "Checkout Direct from Japan(7)");
+        Forms.tap("Checkout Direct from Japan(7)");
+        ActivityController<? extends Activity> submit = Screen.followNext(main.get());
+        Forms.see("¥5657.93");
+        Forms.tap("Submit order");
+        allow(submit.get());
+        Forms.tap("Alipay");
+        Forms.see("跨境商品单笔订单金额不能超过 5000.00 元，请分开下单");
+        Forms.tap("Got it");
+        submit.get().onBackPressed();
+        Screen.waitClosed(submit);
+
+        Forms.reveal(cart, "75ml");
+        Screen.tap(textView(((View) textView(cart, "75ml").getParent()), "−"));
+        Forms.reveal(cart, "Checkout Direct from Japan(6)");
+        Forms.tap("Checkout Direct from Japan(6)");
+        submit = Screen.followNext(main.get());
+        Forms.see("¥4787.31");
+        Forms.tap("Submit order");
+        allow(submit.get());
+        Forms.tap("Alipay");
+        Forms.see("该购买人本年度跨境消费额度不足：已用 21754.54 元，年度额度 26000.00 元");
+        Forms.tap("Purchase limit check");
+        assertEquals(WebTradingLimitActivity.class, Screen.followNext(submit.get()).get().getClass());
+        assertEquals(6, ShopServerRunner.server().orders("13900139000", OrderStatus.ORDER_WAIT_PAY.getValue()).size());
+    }
+
+    /** The user taps "Allow" on the system's permission dialog. */
+    private static void allow(Activity from) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(from).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        Screen.step();
+    }
+
+    /** Puts this many of the SKU in the cart the way the attributes dialog's confirm does (CartModuleImpl). */
+    private static void addToCart(String product, String sku, long count) {
+        AtomicReference<Object> done = new AtomicReference<>();
+        Disposable d = CartModuleImpl.Companion.getInstance().updateCartItem2(new CartParam(count, null, product, sku, null, null))
+                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
+        Screen.waitUntil("adding " + sku, 15_000, () -> done.get() != null);
+        d.dispose();
     }
 
     /** Adds an address (北京市 海淀区) the way the address form saves it (AddressModuleImpl). */

@@ -63,4 +63,15 @@ public final class Orders {
         }
         return value.get();
     }
+
+    /** Places an order for this SKU as {@link #place(String, long)} does, for the buyer with this name and ID card. */
+    public static String place(String skuNumber, long count, String buyer, String idCard) {
+        AddressEntity address = await("addresses", AddressModuleImpl.Companion.getInstance().fetchAddressList()).getResult().get(0);
+        AdvanceOrderParam param = new AdvanceOrderParam();
+        param.setAddressId(address.getId());
+        param.setPurchaserRealName(buyer);
+        param.setPurchaserRealId(idCard);
+        param.setSkus(Collections.singletonList(new SkuParam(count, null, skuNumber)));
+        return await("order of " + skuNumber, OrderModuleImpl.Companion.getInstance().createOrder2(param)).getResult().getNumber();
+    }
 }
