@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import com.belbenor.app.R;
 import com.belbenor.app.entity.response.InformationEntity;
@@ -24,6 +25,7 @@ import com.belbenor.app.module.impl.InformationModuleImpl;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
+import com.belbenor.app.view.widget.video.BelbeNorVideoPlayer;
 import com.belbenor.app.viewmodel.item.tide.japan.ItemTideJapanCardVModel;
 
 import java.util.ArrayList;
@@ -35,14 +37,104 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21 community feed: the Japan Trends tab lists the featured posts, then each topic's; a card opens
- * the post with its related posts; like, favourite and share on the post. Logged in as 13800138000,
+ * J21 community feed: the Japan Trends tab lists the featured posts, then each topic's; a card's
+ * avatar opens its author's posts; a card opens the post with its related posts; like, favourite
+ * and share on the post; a related video post shows its player. Logged in as 13800138000,
  * who likes Sakura's post 1 (one like); post 4 shares its topic and is not featured.
  */
 @RunWith(ShopServerRunner.class)
 public class J21CommunityFeedTest {
     private static final String POST_1 = "红腰子精华用了一个月，皮肤稳定多了。";
+    private static final String POST_2 = "宝宝一直喝明治 1 段，不上火。";
+    private static final String POST_3 = "卡乐比麦片加酸奶，早餐五分钟搞定。";
     private static final String POST_4 = "安耐晒金瓶去海边实测。";
+
+    @Test
+    public void readLikeFavouriteAndShareAPost() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        tapLast(main.get(), "Japan Trends");
+        // "All" (the featured posts) first, then the server's topics
+        waitIn(main.get(), "护肤心得");
+        waitIn(main.get(), POST_1);
+        List<String> texts = Screen.texts();
+        assertTrue(texts.indexOf("All") < texts.indexOf("护肤心得"));
+        assertTrue(all(main.get(), POST_4).isEmpty());
+        tapLast(main.get(), "护肤心得");
+        waitIn(main.get(), POST_4);
+
+        // the author's avatar on a card: her posts
+        Screen.tap(card(main.get(), POST_4).findViewById(R.id.slot_3));
+        ActivityController<? extends Activity> hers = Screen.followNext(main.get());
+        waitIn(hers.get(), POST_2);
+        assertTrue("another's post among hers", all(hers.get(), POST_3).isEmpty());
+        hers.pause().stop().destroy();
+
+        tapLast(main.get(), POST_1);
+        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
+        // the header names the author beside the back arrow
+        Screen.waitUntil("the header names Sakura", 15_000, () -> !all(detail.get().findViewById(R.id.slot_1), "Sakura").isEmpty());
+        assertTrue(all(detail.get().findViewById(R.id.slot_1), "Sakura").get(0).getGlobalVisibleRect(new android.graphics.Rect()));
+        scrollTo(detail.get(), POST_1);
+        // related: the other post of its topic
+        scrollTo(detail.get(), POST_4);
+
+        View like = (ViewGroup) likeCount(detail.get()).getParent();
+        assertEquals("1", likeCount(detail.get()).getText().toString());
+        Screen.tap(like);
+        Screen.waitUntil("the like count drops", 5_000, () -> "0".equals(likeCount(detail.get()).getText().toString()));
+        assertEquals(0, onServer("1").getLikeCount());
+        assertFalse(onServer("1").getLiked());
+        Screen.tap(like);
+        Screen.waitUntil("the like count is back", 5_000, () -> "1".equals(likeCount(detail.get()).getText().toString()));
+        assertTrue(onServer("1").getLiked());
+
+        // the header's star: favourite
+        Screen.tap(favouriteButton(detail.get()));
+        Screen.waitForText("Added to favourites");
+        assertTrue(onServer("1").getFavorite());
+
+        // the dialog offers the apps and the link
+        Screen.tap(last(detail.get(), "Share"));
+        Screen.waitForText("WeChat");
+        Screen.waitForText("QQ");
+        Screen.tapText("Copy link");
+        Screen.waitForText("Copied to clipboard");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(ShopServerRunner.server().url() + "/h5/thread/1",
+                String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        // WeChat is not on the device and QQ has no app id: the share ends there
+        Screen.tap(last(detail.get(), "Share"));
+        Screen.tapText("WeChat");
+        Screen.waitUntil("WeChat reports", 5_000, () -> logged("WeChat is not installed"));
+        if (!Screen.isShown("QQ")) {
+            Screen.tap(last(detail.get(), "Share"));
+        }
+        Screen.tapText("QQ");
+        Screen.waitUntil("QQ reports", 5_000, () -> logged("QQ is not set up"));
+
+        // a related post with a video: the player at its top
+        scrollTo(detail.get(), POST_4);
+        Screen.tap(last(detail.get(), POST_4));
+        ActivityController<? extends Activity> video = Screen.followNext(detail.get());
+        waitIn(video.get(), POST_4);
+        list(video.get()).scrollToPosition(0);
+        Screen.waitUntil("the player shows", 15_000, () -> {
+            View player = player(video.get().getWindow().getDecorView());
+            return player != null && player.isShown() && player.getHeight() > 1;
+        });
+    }
+
+    /** What the app wrote to its error log. */
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RxActions")) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /** The server's answer to a like reaches the card of that post only, count and state. */
     @Test
@@ -93,9 +185,8 @@ public class J21CommunityFeedTest {
     }
 
     /** The footer's like count: beside "Share", the first item holds the heart and its count. */
-    private static TextView likeCount() {
-        View share = find("Share");
-        ViewGroup footer = (ViewGroup) share.getParent().getParent();
+    private static TextView likeCount(Activity detail) {
+        ViewGroup footer = (ViewGroup) last(detail, "Share").getParent().getParent();
         return (TextView) ((ViewGroup) footer.getChildAt(0)).getChildAt(1);
     }
 
@@ -108,31 +199,74 @@ public class J21CommunityFeedTest {
         return v;
     }
 
-    /** The user swipes the post up to its end. */
-    private static void scrollToEnd(Activity detail) {
-        RecyclerView list = detail.findViewById(R.id.fly_content).findViewById(R.id.include_recycler);
+    /** The user swipes the post up, half a screen at a time, until the text shows. */
+    private static void scrollTo(Activity detail, String text) {
+        RecyclerView list = list(detail);
         Screen.waitUntil("the post's rows", 15_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screen.step();
-    }
-
-    /** Taps the last view showing the text (a tab below a page title like it). */
-    private static void tapLast(String text) {
-        Screen.waitForText(text);
-        Screen.tap(find(text));
-    }
-
-    private static View find(String text) {
-        List<View> found = new ArrayList<>();
-        for (View w : Screen.windows()) {
-            collect(w, text, found);
+        while (all(detail, text).isEmpty() && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            Screen.step();
         }
+        waitIn(detail, text);
+    }
+
+    private static RecyclerView list(Activity detail) {
+        return detail.findViewById(R.id.fly_content).findViewById(R.id.include_recycler);
+    }
+
+    /** The video player stand-in on the screen, if any. */
+    private static BelbeNorVideoPlayer player(View v) {
+        if (v instanceof BelbeNorVideoPlayer) {
+            return (BelbeNorVideoPlayer) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            BelbeNorVideoPlayer found = player(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The feed card (the view under the list) that shows this text. */
+    private static View card(Activity screen, String text) {
+        View v = last(screen, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Waits until this screen (not one under or over it) shows the text. */
+    private static void waitIn(Activity screen, String text) {
+        Screen.waitUntil("\"" + text + "\" on " + screen.getClass().getSimpleName(), 15_000,
+                () -> !all(screen, text).isEmpty());
+    }
+
+    /** Taps the last view of this screen showing the text (a tab below a page title like it). */
+    private static void tapLast(Activity screen, String text) {
+        waitIn(screen, text);
+        Screen.tap(last(screen, text));
+    }
+
+    private static View last(Activity screen, String text) {
+        List<View> found = all(screen, text);
         assertFalse("no view shows " + text, found.isEmpty());
         return found.get(found.size() - 1);
     }
 
+    private static List<View> all(Activity screen, String text) {
+        return all(screen.getWindow().getDecorView(), text);
+    }
+
+    private static List<View> all(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collect(root, text, found);
+        return found;
+    }
+
     private static void collect(View v, String text, List<View> out) {
-        if (!v.isShown()) {
+        if (v == null || !v.isShown()) {
             return;
         }
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
