@@ -9,9 +9,11 @@ import android.widget.EditText;
 
 import com.belbenor.app.R;
 import com.belbenor.app.entity.request.CertificationParam;
+import com.belbenor.app.entity.request.LikeParam;
 import com.belbenor.app.entity.response.InformationEntity;
 import com.belbenor.app.helper.page.PageHelper;
 import com.belbenor.app.module.impl.CertificationModuleImpl;
+import com.belbenor.app.module.impl.InformationModuleImpl;
 import com.belbenor.app.module.impl.UserModuleImpl;
 import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
@@ -31,10 +33,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J22: a partner writes a photo post (photo, topic, text, a linked product) from the partner page,
- * finds it under "My posts", edits its text and deletes it. The partner page lies behind the VIP
+ * finds it under "My posts", edits its text and deletes it; from an empty "My posts" a partner writes
+ * a video post with a video file on the device, and the list shows it. The partner page lies behind the VIP
  * password dialog (Me, settings, Feedback, "Urgent"): the run starts behind it, as the dialog does
  * once passed, and never types the password.
  */
@@ -45,22 +49,7 @@ public class J22MyPostsTest {
     public void photoPostIsWrittenEditedAndDeleted() {
         Session.logIn("13800138000");
         approvedCertification();
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Screen.tapText("Me");
-        Screen.waitForText("Favourites");
-        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
-        Screen.tapText("Feedback");
-        Activity feedback = Screen.followNext(settings.get()).get();
-        Screen.tapText("Urgent");
-        Screen.waitForText("Confirm");
-        Screen.tapText("Cancel");
-        feedback.startActivity(new Intent(feedback, QualificationActivity.class));
-        ActivityController<? extends Activity> certification = Screen.followNext(feedback);
-        Screen.waitForText("Verify now");
-        Screen.tapText("Verify now");
-        ActivityController<? extends Activity> partner = Screen.followNext(certification.get());
-
+        ActivityController<? extends Activity> partner = partnerPage();
         Screen.waitForText("Write a post");
         Screen.tapText("Write a post");
         Screen.tapText("Photo post");
@@ -114,7 +103,60 @@ public class J22MyPostsTest {
         Screen.waitUntil("my posts drop it", 15_000, () -> !Screen.isShown("Granola with yoghurt and honey"));
     }
 
-    /** A partner certification the shop's staff approved. */
+    @Test
+    public void videoPostFromMyPosts() {
+        Session.logIn("13800138000");
+        approvedCertification();
+        // the partner's only post is gone: My posts is empty and offers to write one
+        await(InformationModuleImpl.Companion.getInstance().removeLike(new LikeParam(3)));
+        ActivityController<? extends Activity> partner = partnerPage();
+        Screen.waitForText("My posts");
+        Screen.tapText("My posts");
+        ActivityController<? extends Activity> list = Screen.followNext(partner.get());
+        Screen.waitForText("Write a post");
+        Screen.tapText("Write a post");
+        Screen.tapText("Video post");
+        ActivityController<? extends Activity> post = Screen.followNext(list.get());
+        Screen.waitForText("Add a video");
+        // the add tile, the same in both kinds of post
+        Forms.tapIcon("Add photos");
+        Gallery.pick(post.get(), Gallery.putVideo("beach"));
+        Screen.tapText("#Choose a topic");
+        Screen.tapText("护肤心得");
+        ((EditText) post.get().findViewById(R.id.et_post_content)).setText("Sunscreen at the beach");
+        Screen.tapText("Post");
+        Screen.returnResult(post, list.get());
+
+        Screen.waitForText("Sunscreen at the beach");
+        InformationEntity mine = myPosts().get(0);
+        assertEquals("Sunscreen at the beach", mine.getContent());
+        assertTrue(mine.getVideoUrl(), mine.getVideoUrl().endsWith(".mp4"));
+        assertFalse(mine.getThumbnail().getUrl().isEmpty());
+    }
+
+    /**
+     * Me, settings, Feedback, "Urgent" (the VIP password dialog, left with Cancel), then the partner
+     * certification page as the passed dialog opens it, and "Verify now": the partner page.
+     */
+    private static ActivityController<? extends Activity> partnerPage() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.waitForText("Favourites");
+        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
+        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        Screen.tapText("Feedback");
+        Activity feedback = Screen.followNext(settings.get()).get();
+        Screen.tapText("Urgent");
+        Screen.waitForText("Confirm");
+        Screen.tapText("Cancel");
+        feedback.startActivity(new Intent(feedback, QualificationActivity.class));
+        ActivityController<? extends Activity> certification = Screen.followNext(feedback);
+        Screen.waitForText("Verify now");
+        Screen.tapText("Verify now");
+        return Screen.followNext(certification.get());
+    }
+
+    /** A partner certification the shop's staff approved (the server keeps it for the class's tests). */
     private static void approvedCertification() {
         CertificationParam c = new CertificationParam();
         c.setType("client");
@@ -124,7 +166,11 @@ public class J22MyPostsTest {
         c.setPhone("13800138000");
         c.setDocumentApic("/img/id-front.png");
         c.setDocumentBpic("/img/id-back.png");
-        await(CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
+        try {
+            await(CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
+        } catch (AssertionError submitted) {
+            assertTrue(String.valueOf(submitted.getCause()), submitted.getCause().getMessage().contains("已提交过认证资料"));
+        }
         ShopServerRunner.server().reviewCertification("13800138000", true);
     }
 

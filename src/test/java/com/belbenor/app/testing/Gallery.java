@@ -145,4 +145,28 @@ public final class Gallery {
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
+
+    /**
+     * A short video in the device's Movies folder, as the camera would have left it; the device's
+     * media decoder gives a grey first frame for it.
+     */
+    public static File putVideo(String name) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        File file = new File(dir, name + ".mp4");
+        try {
+            if (!dir.exists() && !dir.mkdirs()) {
+                throw new IOException("cannot create " + dir);
+            }
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[4096]);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        new Canvas(frame).drawColor(Color.GRAY);
+        // the frame a retriever gives when asked for none in particular
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 1, frame);
+        return file;
+    }
 }
