@@ -37,10 +37,10 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J22: a partner writes a photo post (photo, topic, text, a linked product) from the partner page,
- * finds it under "My posts", edits its text and deletes it; from an empty "My posts" a partner writes
- * a video post with a video file on the device, and the list shows it. The partner page lies behind the VIP
- * password dialog (Me, settings, Feedback, "Urgent"): the run starts behind it, as the dialog does
- * once passed, and never types the password.
+ * finds it under "My posts", edits its text and deletes it; from an empty "My posts" a partner
+ * writes a video post with a video file on the device, and the list shows it. The partner page lies
+ * behind the VIP password dialog (Me, settings, Feedback, "Urgent"): the run starts behind it, as
+ * the dialog does once passed, and never types the password.
  */
 @RunWith(ShopServerRunner.class)
 public class J22MyPostsTest {
