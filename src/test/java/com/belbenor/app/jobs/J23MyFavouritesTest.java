@@ -33,7 +33,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * J23: Me, "Favourites": the product, the special and the post the user favourited are listed in
  * their tabs; "Manage", select the product and delete it: the server forgets it and the empty tab
- * recommends products.
+ * recommends products. With nothing favourited, the specials and posts tabs recommend specials and
+ * posts.
  */
 @RunWith(ShopServerRunner.class)
 public class J23MyFavouritesTest {
@@ -73,6 +74,24 @@ public class J23MyFavouritesTest {
                 await(ProductModuleImpl.Companion.getInstance().getCollectProducts(() -> pages)).isEmpty());
         Screen.waitForText("No favourite products");
         Screen.waitForText("资生堂 安耐晒 金瓶防晒 Sunscreen");
+    }
+
+    @Test
+    public void emptyTabsRecommend() {
+        // Sakura has favourited nothing
+        Session.logIn("13900139000");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.waitForText("Favourites");
+        Screen.tapText("Favourites");
+        Screen.followNext(main.get());
+        Screen.waitForText("No favourite products");
+        Screen.tapText("Specials");
+        Screen.waitForText("No favourite specials");
+        Screen.waitForText("宝宝用品节");
+        Screen.tapText("Trend posts");
+        Screen.waitForText("No favourite posts");
+        Screen.waitForText("卡乐比麦片加酸奶，早餐五分钟搞定。");
     }
 
     /** The list row (the view under the list) that shows this text. */

@@ -19,6 +19,7 @@ import core.databinding.lifecycle.LifecycleTransformers
 import io.galvafen.library.ui.widget.layoutmanager.LinearLayoutManagerWrapper
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxFilters
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 
@@ -50,6 +51,7 @@ class ItemRecommendSpecialListVModel(
             .compose(RxFilters.filterNotNull())
             .map { ItemSpecialVModel(it) }
             .toList()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 // Clearing first means every attach replaces the rows instead of appending a
                 // second copy of the same list.
