@@ -60,6 +60,8 @@ public class J23MyFavouritesTest {
         Screen.waitForText("红腰子精华用了一个月，皮肤稳定多了。");
 
         Screen.tapText("Products");
+        // the pager has come back to the products page
+        Forms.gone("春季护肤专场");
         Screen.tapText("Manage");
         Forms.tap("Delete");
         Screen.waitForText("Please select items to delete");
