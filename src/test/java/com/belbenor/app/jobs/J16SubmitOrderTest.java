@@ -155,6 +155,7 @@ public class J16SubmitOrderTest {
     public void couponAddressAndAgreementOnTheOrderForm() {
         Session.logIn("13800138000");
         addAddress("李雷", "13700137000", "中关村大街 1 号");
+        int unpaid = ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).size();
         ActivityController<? extends Activity> main = Screen.startApp();
         Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
         Screen.tap(firstBanner());
@@ -195,7 +196,7 @@ public class J16SubmitOrderTest {
         Forms.tap("Submit order");
         assertTrue(Arrays.asList(shadowOf(submit.get()).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.READ_PHONE_STATE));
-        assertTrue(ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).isEmpty());
+        assertEquals(unpaid, ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).size());
     }
 
     /**

@@ -16,7 +16,9 @@ import kotlin.Lazy;
  * preference files, but the app's preference helper is a singleton that keeps the store of the
  * first test for the whole run; after each test that store is emptied, as uninstalling would, so
  * the next test's start reads no user, token or first-launch mark of an earlier one. The
- * permission library's request queue, process state too, starts empty again.
+ * permission library's request queue, process state too, starts empty again, and so does the
+ * animation clock of the main thread, which would otherwise hold the last frame time of a test
+ * that let hours pass and stall every scroll of the next one until the clock caught up.
  */
 public class FreshInstall extends DefaultTestLifecycle {
     @Override
@@ -37,6 +39,9 @@ public class FreshInstall extends DefaultTestLifecycle {
             Field assent = com.afollestad.assent.internal.Assent.class.getDeclaredField("instance");
             assent.setAccessible(true);
             assent.set(null, null);
+            Field animationState = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
+            animationState.setAccessible(true);
+            ((ThreadLocal<?>) animationState.get(null)).remove();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
