@@ -357,4 +357,33 @@ public final class ShopServer {
             return out;
         }
     }
+    /**
+     * The partner certification of the user with this phone number as the server keeps it: its
+     * fields (type, realname, document_number, document_apic_path, ...) and "status", or null.
+     */
+    public Map<String, String> certification(String phone) {
+        synchronized (shop) {
+            Shop.Certification c = shop.userByPhone(phone).certification;
+            if (c == null) {
+                return null;
+            }
+            Map<String, String> out = new java.util.LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : c.fields.entrySet()) {
+                out.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+            }
+            out.put("status", String.valueOf(c.status));
+            return out;
+        }
+    }
+
+    /** The withdrawals of the user with this phone number, oldest first, as "amount method account name status". */
+    public List<String> withdrawals(String phone) {
+        synchronized (shop) {
+            List<String> out = new ArrayList<>();
+            for (Shop.Withdrawal w : shop.userByPhone(phone).withdrawals) {
+                out.add(Json.money(w.amount) + " " + w.method + " " + w.account + " " + w.realName + " " + w.status);
+            }
+            return out;
+        }
+    }
 }

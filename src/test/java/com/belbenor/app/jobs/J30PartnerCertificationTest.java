@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
+import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
 import com.belbenor.app.view.activity.FeedBackActivity;
+import com.belbenor.app.view.activity.QualificationActivity;
 import com.belbenor.app.view.activity.QualificationDataActivity;
 
 import org.junit.Test;
@@ -16,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +51,55 @@ public class J30PartnerCertificationTest {
         ActivityController<? extends Activity> next = Screen.followNext(feedback);
         assertTrue(next.get() instanceof QualificationDataActivity);
         assertFalse(next.get().isFinishing());
+    }
+
+    @Test
+    public void filledInCertificationWithItsPhotosWaitsForReview() {
+        Session.logIn("13900139000");
+        Activity feedback = feedback();
+        QualificationDataActivity.Companion.start(feedback, null);
+        Activity form = Screen.followNext(feedback).get();
+
+        Screen.tap(form.findViewById(R.id.slot_1));      // identity: the picker's first, a personal shopper
+        Screen.tapText("OK");
+        ((EditText) form.findViewById(R.id.et_qualification_name)).setText("佐藤花子");
+        ((EditText) form.findViewById(R.id.et_qualification_id)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.et_qualification_phone)).setText("13900139000");
+        ((EditText) form.findViewById(R.id.et_qualification_instructions)).setText("BEL10001");
+        Screen.tap(form.findViewById(R.id.slot_10));     // ID card front
+        Screen.pickFromGallery(form, Gallery.putPhoto("front"));
+        Screen.tap(form.findViewById(R.id.slot_7));      // ID card back
+        Screen.allowPermissions(form);
+        Screen.pickFromGallery(form, Gallery.putPhoto("back"));
+        Screen.tap(form.findViewById(R.id.slot_13));     // guide licence
+        Screen.pickFromGallery(form, Gallery.putPhoto("licence"));
+        Screen.tap(form.findViewById(R.id.slot_14));     // submit
+
+        Activity certification = Screen.followNext(form).get();
+        assertTrue(certification instanceof QualificationActivity);
+        Screen.waitForText("Under review");
+        Map<String, String> kept = ShopServerRunner.server().certification("13900139000");
+        assertEquals("0", kept.get("status"));
+        assertEquals("daigou", kept.get("type"));
+        assertEquals("佐藤花子", kept.get("realname"));
+        for (String photo : new String[]{"document_apic_path", "document_bpic_path", "certification_pic_path"}) {
+            assertTrue(photo + ": " + kept.get(photo), kept.get(photo).startsWith("/") || kept.get(photo).startsWith("http"));
+        }
+    }
+
+    /** Me, settings, Feedback, "Urgent": the VIP password dialog, left with Cancel. */
+    private static Activity feedback() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.waitForText("Favourites");
+        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
+        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        Screen.tapText("Feedback");
+        Activity feedback = Screen.followNext(settings.get()).get();
+        Screen.tapText("Urgent");
+        Screen.waitForText("Confirm");
+        Screen.tapText("Cancel");
+        return feedback;
     }
 
     private static EditText passwordField() {
