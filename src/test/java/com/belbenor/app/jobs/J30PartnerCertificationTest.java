@@ -2,9 +2,12 @@ package com.belbenor.app.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
+import com.belbenor.app.entity.request.CertificationParam;
+import com.belbenor.app.module.impl.CertificationModuleImpl;
 import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
@@ -19,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J30: the partner area behind Feedback's "Urgent" button and the VIP password dialog. Nothing
- * here types the password: the test shows a wrong one refused, then starts the certification
- * screen the way the dialog opens it once passed (no certification yet).
+ * here types the password: the tests show a wrong one refused, then start the certification
+ * screens the way the dialog opens them once passed.
  */
 @RunWith(ShopServerRunner.class)
 public class J30PartnerCertificationTest {
@@ -85,6 +91,59 @@ public class J30PartnerCertificationTest {
         for (String photo : new String[]{"document_apic_path", "document_bpic_path", "certification_pic_path"}) {
             assertTrue(photo + ": " + kept.get(photo), kept.get(photo).startsWith("/") || kept.get(photo).startsWith("http"));
         }
+    }
+
+    @Test
+    public void approvedPartnerWithdrawsWithinTheBalance() {
+        Session.logIn("13800138000");
+        approvedCertification();
+        Activity feedback = feedback();
+        feedback.startActivity(new Intent(feedback, QualificationActivity.class));
+        Activity certification = Screen.followNext(feedback).get();
+        Screen.waitForText("Verify now");
+        Screen.tapText("Verify now");
+        Activity dashboard = Screen.followNext(certification).get();
+        // commissions 35.60 + 24.40, less the 10.00 paid out: 50.00 to withdraw
+        Screen.waitForText("50.00");
+        assertTrue(Screen.texts().toString(), Screen.isShown("60.00"));
+
+        Screen.tapText("Withdraw");
+        Activity withdraw = Screen.followNext(dashboard).get();
+        Screen.step();
+        Screen.tap(withdraw.findViewById(R.id.slot_1));  // the way
+        Screen.tapText("Alipay");
+        ((EditText) withdraw.findViewById(R.id.et_withdrawal_account)).setText("13800138000");
+        ((EditText) withdraw.findViewById(R.id.et_withdrawal_name)).setText("张三");
+        ((EditText) withdraw.findViewById(R.id.et_withdrawal_amount)).setText("80");
+        Screen.tap(((ViewGroup) withdraw.findViewById(R.id.slot_1)).getChildAt(0));
+        Screen.waitForText("You can withdraw at most 50.00");
+        assertEquals(1, ShopServerRunner.server().withdrawals("13800138000").size());
+
+        ((EditText) withdraw.findViewById(R.id.et_withdrawal_amount)).setText("20");
+        Screen.tap(((ViewGroup) withdraw.findViewById(R.id.slot_1)).getChildAt(0));
+        Screen.waitForText("Withdrawal submitted, it will be processed soon");
+        assertEquals("20.00 支付宝 13800138000 张三 0", ShopServerRunner.server().withdrawals("13800138000").get(1));
+        Screen.tapText("Withdrawal history");
+        Screen.followNext(dashboard);
+        Screen.waitForText("Pending");
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("20.00"));
+    }
+
+    /** A partner certification sent for this account, which the shop's staff then approved. */
+    private static void approvedCertification() {
+        CertificationParam c = new CertificationParam();
+        c.setType("daigou");
+        c.setRealname("张三");
+        c.setDocumentType("idcard");
+        c.setDocumentNumber("11010519491231002X");
+        c.setPhone("13800138000");
+        c.setDocumentApic("/img/id-front.png");
+        c.setDocumentBpic("/img/id-back.png");
+        AtomicReference<Object> done = new AtomicReference<>();
+        CertificationModuleImpl.Companion.getInstance().applyCertification2(c)
+                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
+        Screen.waitUntil("the certification sent", 15_000, () -> done.get() != null);
+        ShopServerRunner.server().reviewCertification("13800138000", true);
     }
 
     /** Me, settings, Feedback, "Urgent": the VIP password dialog, left with Cancel. */

@@ -218,6 +218,7 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
                 .requestWithdraw(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoadingMessage(context, getString(R.string.loading)) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The prompt opens once for each emitted result, before the loading dialog is
                     // dismissed in doOnComplete.
