@@ -386,4 +386,14 @@ public final class ShopServer {
             return out;
         }
     }
+    /** The partner invite codes the user with this phone number created, oldest first. */
+    public List<String> partnerCodes(String phone) {
+        synchronized (shop) {
+            List<String> out = new ArrayList<>();
+            for (Shop.PartnerCode pc : shop.userByPhone(phone).partnerCodes) {
+                out.add(pc.code);
+            }
+            return out;
+        }
+    }
 }
