@@ -2,13 +2,18 @@ package com.belbenor.app.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
+import com.belbenor.app.entity.request.CertificationParam;
+import com.belbenor.app.module.impl.CertificationModuleImpl;
+import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
 import com.belbenor.app.view.activity.FeedBackActivity;
+import com.belbenor.app.view.activity.QualificationActivity;
 import com.belbenor.app.view.activity.QualificationDataActivity;
 
 import org.junit.Test;
@@ -16,13 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J30: the partner area behind Feedback's "Urgent" button and the VIP password dialog. Nothing
- * here types the password: the test shows a wrong one refused, then starts the certification
- * screen the way the dialog opens it once passed (no certification yet).
+ * here types the password: the tests show a wrong one refused, then start the certification
+ * screens the way the dialog opens them once passed.
  */
 @RunWith(ShopServerRunner.class)
 public class J30PartnerCertificationTest {
@@ -46,6 +57,108 @@ public class J30PartnerCertificationTest {
         ActivityController<? extends Activity> next = Screen.followNext(feedback);
         assertTrue(next.get() instanceof QualificationDataActivity);
         assertFalse(next.get().isFinishing());
+    }
+
+    @Test
+    public void filledInCertificationWithItsPhotosWaitsForReview() {
+        Session.logIn("13900139000");
+        Activity feedback = feedback();
+        QualificationDataActivity.Companion.start(feedback, null);
+        Activity form = Screen.followNext(feedback).get();
+
+        Screen.tap(form.findViewById(R.id.slot_1));      // identity: the picker's first, a personal shopper
+        Screen.tapText("OK");
+        ((EditText) form.findViewById(R.id.et_qualification_name)).setText("佐藤花子");
+        ((EditText) form.findViewById(R.id.et_qualification_id)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.et_qualification_phone)).setText("13900139000");
+        ((EditText) form.findViewById(R.id.et_qualification_instructions)).setText("BEL10001");
+        Screen.tap(form.findViewById(R.id.slot_10));     // ID card front
+        Screen.pickFromGallery(form, Gallery.putPhoto("front"));
+        Screen.tap(form.findViewById(R.id.slot_7));      // ID card back
+        Screen.allowPermissions(form);
+        Screen.pickFromGallery(form, Gallery.putPhoto("back"));
+        Screen.tap(form.findViewById(R.id.slot_13));     // guide licence
+        Screen.pickFromGallery(form, Gallery.putPhoto("licence"));
+        Screen.tap(form.findViewById(R.id.slot_14));     // submit
+
+        Activity certification = Screen.followNext(form).get();
+        assertTrue(certification instanceof QualificationActivity);
+        Screen.waitForText("Under review");
+        Map<String, String> kept = ShopServerRunner.server().certification("13900139000");
+        assertEquals("0", kept.get("status"));
+        assertEquals("daigou", kept.get("type"));
+        assertEquals("佐藤花子", kept.get("realname"));
+        for (String photo : new String[]{"document_apic_path", "document_bpic_path", "certification_pic_path"}) {
+            assertTrue(photo + ": " + kept.get(photo), kept.get(photo).startsWith("/") || kept.get(photo).startsWith("http"));
+        }
+    }
+
+    @Test
+    public void approvedPartnerWithdrawsWithinTheBalance() {
+        Session.logIn("13800138000");
+        approvedCertification();
+        Activity feedback = feedback();
+        feedback.startActivity(new Intent(feedback, QualificationActivity.class));
+        Activity certification = Screen.followNext(feedback).get();
+        Screen.waitForText("Verify now");
+        Screen.tapText("Verify now");
+        Activity dashboard = Screen.followNext(certification).get();
+        // commissions 35.60 + 24.40, less the 10.00 paid out: 50.00 to withdraw
+        Screen.waitForText("50.00");
+        assertTrue(Screen.texts().toString(), Screen.isShown("60.00"));
+
+        Screen.tapText("Withdraw");
+        Activity withdraw = Screen.followNext(dashboard).get();
+        Screen.step();
+        Screen.tap(withdraw.findViewById(R.id.slot_1));  // the way
+        Screen.tapText("Alipay");
+        ((EditText) withdraw.findViewById(R.id.et_withdrawal_account)).setText("13800138000");
+        ((EditText) withdraw.findViewById(R.id.et_withdrawal_name)).setText("张三");
+        ((EditText) withdraw.findViewById(R.id.et_withdrawal_amount)).setText("80");
+        Screen.tap(((ViewGroup) withdraw.findViewById(R.id.slot_1)).getChildAt(0));
+        Screen.waitForText("You can withdraw at most 50.00");
+        assertEquals(1, ShopServerRunner.server().withdrawals("13800138000").size());
+
+        ((EditText) withdraw.findViewById(R.id.et_withdrawal_amount)).setText("20");
+        Screen.tap(((ViewGroup) withdraw.findViewById(R.id.slot_1)).getChildAt(0));
+        Screen.waitForText("Withdrawal submitted, it will be processed soon");
+        assertEquals("20.00 支付宝 13800138000 张三 0", ShopServerRunner.server().withdrawals("13800138000").get(1));
+        Screen.tapText("Withdrawal history");
+        Screen.followNext(dashboard);
+        Screen.waitForText("Pending");
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("20.00"));
+    }
+
+    /** A partner certification sent for this account, which the shop's staff then approved. */
+    private static void approvedCertification() {
+        CertificationParam c = new CertificationParam();
+        c.setType("daigou");
+        c.setRealname("张三");
+        c.setDocumentType("idcard");
+        c.setDocumentNumber("11010519491231002X");
+        c.setPhone("13800138000");
+        c.setDocumentApic("/img/id-front.png");
+        c.setDocumentBpic("/img/id-back.png");
+        AtomicReference<Object> done = new AtomicReference<>();
+        CertificationModuleImpl.Companion.getInstance().applyCertification2(c)
+                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
+        Screen.waitUntil("the certification sent", 15_000, () -> done.get() != null);
+        ShopServerRunner.server().reviewCertification("13800138000", true);
+    }
+
+    /** Me, settings, Feedback, "Urgent": the VIP password dialog, left with Cancel. */
+    private static Activity feedback() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.waitForText("Favourites");
+        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
+        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        Screen.tapText("Feedback");
+        Activity feedback = Screen.followNext(settings.get()).get();
+        Screen.tapText("Urgent");
+        Screen.waitForText("Confirm");
+        Screen.tapText("Cancel");
+        return feedback;
     }
 
     private static EditText passwordField() {
