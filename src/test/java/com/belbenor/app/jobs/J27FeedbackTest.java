@@ -68,6 +68,40 @@ public class J27FeedbackTest {
         });
     }
 
+    /** Settings' "About us" loads the server's about_us page. */
+    @Test
+    public void aboutUsLoadsTheServersAboutPage() {
+        Session.logIn("13800138000");
+        ActivityController<? extends Activity> settings = openSettings();
+        Screen.tapText("About us");
+        ActivityController<? extends Activity> about = Screen.followNext(settings.get());
+        waitForPage(about, ShopServerRunner.server().url() + "/h5/page/about");
+    }
+
+    /** Me's "Privacy policy" loads the server's app_url page, without its agree buttons. */
+    @Test
+    public void privacyPolicyLoadsItsPage() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.scrollToText("Privacy policy");
+        Screen.tapText("Privacy policy");
+        ActivityController<? extends Activity> privacy = Screen.followNext(main.get());
+        waitForPage(privacy, ShopServerRunner.server().url() + "/h5/page/agreement?lang=zh&noshow=true");
+    }
+
+    private static void waitForPage(ActivityController<? extends Activity> page, String url) {
+        String[] loaded = new String[1];
+        try {
+            Screen.waitUntil("the page loading " + url, 15_000, () -> {
+                WebView web = web(page.get().getWindow().getDecorView());
+                loaded[0] = web == null ? "no web view" : shadowOf(web).getLastLoadedUrl();
+                return url.equals(loaded[0]);
+            });
+        } catch (AssertionError e) {
+            assertEquals(url, loaded[0]);
+        }
+    }
+
     /** The contact-service dialog of the after-sales list dials the hotline; a long press saves the QR code. */
     @Test
     public void contactSupportDialsTheHotlineAndSavesTheQrCode() {
@@ -91,12 +125,17 @@ public class J27FeedbackTest {
 
     private static Activity openFeedback() {
         Session.logIn("13800138000");
+        ActivityController<? extends Activity> settings = openSettings();
+        Screen.tapText("Feedback");
+        return Screen.followNext(settings.get()).get();
+    }
+
+    /** The gear icon in the Me tab's header. */
+    private static ActivityController<? extends Activity> openSettings() {
         ActivityController<? extends Activity> main = Screen.startApp();
         Screen.tapText("Me");
         Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
-        Screen.tapText("Feedback");
-        return Screen.followNext(settings.get()).get();
+        return Screen.followNext(main.get());
     }
 
     private static WebView web(View v) {
