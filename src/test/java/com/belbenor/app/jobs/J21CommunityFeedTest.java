@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import com.belbenor.app.R;
@@ -126,6 +127,44 @@ public class J21CommunityFeedTest {
         });
     }
 
+    /** A brand's page links to the posts that name its products: posts 1 and 4 for 资生堂 (brand 1). */
+    @Test
+    public void aBrandPageListsTheBrandsPosts() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.tapText("Categories");
+        Screen.waitForText("Popular brands");
+        // the first brand logo under 美妆 is 资生堂 SHISEIDO
+        Screen.tap(firstBrand(last(main.get(), "Popular brands")));
+        ActivityController<? extends Activity> brand = Screen.followNext(main.get());
+        // the newest of its posts shows on the page
+        waitIn(brand.get(), POST_4);
+        // the skeleton over the page goes once the brand has loaded
+        Screen.waitUntil("the brand page loaded", 5_000, () -> !brand.get().findViewById(R.id.fl_loading).isShown());
+        Screen.tap(last(brand.get(), "View all"));
+        ActivityController<? extends Activity> posts = Screen.followNext(brand.get());
+        waitIn(posts.get(), POST_1);
+        waitIn(posts.get(), POST_4);
+        assertTrue(all(posts.get(), POST_2).isEmpty());
+        assertTrue(ShopServerRunner.server().lastQuery("/api/thread/page").contains("brand_id=1"));
+    }
+
+    /** A product's page links to the posts that name it: post 1 for the serum (P1001). */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void aProductPageListsTheProductsPosts() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.scrollToText("资生堂 红腰子精华 Ultimune Serum");
+        Screen.tapText("资生堂 红腰子精华 Ultimune Serum");
+        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
+        Screen.waitForText("Shopping bag");
+        Screen.scrollToText(POST_1);
+        Screen.tap(last(detail.get(), "View all"));
+        ActivityController<? extends Activity> posts = Screen.followNext(detail.get());
+        waitIn(posts.get(), POST_1);
+        assertTrue(all(posts.get(), POST_4).isEmpty());
+        assertTrue(ShopServerRunner.server().lastQuery("/api/thread/page").contains("product_number=P1001"));
+    }
+
     /** What the app wrote to its error log. */
     private static boolean logged(String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RxActions")) {
@@ -228,9 +267,20 @@ public class J21CommunityFeedTest {
         return null;
     }
 
+    /** The first logo in the row after the brands' header. */
+    private static View firstBrand(View header) {
+        View row = card(header);
+        ViewGroup list = (ViewGroup) row.getParent();
+        View logo = list.getChildAt(list.indexOfChild(row) + 1);
+        return logo instanceof ViewGroup ? ((ViewGroup) logo).getChildAt(0) : logo;
+    }
+
     /** The feed card (the view under the list) that shows this text. */
     private static View card(Activity screen, String text) {
-        View v = last(screen, text);
+        return card(last(screen, text));
+    }
+
+    private static View card(View v) {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
