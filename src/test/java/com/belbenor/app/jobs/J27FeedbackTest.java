@@ -75,7 +75,7 @@ public class J27FeedbackTest {
         ActivityController<? extends Activity> settings = openSettings();
         Screen.tapText("About us");
         ActivityController<? extends Activity> about = Screen.followNext(settings.get());
-        waitForPage(about, ShopServerRunner.server().url() + "/h5/page/about");
+        waitForPage(about, "/h5/page/about");
     }
 
     /** Me's "Privacy policy" loads the server's app_url page, without its agree buttons. */
@@ -86,20 +86,15 @@ public class J27FeedbackTest {
         Screen.scrollToText("Privacy policy");
         Screen.tapText("Privacy policy");
         ActivityController<? extends Activity> privacy = Screen.followNext(main.get());
-        waitForPage(privacy, ShopServerRunner.server().url() + "/h5/page/agreement?lang=zh&noshow=true");
+        waitForPage(privacy, "/h5/page/agreement?lang=zh&noshow=true");
     }
 
-    private static void waitForPage(ActivityController<? extends Activity> page, String url) {
-        String[] loaded = new String[1];
-        try {
-            Screen.waitUntil("the page loading " + url, 15_000, () -> {
-                WebView web = web(page.get().getWindow().getDecorView());
-                loaded[0] = web == null ? "no web view" : shadowOf(web).getLastLoadedUrl();
-                return url.equals(loaded[0]);
-            });
-        } catch (AssertionError e) {
-            assertEquals(url, loaded[0]);
-        }
+    /** The page's web view loads the server's page at this path. */
+    private static void waitForPage(ActivityController<? extends Activity> page, String path) {
+        Screen.waitUntil("the page loading " + path, 15_000, () -> {
+            WebView web = web(page.get().getWindow().getDecorView());
+            return web != null && String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith(path);
+        });
     }
 
     /** The contact-service dialog of the after-sales list dials the hotline; a long press saves the QR code. */

@@ -49,6 +49,7 @@ public class LocalNewsTest {
         ViewGroup header = (ViewGroup) main.get().findViewById(R.id.iv_mine_news).getParent();
         TextView badge = (TextView) header.getChildAt(header.indexOfChild(main.get().findViewById(R.id.iv_mine_news)) + 1);
         Screen.waitUntil("17 on the badge", 15_000, () -> badge.isShown() && "17".contentEquals(badge.getText()));
+        main.pause().stop().destroy();
     }
 
     @Test

@@ -37,6 +37,10 @@ public class FreshInstall extends DefaultTestLifecycle {
             Field assent = com.afollestad.assent.internal.Assent.class.getDeclaredField("instance");
             assent.setAccessible(true);
             assent.set(null, null);
+            // the server's page addresses are fetched once a process
+            Field urlsFetched = com.belbenor.app.helper.UrlHelper.class.getDeclaredField("urlRefreshed");
+            urlsFetched.setAccessible(true);
+            urlsFetched.set(com.belbenor.app.helper.UrlHelper.Companion.getInstance(), false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +34,7 @@ public class CouponVModelTest {
     @Test
     public void eachTabAsksForItsOwnStatus() {
         Session.logIn("13800138000");
-        open();
+        ActivityController<CouponActivity> coupons = open();
         Screen.waitForText("满199减20");
         assertEquals("0", status());
 
@@ -45,21 +46,23 @@ public class CouponVModelTest {
         Screen.tapText("Used");
         Screen.waitUntil("the used tab's call", 15_000, () -> "2".equals(status()));
         Screen.waitForText("全场9折");
+        coupons.pause().stop().destroy();
     }
 
     @Test
     public void anEmptyTabNamesItsOwnState() {
         Session.logIn("13900139000");
-        open();
+        ActivityController<CouponActivity> coupons = open();
         Screen.waitForText("满199减20");
         Screen.tapText("Used");
         Screen.waitForText("No used coupons");
         Screen.tapText("Expired");
         Screen.waitForText("No expired coupons");
+        coupons.pause().stop().destroy();
     }
 
-    private static void open() {
-        Screen.launch(CouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
+    private static ActivityController<CouponActivity> open() {
+        return Screen.launch(CouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
     }
 
     /** The status the last coupon list call asked for. */
