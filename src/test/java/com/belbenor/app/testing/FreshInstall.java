@@ -42,6 +42,10 @@ public class FreshInstall extends DefaultTestLifecycle {
             Field animationState = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
             animationState.setAccessible(true);
             ((ThreadLocal<?>) animationState.get(null)).remove();
+            // the server's page addresses are fetched once a process
+            Field urlsFetched = com.belbenor.app.helper.UrlHelper.class.getDeclaredField("urlRefreshed");
+            urlsFetched.setAccessible(true);
+            urlsFetched.set(com.belbenor.app.helper.UrlHelper.Companion.getInstance(), false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
