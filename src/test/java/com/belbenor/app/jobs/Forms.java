@@ -177,4 +177,15 @@ final class Forms {
         }
         return null;
     }
+
+    /** From the app's start: the Me tab, its settings icon, then Feedback; returns the Feedback screen. */
+    static android.app.Activity openFeedback() {
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> main = Screen.startApp();
+        Screen.tapText("Me");
+        Screen.waitForText("Favourites");
+        Screen.tap(main.get().findViewById(com.belbenor.app.R.id.iv_mine_setting));
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> settings = Screen.followNext(main.get());
+        Screen.tapText("Feedback");
+        return Screen.followNext(settings.get()).get();
+    }
 }

@@ -2,7 +2,6 @@ package com.belbenor.app.jobs;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -28,10 +27,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,7 +219,8 @@ public class J16SubmitOrderTest {
         ActivityController<? extends Activity> submit = Screen.followNext(main.get());
         Forms.see("¥5657.93");
         Forms.tap("Submit order");
-        allow(submit.get());
+        Screen.allowLastRequest(submit.get());
+        Screen.step();
         Forms.tap("Alipay");
         Forms.see("跨境商品单笔订单金额不能超过 5000.00 元，请分开下单");
         Forms.tap("Got it");
@@ -236,7 +234,8 @@ public class J16SubmitOrderTest {
         submit = Screen.followNext(main.get());
         Forms.see("¥4787.31");
         Forms.tap("Submit order");
-        allow(submit.get());
+        Screen.allowLastRequest(submit.get());
+        Screen.step();
         Forms.tap("Alipay");
         Forms.see("该购买人本年度跨境消费额度不足：已用 21754.54 元，年度额度 26000.00 元");
         Forms.tap("Purchase limit check");
@@ -244,15 +243,6 @@ public class J16SubmitOrderTest {
         assertEquals(6, ShopServerRunner.server().orders("13900139000", OrderStatus.ORDER_WAIT_PAY.getValue()).size());
     }
 
-    /** The user taps "Allow" on the system's permission dialog. */
-    private static void allow(Activity from) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(from).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        Screen.step();
-    }
 
     /** Puts this many of the SKU in the cart the way the attributes dialog's confirm does (CartModuleImpl). */
     private static void addToCart(String product, String sku, long count) {

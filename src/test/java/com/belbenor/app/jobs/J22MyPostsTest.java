@@ -139,13 +139,7 @@ public class J22MyPostsTest {
      * certification page as the passed dialog opens it, and "Verify now": the partner page.
      */
     private static ActivityController<? extends Activity> partnerPage() {
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Screen.tapText("Me");
-        Screen.waitForText("Favourites");
-        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
-        Screen.tapText("Feedback");
-        Activity feedback = Screen.followNext(settings.get()).get();
+        Activity feedback = Forms.openFeedback();
         Screen.tapText("Urgent");
         Screen.waitForText("Confirm");
         Screen.tapText("Cancel");

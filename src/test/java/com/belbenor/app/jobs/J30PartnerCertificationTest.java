@@ -148,13 +148,7 @@ public class J30PartnerCertificationTest {
 
     /** Me, settings, Feedback, "Urgent": the VIP password dialog, left with Cancel. */
     private static Activity feedback() {
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Screen.tapText("Me");
-        Screen.waitForText("Favourites");
-        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
-        Screen.tapText("Feedback");
-        Activity feedback = Screen.followNext(settings.get()).get();
+        Activity feedback = Forms.openFeedback();
         Screen.tapText("Urgent");
         Screen.waitForText("Confirm");
         Screen.tapText("Cancel");

@@ -15,14 +15,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +67,7 @@ public final class Gallery {
         Screen.waitUntil(from.getClass().getSimpleName() + " opens the picker", 15_000, () -> {
             request[0] = shadowOf(from).getNextStartedActivityForResult();
             if (request[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request[0].intent.getAction())) {
-                allow(from);
+                Screen.allowLastRequest(from);
                 return false;
             }
             return request[0] != null;
@@ -137,14 +135,6 @@ public final class Gallery {
         return null;
     }
 
-    /** The user taps "Allow" on the system's permission dialog. */
-    private static void allow(Activity from) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(from).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-    }
     /** A PNG picture of a QR code holding this text in the device's Pictures folder, as a screenshot would leave it. */
     public static File putQrCode(String name, String text) {
         com.google.zxing.common.BitMatrix matrix;

@@ -280,11 +280,16 @@ public final class Screen {
         if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request[0].getAction())) {
             fail("not a permission request: " + request[0]);
         }
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest[] asked = {shadowOf(from).getLastRequestedPermission()};
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked[0].requestedPermissions);
-        int[] granted = new int[asked[0].requestedPermissions.length];
-        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
-        from.onRequestPermissionsResult(asked[0].requestCode, asked[0].requestedPermissions, granted);
+        allowLastRequest(from);
         step();
+    }
+
+    /** The user taps "Allow" on the permission request the activity made last. */
+    public static void allowLastRequest(Activity from) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(from).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 }
