@@ -188,4 +188,25 @@ final class Forms {
         Screen.tapText("Feedback");
         return Screen.followNext(settings.get()).get();
     }
+
+    /** The page's web view loads the server's page at this path. */
+    static void waitForPage(org.robolectric.android.controller.ActivityController<? extends android.app.Activity> page, String path) {
+        Screen.waitUntil("the page loading " + path, 15_000, () -> {
+            android.webkit.WebView web = web(page.get().getWindow().getDecorView());
+            return web != null && String.valueOf(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl()).endsWith(path);
+        });
+    }
+
+    private static android.webkit.WebView web(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView found = web(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

@@ -73,7 +73,7 @@ public class J11ProductDetailTest {
         Screen.scrollToText(SERUM);
         Screen.tapText(SERUM);
         ActivityController<? extends Activity> detail = Screen.followNext(main.get());
-        Screen.waitForText("Shopping bag");
+        Screen.waitUntil("the product", 15_000, () -> texts(detail.get()).contains(SERUM));
 
         tapShare(detail.get(), "Copy link");
         Screen.waitForText("Copied to clipboard");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.EditText;
 
@@ -62,10 +61,7 @@ public class J27FeedbackTest {
         Forms.see("2. 多久发货？");
         Forms.tap("2. 多久发货？");
         ActivityController<? extends Activity> answer = Screen.followNext(help.get());
-        Screen.waitUntil("the answer's page loading", 15_000, () -> {
-            WebView web = web(answer.get().getWindow().getDecorView());
-            return web != null && String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/h5/faq/2");
-        });
+        Forms.waitForPage(answer, "/h5/faq/2");
     }
 
     /** Settings' "About us" loads the server's about_us page. */
@@ -75,7 +71,7 @@ public class J27FeedbackTest {
         ActivityController<? extends Activity> settings = openSettings();
         Screen.tapText("About us");
         ActivityController<? extends Activity> about = Screen.followNext(settings.get());
-        waitForPage(about, "/h5/page/about");
+        Forms.waitForPage(about, "/h5/page/about");
     }
 
     /** Me's "Privacy policy" loads the server's app_url page, without its agree buttons. */
@@ -86,15 +82,7 @@ public class J27FeedbackTest {
         Screen.scrollToText("Privacy policy");
         Screen.tapText("Privacy policy");
         ActivityController<? extends Activity> privacy = Screen.followNext(main.get());
-        waitForPage(privacy, "/h5/page/agreement?lang=zh&noshow=true");
-    }
-
-    /** The page's web view loads the server's page at this path. */
-    private static void waitForPage(ActivityController<? extends Activity> page, String path) {
-        Screen.waitUntil("the page loading " + path, 15_000, () -> {
-            WebView web = web(page.get().getWindow().getDecorView());
-            return web != null && String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith(path);
-        });
+        Forms.waitForPage(privacy, "/h5/page/agreement?lang=zh&noshow=true");
     }
 
     /** The contact-service dialog of the after-sales list dials the hotline; a long press saves the QR code. */
@@ -131,19 +119,6 @@ public class J27FeedbackTest {
         Screen.tapText("Me");
         Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
         return Screen.followNext(main.get());
-    }
-
-    private static WebView web(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = web(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View longClickable(View v) {

@@ -95,14 +95,7 @@ public class J30PartnerCertificationTest {
 
     @Test
     public void approvedPartnerWithdrawsWithinTheBalance() {
-        Session.logIn("13800138000");
-        approvedCertification();
-        Activity feedback = feedback();
-        feedback.startActivity(new Intent(feedback, QualificationActivity.class));
-        Activity certification = Screen.followNext(feedback).get();
-        Screen.waitForText("Verify now");
-        Screen.tapText("Verify now");
-        Activity dashboard = Screen.followNext(certification).get();
+        Activity dashboard = approvedDashboard();
         // commissions 35.60 + 24.40, less the 10.00 paid out: 50.00 to withdraw
         Screen.waitForText("50.00");
         assertTrue(Screen.texts().toString(), Screen.isShown("60.00"));
@@ -127,6 +120,38 @@ public class J30PartnerCertificationTest {
         Screen.followNext(dashboard);
         Screen.waitForText("Pending");
         assertTrue(Screen.texts().toString(), Screen.texts().contains("20.00"));
+    }
+
+    @Test
+    public void approvedPartnerSeesReferralsByTypeAndTheProgrammeIntroduction() {
+        Activity dashboard = approvedDashboard();
+        Screen.tapText("My referrals");
+        Activity referrals = Screen.followNext(dashboard).get();
+        // Sakura, whom this account referred, holds no certification: a customer with no referrals of her own
+        Forms.see("Customer: 1");
+        assertTrue(Forms.shown().toString(), Forms.shown().contains("李四"));
+        assertTrue(ShopServerRunner.server().lastQuery("/api/commission/recommended-user").endsWith("type=client"));
+        Forms.tap("Personal shopper");
+        Screen.waitUntil("the personal shoppers asked for", 15_000, () ->
+                ShopServerRunner.server().lastQuery("/api/commission/recommended-user").endsWith("type=daigou"));
+        Forms.gone("李四");
+
+        referrals.finish();
+        Screen.step();
+        Screen.tapText("Programme introduction");
+        Forms.waitForPage(Screen.followNext(dashboard), "/h5/page/introduction");
+    }
+
+    /** Logs the seed partner in with an approved certification and opens its dashboard from the certification screen. */
+    private static Activity approvedDashboard() {
+        Session.logIn("13800138000");
+        approvedCertification();
+        Activity feedback = feedback();
+        feedback.startActivity(new Intent(feedback, QualificationActivity.class));
+        Activity certification = Screen.followNext(feedback).get();
+        Screen.waitForText("Verify now");
+        Screen.tapText("Verify now");
+        return Screen.followNext(certification).get();
     }
 
     /** A partner certification sent for this account, which the shop's staff then approved. */
