@@ -55,7 +55,7 @@ public class J08BrowseHomeTest {
         Screen.waitForText("View more");
         int loads = ShopServerRunner.server().calls("/api/index/home");
 
-        pullDown((SwipeRefreshLayout) ancestor(find(main.get().getWindow().getDecorView(), "JPY 760"), SwipeRefreshLayout.class));
+        pullDown((SwipeRefreshLayout) ancestor(Screen.find(main.get().getWindow().getDecorView(), "JPY 760"), SwipeRefreshLayout.class));
         Screen.waitUntil("home loaded again", 15_000, () -> ShopServerRunner.server().calls("/api/index/home") == loads + 1);
         Screen.waitForText("JPY 760");
 
@@ -128,19 +128,6 @@ public class J08BrowseHomeTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View ancestor(View v, Class<?> type) {

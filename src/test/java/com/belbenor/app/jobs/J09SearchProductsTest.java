@@ -120,27 +120,13 @@ public class J09SearchProductsTest {
         Screen.waitForText("Recent searches");
         assertEquals(Collections.singletonList("zzz"), ShopServerRunner.server().searchHistory("13800138000"));
 
-        TextView title = (TextView) find(search.get().getWindow().getDecorView(), "Recent searches");
+        TextView title = (TextView) Screen.find(search.get().getWindow().getDecorView(), "Recent searches");
         Screen.tap(((ViewGroup) title.getParent()).getChildAt(1));
         Screen.waitForText("Clear the search history?");
         Screen.tapText("Delete");
         Screen.waitUntil("the history gone", 15_000, () -> !Screen.isShown("Recent searches"));
         Screen.waitForText("Popular searches");
         assertEquals(Collections.emptyList(), ShopServerRunner.server().searchHistory("13800138000"));
-    }
-
-    /** The text view showing this text. */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The input with this hint (any input for null). */

@@ -3,7 +3,6 @@ package com.belbenor.app.jobs;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +49,7 @@ public class J10BrowseCategoriesTest {
         // the first brand logo under 美妆 is 资生堂 SHISEIDO (brand 1)
         Screen.tapText("美妆");
         Screen.waitForText("卸妆");
-        Screen.tap(brandAfter(find(main.get().getWindow().getDecorView(), "Popular brands")));
+        Screen.tap(brandAfter(Screen.find(main.get().getWindow().getDecorView(), "Popular brands")));
         ActivityController<? extends Activity> brand = Screen.followNext(main.get());
         Screen.waitUntil("the brand page", 15_000, () -> shows(brand.get(), "资生堂 SHISEIDO")
                 && shows(brand.get(), "资生堂 安耐晒 金瓶防晒 Sunscreen") && shows(brand.get(), "资生堂 红腰子精华 Ultimune Serum"));
@@ -59,23 +58,7 @@ public class J10BrowseCategoriesTest {
     }
 
     private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Screen.find(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** The logo in the row right after the brands' header. */

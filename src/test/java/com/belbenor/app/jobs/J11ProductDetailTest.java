@@ -167,24 +167,12 @@ public class J11ProductDetailTest {
     /** The view showing the text in the same row as the view showing the label. */
     private static View beside(String label, String text) {
         for (View w : Screen.windows()) {
-            View found = find(w, label);
+            View found = Screen.find(w, label);
             if (found != null) {
-                return find((View) found.getParent(), text);
+                return Screen.find((View) found.getParent(), text);
             }
         }
         throw new AssertionError("no view shows " + label);
     }
 
-    private static View find(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

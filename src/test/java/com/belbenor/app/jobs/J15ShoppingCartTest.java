@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belbenor.app.R;
-import com.belbenor.app.entity.request.CartParam;
 import com.belbenor.app.enumerate.CartChannelType;
-import com.belbenor.app.module.impl.CartModuleImpl;
+import com.belbenor.app.testing.Orders;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
@@ -25,10 +23,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 
@@ -44,8 +38,8 @@ public class J15ShoppingCartTest {
     public void cartTabGroupsByChannelEachWithItsCheckout() {
         Session.logIn("13800138000");
         // what the user put in the cart before (J14)
-        add("P1001", "P1001-75");
-        add("P1004", "P1004-S");
+        Orders.addToCart("P1001", "P1001-75", 1);
+        Orders.addToCart("P1004", "P1004-S", 1);
         Screen.startApp();
         Forms.tap("Cart");
         Forms.see("Direct from Japan");
@@ -61,8 +55,8 @@ public class J15ShoppingCartTest {
     @Test
     public void selectCountSkuDeleteAndSettle() {
         Session.logIn("13800138000");
-        add("P1001", "P1001-50");
-        add("P1003", "P1003-1");
+        Orders.addToCart("P1001", "P1001-50", 1);
+        Orders.addToCart("P1003", "P1003-1", 1);
         ActivityController<? extends Activity> main = Screen.startApp();
         Forms.tap("Cart");
         cartScreen = main.get().getWindow().getDecorView();
@@ -82,23 +76,23 @@ public class J15ShoppingCartTest {
         // the serum again, two of it, then one
         Screen.tap(row(SERUM).findViewById(R.id.slot_1));
         reveal("¥652.42");
-        Screen.tap(find(row(SERUM), "+"));
+        Screen.tap(Screen.find(row(SERUM), "+"));
         reveal("¥1304.84");
         assertEquals(Long.valueOf(2), ShopServerRunner.server().cart("13800138000").get("P1001-50"));
-        Screen.tap(find(row(SERUM), "−"));
+        Screen.tap(Screen.find(row(SERUM), "−"));
         reveal("¥652.42");
         // the larger size
-        Screen.tap(find(row(SERUM), "50ml"));
+        Screen.tap(Screen.find(row(SERUM), "50ml"));
         Forms.tap("75ml");
         Forms.tap("Confirm");
         reveal("¥870.62");
-        assertEquals(SERUM, ((TextView) find(row("75ml"), SERUM)).getText().toString());
+        assertEquals(SERUM, ((TextView) Screen.find(row("75ml"), SERUM)).getText().toString());
         // the milk powder swiped away and deleted
         swipeLeft(row(MEIJI));
         Forms.tapIcon("Delete");
         Forms.see("Remove the selected items from the cart?");
         Forms.tap("Confirm");
-        Screen.waitUntil("the row leaves", 5_000, () -> find(cartScreen, MEIJI) == null);
+        Screen.waitUntil("the row leaves", 5_000, () -> Screen.find(cartScreen, MEIJI) == null);
         assertEquals(Collections.singletonMap("P1001-75", 1L), ShopServerRunner.server().cart("13800138000"));
 
         tapInList("Checkout Direct from Japan(1)");
@@ -130,7 +124,7 @@ public class J15ShoppingCartTest {
     /** Taps the first view of the cart list that shows this text. */
     private static void tapInList(String text) {
         reveal(text);
-        Screen.tap(find(Forms.shownList(cartScreen), text));
+        Screen.tap(Screen.find(Forms.shownList(cartScreen), text));
     }
 
     /** From the top of the cart list, swipes it up until the text shows inside the screen. */
@@ -141,7 +135,7 @@ public class J15ShoppingCartTest {
     /** The cart row that shows this text. */
     private static View row(String name) {
         for (View w : Screen.windows()) {
-            View v = find(w, name);
+            View v = Screen.find(w, name);
             if (v != null) {
                 while (!(v instanceof SwipeMenuLayout)) {
                     v = (View) v.getParent();
@@ -150,30 +144,6 @@ public class J15ShoppingCartTest {
             }
         }
         throw new AssertionError("no row " + name + " on " + Forms.shown());
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Adds one of the SKU to the cart the way the attributes dialog's confirm does (CartModuleImpl). */
-    private static void add(String product, String sku) {
-        AtomicReference<Object> done = new AtomicReference<>();
-        Disposable d = CartModuleImpl.Companion.getInstance().updateCartItem2(new CartParam(1L, null, product, sku, null, null))
-                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
-        Screen.waitUntil("adding " + sku, 15_000, () -> done.get() != null);
-        d.dispose();
     }
 
     @Test

@@ -8,11 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belbenor.app.entity.request.AddressParam;
-import com.belbenor.app.entity.request.CartParam;
 import com.belbenor.app.enumerate.OrderStatus;
-import com.belbenor.app.module.impl.AddressModuleImpl;
-import com.belbenor.app.module.impl.CartModuleImpl;
 import com.belbenor.app.testing.Orders;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
@@ -34,10 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -151,7 +143,7 @@ public class J16SubmitOrderTest {
     @Test
     public void couponAddressAndAgreementOnTheOrderForm() {
         Session.logIn("13800138000");
-        addAddress("李雷", "13700137000", "中关村大街 1 号");
+        Orders.addAddress("李雷", "13700137000", "中关村大街 1 号", false);
         int unpaid = ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).size();
         ActivityController<? extends Activity> main = Screen.startApp();
         Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
@@ -204,13 +196,13 @@ public class J16SubmitOrderTest {
     @Test
     public void crossBorderLimitsOpenTheirDialogs() {
         Session.logIn("13900139000");
-        addAddress("李四", "13900139000", "建国路 1 号");
+        Orders.addAddress("李四", "13900139000", "建国路 1 号", false);
         // orders of this year for the same buyer: 21754.54 of the yearly 26000.00
         for (int i = 0; i < 6; i++) {
             Orders.place(i < 2 ? "P1001-75" : "P1001-50", 5, "李四", "110105199304010026");
         }
-        addToCart("P1001", "P1001-75", 5);
-        addToCart("P1001", "P1001-50", 2);
+        Orders.addToCart("P1001", "P1001-75", 5);
+        Orders.addToCart("P1001", "P1001-50", 2);
         ActivityController<? extends Activity> main = Screen.startApp();
         Forms.tap("Cart");
         View cart = main.get().getWindow().getDecorView();
@@ -241,26 +233,6 @@ public class J16SubmitOrderTest {
         Forms.tap("Purchase limit check");
         assertEquals(WebTradingLimitActivity.class, Screen.followNext(submit.get()).get().getClass());
         assertEquals(6, ShopServerRunner.server().orders("13900139000", OrderStatus.ORDER_WAIT_PAY.getValue()).size());
-    }
-
-
-    /** Puts this many of the SKU in the cart the way the attributes dialog's confirm does (CartModuleImpl). */
-    private static void addToCart(String product, String sku, long count) {
-        AtomicReference<Object> done = new AtomicReference<>();
-        Disposable d = CartModuleImpl.Companion.getInstance().updateCartItem2(new CartParam(count, null, product, sku, null, null))
-                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
-        Screen.waitUntil("adding " + sku, 15_000, () -> done.get() != null);
-        d.dispose();
-    }
-
-    /** Adds an address (北京市 海淀区) the way the address form saves it (AddressModuleImpl). */
-    private static void addAddress(String name, String phone, String street) {
-        AddressParam param = new AddressParam(street, "110108", "110100", null, false, "110000", phone, name, "100080");
-        AtomicReference<Object> done = new AtomicReference<>();
-        Disposable d = AddressModuleImpl.Companion.getInstance().createAddress(param)
-                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
-        Screen.waitUntil("adding the address", 15_000, () -> done.get() != null);
-        d.dispose();
     }
 
     private static final String AGREEMENT = "I have read and agree to the User Agreement and Privacy Policy";

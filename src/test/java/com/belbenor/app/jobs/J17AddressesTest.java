@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belbenor.app.R;
-import com.belbenor.app.entity.request.AddressParam;
-import com.belbenor.app.module.impl.AddressModuleImpl;
+import com.belbenor.app.testing.Orders;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
@@ -25,10 +24,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,8 +79,8 @@ public class J17AddressesTest {
     @Test
     public void editIntoTheDefaultThenDeleteTheOld() {
         Session.logIn("13900139000");
-        addAddress("李四", "13900139000", "建国路 1 号", true);
-        addAddress("韩梅梅", "13700137000", "中关村大街 1 号", false);
+        Orders.addAddress("李四", "13900139000", "建国路 1 号", true);
+        Orders.addAddress("韩梅梅", "13700137000", "中关村大街 1 号", false);
         ActivityController<? extends Activity> main = Screen.startApp();
         Forms.tap("Me");
         Screen.waitUntil("the settings icon", 5_000, () -> main.get().findViewById(R.id.iv_mine_setting) != null);
@@ -143,13 +138,4 @@ public class J17AddressesTest {
         return null;
     }
 
-    /** Adds an address (北京市 海淀区) the way the address form saves it (AddressModuleImpl). */
-    private static void addAddress(String name, String phone, String street, boolean isDefault) {
-        AddressParam param = new AddressParam(street, "110108", "110100", null, isDefault, "110000", phone, name, "100080");
-        AtomicReference<Object> done = new AtomicReference<>();
-        Disposable d = AddressModuleImpl.Companion.getInstance().createAddress(param)
-                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
-        Screen.waitUntil("adding the address", 15_000, () -> done.get() != null);
-        d.dispose();
-    }
 }

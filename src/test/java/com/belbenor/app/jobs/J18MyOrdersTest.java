@@ -136,7 +136,7 @@ public class J18MyOrdersTest {
     /** The count shown beside a menu of the order group, or null. */
     private static String badge(String menu) {
         for (View w : Screen.windows()) {
-            TextView label = find(w, menu);
+            TextView label = (TextView) Screen.find(w, menu);
             if (label != null) {
                 ViewGroup item = (ViewGroup) label.getParent();
                 for (int i = 0; i < item.getChildCount(); i++) {
@@ -150,18 +150,4 @@ public class J18MyOrdersTest {
         return null;
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -26,10 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,7 +104,7 @@ public class J22MyPostsTest {
         Session.logIn("13800138000");
         approvedCertification();
         // the partner's only post is gone: My posts is empty and offers to write one
-        await(InformationModuleImpl.Companion.getInstance().removeLike(new LikeParam(3)));
+        Session.await("the server's answer", InformationModuleImpl.Companion.getInstance().removeLike(new LikeParam(3)));
         ActivityController<? extends Activity> partner = partnerPage();
         Screen.waitForText("My posts");
         Screen.tapText("My posts");
@@ -161,7 +157,7 @@ public class J22MyPostsTest {
         c.setDocumentApic("/img/id-front.png");
         c.setDocumentBpic("/img/id-back.png");
         try {
-            await(CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
+            Session.await("the server's answer", CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
         } catch (AssertionError submitted) {
             assertTrue(String.valueOf(submitted.getCause()), submitted.getCause().getMessage().contains("已提交过认证资料"));
         }
@@ -171,7 +167,7 @@ public class J22MyPostsTest {
     /** My posts as the server keeps them, newest first. */
     private static List<InformationEntity> myPosts() {
         PageHelper pages = new PageHelper();
-        return await(UserModuleImpl.Companion.getInstance().fetchMineInformation(() -> pages));
+        return Session.await("the server's answer", UserModuleImpl.Companion.getInstance().fetchMineInformation(() -> pages));
     }
 
     private static EditText editText(View v) {
@@ -187,14 +183,4 @@ public class J22MyPostsTest {
         return null;
     }
 
-    private static <T> T await(Observable<T> call) {
-        AtomicReference<T> value = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        call.subscribeOn(Schedulers.io()).subscribe(value::set, error::set);
-        Screen.waitUntil("the server's answer", 15_000, () -> value.get() != null || error.get() != null);
-        if (error.get() != null) {
-            throw new AssertionError(error.get());
-        }
-        return value.get();
-    }
 }

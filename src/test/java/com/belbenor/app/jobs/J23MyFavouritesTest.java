@@ -2,8 +2,6 @@ package com.belbenor.app.jobs;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belbenor.app.R;
 import com.belbenor.app.entity.request.LikeParam;
@@ -22,11 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertTrue;
 
@@ -43,10 +36,10 @@ public class J23MyFavouritesTest {
     public void favouritesAreListedAndRemoved() {
         Session.logIn("13800138000");
         // favourited as the product page (J11), the special zone (J13) and the feed (J21) do it
-        await(ProductModuleImpl.Companion.getInstance().collectProduct2(
+        Session.await("the server's answer", ProductModuleImpl.Companion.getInstance().collectProduct2(
                 new ProductsParam(Collections.singletonList(new ProductParam("P1002", "")))));
-        await(SpecialModuleImpl.Companion.getInstance().addFavorite(new LikeParam(1)));
-        await(InformationModuleImpl.Companion.getInstance().addCollection(new LikeParam(1)));
+        Session.await("the server's answer", SpecialModuleImpl.Companion.getInstance().addFavorite(new LikeParam(1)));
+        Session.await("the server's answer", InformationModuleImpl.Companion.getInstance().addCollection(new LikeParam(1)));
 
         ActivityController<? extends Activity> main = Screen.startApp();
         Screen.tapText("Me");
@@ -73,7 +66,7 @@ public class J23MyFavouritesTest {
 
         PageHelper pages = new PageHelper();
         assertTrue("the server still keeps the product",
-                await(ProductModuleImpl.Companion.getInstance().getCollectProducts(() -> pages)).isEmpty());
+                Session.await("the server's answer", ProductModuleImpl.Companion.getInstance().getCollectProducts(() -> pages)).isEmpty());
         Screen.waitForText("No favourite products");
         Screen.waitForText("资生堂 安耐晒 金瓶防晒 Sunscreen");
     }
@@ -100,7 +93,7 @@ public class J23MyFavouritesTest {
     private static View rowOf(String text) {
         View v = null;
         for (View w : Screen.windows()) {
-            v = find(w, text);
+            v = Screen.find(w, text);
         }
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
@@ -108,29 +101,4 @@ public class J23MyFavouritesTest {
         return v;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T await(Observable<T> call) {
-        AtomicReference<T> value = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        call.subscribeOn(Schedulers.io()).subscribe(value::set, error::set);
-        Screen.waitUntil("the server's answer", 15_000, () -> value.get() != null || error.get() != null);
-        if (error.get() != null) {
-            throw new AssertionError(error.get());
-        }
-        return value.get();
-    }
 }

@@ -22,9 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -154,8 +151,11 @@ public class J30PartnerCertificationTest {
         return Screen.followNext(certification).get();
     }
 
-    /** A partner certification sent for this account, which the shop's staff then approved. */
+    /** A partner certification sent for this account (once a class: the server keeps it), which the shop's staff then approved. */
     private static void approvedCertification() {
+        if (ShopServerRunner.server().certification("13800138000") != null) {
+            return;
+        }
         CertificationParam c = new CertificationParam();
         c.setType("daigou");
         c.setRealname("张三");
@@ -164,10 +164,7 @@ public class J30PartnerCertificationTest {
         c.setPhone("13800138000");
         c.setDocumentApic("/img/id-front.png");
         c.setDocumentBpic("/img/id-back.png");
-        AtomicReference<Object> done = new AtomicReference<>();
-        CertificationModuleImpl.Companion.getInstance().applyCertification2(c)
-                .subscribeOn(Schedulers.io()).subscribe(done::set, done::set);
-        Screen.waitUntil("the certification sent", 15_000, () -> done.get() != null);
+        Session.await("the certification sent", CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
         ShopServerRunner.server().reviewCertification("13800138000", true);
     }
 

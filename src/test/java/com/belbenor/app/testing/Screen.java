@@ -163,7 +163,8 @@ public final class Screen {
         return out;
     }
 
-    private static View find(View v, String text) {
+    /** The shown text view under v whose text, trimmed, is this text; null if none. */
+    public static View find(View v, String text) {
         if (!v.isShown()) {
             return null;
         }

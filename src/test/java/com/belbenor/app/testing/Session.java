@@ -40,7 +40,7 @@ public final class Session {
     }
 
     /** Runs the call on the Rx threads the app uses and steps the main looper until it answers. */
-    private static <T> T await(String what, io.reactivex.Observable<T> call) {
+    public static <T> T await(String what, io.reactivex.Observable<T> call) {
         AtomicReference<T> value = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
         Disposable d = call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
