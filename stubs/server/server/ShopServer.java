@@ -37,6 +37,7 @@ import java.util.concurrent.Executors;
  *   ShopServer server = ShopServer.start();      // free port on 127.0.0.1
  *   String url = server.url();                    // e.g. http://127.0.0.1:41234
  *   String code = server.smsCode("13800138000");  // the last SMS code issued to a phone
+ *   server.stop();
  * </pre>
  */
 public final class ShopServer {
@@ -147,6 +148,11 @@ public final class ShopServer {
     /** The base URL the app should use, e.g. http://127.0.0.1:41234 (no trailing slash). */
     public String url() {
         return shop.baseUrl;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
     }
 
     /** The last unexpired SMS code (login or register) issued to this phone number, or null. */

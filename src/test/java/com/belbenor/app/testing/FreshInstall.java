@@ -10,20 +10,33 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import kotlin.Lazy;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Each test runs on a fresh install. Robolectric gives every test a new application and new
  * preference files, but the app's preference helper is a singleton that keeps the store of the
  * first test for the whole run; after each test that store is emptied, as uninstalling would, so
- * the next test's start reads no user, token or first-launch mark of an earlier one. The
- * permission library's request queue, process state too, starts empty again, and so does the
- * animation clock of the main thread, which would otherwise hold the last frame time of a test
- * that let hours pass and stall every scroll of the next one until the clock caught up.
+ * the next test's start reads no user, token or first-launch mark of an earlier one; the requests
+ * the test started are let finish first. The permission library's request queue, process state
+ * too, starts empty again, and so does the animation clock of the main thread, which would
+ * otherwise hold the last frame time of a test that let hours pass and stall every scroll of the
+ * next one until the clock caught up.
  */
 public class FreshInstall extends DefaultTestLifecycle {
     @Override
     public void afterTest(Method method) {
         try {
+            // The requests this test started answer within it, from its own server: an answer that
+            // came later would land its error toast or its login jump on the next test's screen.
+            Field retrofit = app.http.config.HttpApi.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher();
+            for (int quiet = 0, steps = 0; quiet < 2 && steps < 100; steps++) {
+                Screen.step();
+                quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            }
             Field store = RxPreferenceHelper.class.getDeclaredField("preference$delegate");
             store.setAccessible(true);
             Lazy<?> preference = (Lazy<?>) store.get(RxPreferenceHelper.Companion.getInstance());

@@ -46,8 +46,10 @@ public final class ShopServerRunner extends RobolectricTestRunner {
     public void run(RunNotifier notifier) {
         current = server;
         System.setProperty("belbenor.baseUrl", server.url());
-        // The server stays up for the rest of the run: a request of this class that answers late,
-        // in a later class, reaches it rather than a closed port that toasts over that class's screen.
-        super.run(notifier);
+        try {
+            super.run(notifier);
+        } finally {
+            server.stop();
+        }
     }
 }
