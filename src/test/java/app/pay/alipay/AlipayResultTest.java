@@ -57,15 +57,8 @@ public class AlipayResultTest {
     public void sdkAnswerWithoutAlipayEndsInErrorAndFreesTheService() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PayService payService = new AlipayPayManager().asPayService(activity, callback, "app_id=2021000000000000&biz_content={}");
-        Map<String, String> answer = new LinkedHashMap<>();
-        answer.put("resultStatus", "6002");
-        answer.put("result", "{\"code\":\"6002\", \"msg\":\"network, retry\"}");
-        answer.put("memo", "网络连接出错");
-        Message message = new Message();
-        message.what = 1;
-        message.obj = answer;
-
-        new PayResultHandler(callback, payService).handleMessage(message);
+        new PayResultHandler(callback, payService).handleMessage(
+                sdkAnswer("6002", "{\"code\":\"6002\", \"msg\":\"network, retry\"}", "网络连接出错"));
 
         assertEquals(1, errors.size());
         assertEquals(0, others.size());
@@ -80,17 +73,22 @@ public class AlipayResultTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         for (String status : new String[]{"9000", "6001"}) {
             PayService payService = new AlipayPayManager().asPayService(activity, callback, "app_id=2021000000000000&biz_content={}");
-            Map<String, String> answer = new LinkedHashMap<>();
-            answer.put("resultStatus", status);
-            answer.put("result", "");
-            answer.put("memo", "");
-            Message message = new Message();
-            message.what = 1;
-            message.obj = answer;
-            new PayResultHandler(callback, payService).handleMessage(message);
+            new PayResultHandler(callback, payService).handleMessage(sdkAnswer(status, "", ""));
             assertTrue(payService.isRelease());
         }
         assertEquals(List.of("success 9000", "cancel 6001"), outcomes);
         assertEquals(0, errors.size());
+    }
+
+    /** The message the SDK's pay thread hands the handler: what 1, its answer as a map. */
+    private static Message sdkAnswer(String status, String result, String memo) {
+        Map<String, String> answer = new LinkedHashMap<>();
+        answer.put("resultStatus", status);
+        answer.put("result", result);
+        answer.put("memo", memo);
+        Message message = new Message();
+        message.what = 1;
+        message.obj = answer;
+        return message;
     }
 }

@@ -178,13 +178,21 @@ final class Forms {
         return null;
     }
 
+    /** From the main screen: the Me tab, then its gear icon; returns the settings screen. */
+    static org.robolectric.android.controller.ActivityController<? extends android.app.Activity> openSettings(
+            org.robolectric.android.controller.ActivityController<? extends android.app.Activity> main) {
+        Screen.tapText("Me");
+        Screen.waitUntil("the settings icon", 5_000, () -> {
+            View gear = main.get().findViewById(com.belbenor.app.R.id.iv_mine_setting);
+            return gear != null && gear.isShown();
+        });
+        Screen.tap(main.get().findViewById(com.belbenor.app.R.id.iv_mine_setting));
+        return Screen.followNext(main.get());
+    }
+
     /** From the app's start: the Me tab, its settings icon, then Feedback; returns the Feedback screen. */
     static android.app.Activity openFeedback() {
-        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> main = Screen.startApp();
-        Screen.tapText("Me");
-        Screen.waitForText("Favourites");
-        Screen.tap(main.get().findViewById(com.belbenor.app.R.id.iv_mine_setting));
-        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> settings = Screen.followNext(main.get());
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> settings = openSettings(Screen.startApp());
         Screen.tapText("Feedback");
         return Screen.followNext(settings.get()).get();
     }

@@ -2,7 +2,6 @@ package com.belbenor.app.jobs;
 
 import android.app.Activity;
 
-import com.belbenor.app.R;
 import com.belbenor.app.repository.LocalUser;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
@@ -70,9 +68,7 @@ public class J07LogoutAndCloseAccountTest {
 
     /** The Me tab's gear icon opens the settings. */
     private static ActivityController<? extends Activity> openSettings(ActivityController<? extends Activity> main) {
-        Screen.tapText("Me");
-        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        ActivityController<? extends Activity> settings = Forms.openSettings(main);
         Screen.waitForText("Close account");
         return settings;
     }

@@ -39,11 +39,7 @@ public class J17AddressesTest {
     @Test
     public void addANewDefaultAddress() {
         Session.logIn("13800138000");
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Forms.tap("Me");
-        Screen.waitUntil("the settings icon", 5_000, () -> main.get().findViewById(R.id.iv_mine_setting) != null);
-        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        ActivityController<? extends Activity> settings = Forms.openSettings(Screen.startApp());
         Forms.tap("My addresses");
         ActivityController<? extends Activity> manager = Screen.followNext(settings.get());
         assertEquals(AddressManagerActivity.class, manager.get().getClass());
@@ -81,11 +77,7 @@ public class J17AddressesTest {
         Session.logIn("13900139000");
         Orders.addAddress("李四", "13900139000", "建国路 1 号", true);
         Orders.addAddress("韩梅梅", "13700137000", "中关村大街 1 号", false);
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Forms.tap("Me");
-        Screen.waitUntil("the settings icon", 5_000, () -> main.get().findViewById(R.id.iv_mine_setting) != null);
-        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        ActivityController<? extends Activity> settings = Forms.openSettings(Screen.startApp());
         Forms.tap("My addresses");
         ActivityController<? extends Activity> manager = Screen.followNext(settings.get());
         Forms.see("韩梅梅");

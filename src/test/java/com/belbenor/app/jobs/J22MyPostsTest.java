@@ -8,11 +8,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
-import com.belbenor.app.entity.request.CertificationParam;
 import com.belbenor.app.entity.request.LikeParam;
 import com.belbenor.app.entity.response.InformationEntity;
 import com.belbenor.app.helper.page.PageHelper;
-import com.belbenor.app.module.impl.CertificationModuleImpl;
 import com.belbenor.app.module.impl.InformationModuleImpl;
 import com.belbenor.app.module.impl.UserModuleImpl;
 import com.belbenor.app.testing.Gallery;
@@ -44,7 +42,7 @@ public class J22MyPostsTest {
     @Test
     public void photoPostIsWrittenEditedAndDeleted() {
         Session.logIn("13800138000");
-        approvedCertification();
+        Session.approvedCertification("13800138000", "client");
         ActivityController<? extends Activity> partner = partnerPage();
         Screen.waitForText("Write a post");
         Screen.tapText("Write a post");
@@ -102,7 +100,7 @@ public class J22MyPostsTest {
     @Test
     public void videoPostFromMyPosts() {
         Session.logIn("13800138000");
-        approvedCertification();
+        Session.approvedCertification("13800138000", "client");
         // the partner's only post is gone: My posts is empty and offers to write one
         Session.await("the server's answer", InformationModuleImpl.Companion.getInstance().removeLike(new LikeParam(3)));
         ActivityController<? extends Activity> partner = partnerPage();
@@ -144,24 +142,6 @@ public class J22MyPostsTest {
         Screen.waitForText("Verify now");
         Screen.tapText("Verify now");
         return Screen.followNext(certification.get());
-    }
-
-    /** A partner certification the shop's staff approved (the server keeps it for the class's tests). */
-    private static void approvedCertification() {
-        CertificationParam c = new CertificationParam();
-        c.setType("client");
-        c.setRealname("张三");
-        c.setDocumentType("idcard");
-        c.setDocumentNumber("11010519491231002X");
-        c.setPhone("13800138000");
-        c.setDocumentApic("/img/id-front.png");
-        c.setDocumentBpic("/img/id-back.png");
-        try {
-            Session.await("the server's answer", CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
-        } catch (AssertionError submitted) {
-            assertTrue(String.valueOf(submitted.getCause()), submitted.getCause().getMessage().contains("已提交过认证资料"));
-        }
-        ShopServerRunner.server().reviewCertification("13800138000", true);
     }
 
     /** My posts as the server keeps them, newest first. */

@@ -109,9 +109,7 @@ public class J26EditProfileTest {
 
     /** Me, the gear icon (settings), then "Profile". */
     private static ActivityController<? extends Activity> openProfile(ActivityController<? extends Activity> main) {
-        Screen.tapText("Me");
-        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        ActivityController<? extends Activity> settings = Screen.followNext(main.get());
+        ActivityController<? extends Activity> settings = Forms.openSettings(main);
         Screen.tapText("Profile");
         return Screen.followNext(settings.get());
     }

@@ -68,7 +68,7 @@ public class J27FeedbackTest {
     @Test
     public void aboutUsLoadsTheServersAboutPage() {
         Session.logIn("13800138000");
-        ActivityController<? extends Activity> settings = openSettings();
+        ActivityController<? extends Activity> settings = Forms.openSettings(Screen.startApp());
         Screen.tapText("About us");
         ActivityController<? extends Activity> about = Screen.followNext(settings.get());
         Forms.waitForPage(about, "/h5/page/about");
@@ -108,19 +108,12 @@ public class J27FeedbackTest {
 
     private static Activity openFeedback() {
         Session.logIn("13800138000");
-        ActivityController<? extends Activity> settings = openSettings();
+        ActivityController<? extends Activity> settings = Forms.openSettings(Screen.startApp());
         Screen.tapText("Feedback");
         return Screen.followNext(settings.get()).get();
     }
 
     /** The gear icon in the Me tab's header. */
-    private static ActivityController<? extends Activity> openSettings() {
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Screen.tapText("Me");
-        Screen.tap(main.get().findViewById(R.id.iv_mine_setting));
-        return Screen.followNext(main.get());
-    }
-
     private static View longClickable(View v) {
         if (v instanceof ImageView && v.isLongClickable()) {
             return v;

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
-import com.belbenor.app.entity.request.CertificationParam;
-import com.belbenor.app.module.impl.CertificationModuleImpl;
 import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
@@ -142,30 +140,13 @@ public class J30PartnerCertificationTest {
     /** Logs the seed partner in with an approved certification and opens its dashboard from the certification screen. */
     private static Activity approvedDashboard() {
         Session.logIn("13800138000");
-        approvedCertification();
+        Session.approvedCertification("13800138000", "daigou");
         Activity feedback = feedback();
         feedback.startActivity(new Intent(feedback, QualificationActivity.class));
         Activity certification = Screen.followNext(feedback).get();
         Screen.waitForText("Verify now");
         Screen.tapText("Verify now");
         return Screen.followNext(certification).get();
-    }
-
-    /** A partner certification sent for this account (once a class: the server keeps it), which the shop's staff then approved. */
-    private static void approvedCertification() {
-        if (ShopServerRunner.server().certification("13800138000") != null) {
-            return;
-        }
-        CertificationParam c = new CertificationParam();
-        c.setType("daigou");
-        c.setRealname("张三");
-        c.setDocumentType("idcard");
-        c.setDocumentNumber("11010519491231002X");
-        c.setPhone("13800138000");
-        c.setDocumentApic("/img/id-front.png");
-        c.setDocumentBpic("/img/id-back.png");
-        Session.await("the certification sent", CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
-        ShopServerRunner.server().reviewCertification("13800138000", true);
     }
 
     /** Me, settings, Feedback, "Urgent": the VIP password dialog, left with Cancel. */

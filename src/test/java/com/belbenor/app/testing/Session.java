@@ -76,4 +76,24 @@ public final class Session {
         Screen.waitUntil("logged in as " + phone, 5_000, () -> LocalUser.Companion.getInstance().isLoggedIn());
         return user;
     }
+
+    /**
+     * A partner certification of this identity type sent for the logged-in account with this
+     * phone (once a class: the server keeps it), which the shop's staff then approved.
+     */
+    public static void approvedCertification(String phone, String type) {
+        if (ShopServerRunner.server().certification(phone) != null) {
+            return;
+        }
+        com.belbenor.app.entity.request.CertificationParam c = new com.belbenor.app.entity.request.CertificationParam();
+        c.setType(type);
+        c.setRealname("张三");
+        c.setDocumentType("idcard");
+        c.setDocumentNumber("11010519491231002X");
+        c.setPhone(phone);
+        c.setDocumentApic("/img/id-front.png");
+        c.setDocumentBpic("/img/id-back.png");
+        await("the certification sent", com.belbenor.app.module.impl.CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
+        ShopServerRunner.server().reviewCertification(phone, true);
+    }
 }
