@@ -146,8 +146,9 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
     private fun getBrandDetail() {
         // Brand detail and the first product page are fetched together; the header and list update
         // only when both succeed, and either failure skips both.
-        Observable.zip(BrandModuleImpl.getInstance().requestBrandDetail(brandId),
-                listVModel.productListObs(), BiFunction<HttpResult<BrandEntity>,
+        // The combiner updates the views, so both answers arrive on the main thread.
+        Observable.zip(BrandModuleImpl.getInstance().requestBrandDetail(brandId).observeOn(AndroidSchedulers.mainThread()),
+                listVModel.productListObs().observeOn(AndroidSchedulers.mainThread()), BiFunction<HttpResult<BrandEntity>,
                 List<ProductEntity>, Any> { result, productList ->
                     rxBrand.set(result.result)
                     // Reuse the same list instance, replacing its contents, before handing it to
