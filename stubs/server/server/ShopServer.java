@@ -184,6 +184,15 @@ public final class ShopServer {
         }
     }
 
+    /** What the shop's staff do in their back office: set the stock left in the flash sale with this id; returns the stock it had. */
+    public long setSaleStock(String id, long stock) {
+        synchronized (shop) {
+            long before = shop.seckills.get(id).stock;
+            shop.seckills.get(id).stock = stock;
+            return before;
+        }
+    }
+
     /**
      * The favourites of the user with this phone number: products as "P:<number>", flash sales as
      * "S:<seckill id>", specials as "special:<id>".

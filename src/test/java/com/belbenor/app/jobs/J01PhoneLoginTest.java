@@ -63,6 +63,27 @@ public class J01PhoneLoginTest {
         assertFalse(LocalUser.Companion.getInstance().isLoggedIn());
     }
 
+    /** The area picker lists the server's countries; the number is then checked for the one picked. */
+    @Test
+    public void pickedAreaDecidesWhichNumbersAreValid() {
+        ActivityController<? extends Activity> login = openLogin();
+        Forms.tap("+86");
+        ActivityController<? extends Activity> area = Screen.followNext(login.get());
+        Forms.tap("日本");
+        Screen.returnResult(area, login.get());
+        Forms.see("+81");
+
+        Forms.type("Please enter your phone number", PHONE);
+        Forms.tap("Get code");
+        Screen.waitForText("The phone number is not valid");
+        // a Japanese number passes and reaches the server, which knows no account for it
+        int asked = ShopServerRunner.server().calls("/api/sms/login");
+        Forms.type("Please enter your phone number", "09012345678");
+        Forms.tap("Get code");
+        Screen.waitForText("该手机号未注册，请先注册");
+        assertEquals(asked + 1, ShopServerRunner.server().calls("/api/sms/login"));
+    }
+
     @Test
     public void wrongCodeShowsTheServersMessage() {
         ActivityController<? extends Activity> login = openLogin();

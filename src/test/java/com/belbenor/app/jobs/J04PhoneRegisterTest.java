@@ -6,15 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.belbenor.app.entity.response.RecommendEntity;
+import com.belbenor.app.module.impl.CooperationModuleImpl;
 import com.belbenor.app.repository.LocalUser;
 import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
+import com.belbenor.app.testing.Session;
 import com.belbenor.app.testing.ShopServerRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,11 +74,28 @@ public class J04PhoneRegisterTest {
         Forms.see("This QR code is not valid");
         assertFalse(scan.get().isFinishing());
 
+        // an invite link whose code the server doesn't know
+        Forms.tap("Album");
+        Screen.pickFromGallery(scan.get(), Gallery.putQrCode("unknown", ShopServerRunner.server().url() + "/h5/invite?code=BEL99999"));
+        Screen.waitUntil("the server's check", 15_000, () -> "Invitation code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(scan.get().isFinishing());
+
         // the owner of BEL10001 shared his invite link as a QR picture
         Forms.tap("Album");
         Screen.pickFromGallery(scan.get(), Gallery.putQrCode("invite", ShopServerRunner.server().url() + "/h5/invite?code=BEL10001"));
         Screen.returnResult(scan, register.get());
         Forms.see("BEL10001");
+
+        // registered with it, the new account has BEL10001's owner as its referrer
+        Forms.type("Please enter your phone number", "13600136000");
+        Forms.tap("Get code");
+        Screen.waitForText("Code sent");
+        Forms.type("Enter the SMS code", ShopServerRunner.server().smsCode("13600136000"));
+        Forms.tap("Register");
+        Screen.waitForText("Registered");
+        RecommendEntity referrer = Session.await("the referrer", CooperationModuleImpl.Companion.getInstance().fetchRecommender()).getResult();
+        assertFalse(referrer.getCanAdd());
+        assertEquals("U10001", referrer.getRecommenders().get(0).getUserNumber());
     }
 
     /** Taps the scan icon beside the invite code field and allows the camera, as the user does. */

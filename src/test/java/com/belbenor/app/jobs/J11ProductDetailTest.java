@@ -138,6 +138,27 @@ public class J11ProductDetailTest {
         Screen.tapText("Got it");
     }
 
+    /** A running sale with no stock left says it is sold out, in the zone and on its page. */
+    @Test
+    public void aSoldOutSaleSaysSo() {
+        long stock = ShopServerRunner.server().setSaleStock("1", 0);
+        try {
+            ActivityController<? extends Activity> main = Screen.startApp();
+            Screen.waitForText("Flash sale");
+            Screen.tapText("Flash sale");
+            ActivityController<? extends Activity> zone = Screen.followNext(main.get());
+            Screen.waitForText("卡乐比 Calbee 水果麦片 Granola");
+            Screen.tapText("卡乐比 Calbee 水果麦片 Granola");
+            ActivityController<? extends Activity> sale = Screen.followNext(zone.get());
+            Screen.waitUntil("the sold-out state", 15_000, () -> texts(sale.get()).contains("Sold out"));
+            assertFalse(texts(sale.get()).contains("Snap up"));
+            Screen.tapText("Sold out");
+            Screen.waitForText("This product is no longer available");
+        } finally {
+            ShopServerRunner.server().setSaleStock("1", stock);
+        }
+    }
+
     /** The texts shown on this activity's own screen. */
     private static java.util.List<String> texts(Activity activity) {
         java.util.List<String> out = new java.util.ArrayList<>();

@@ -87,6 +87,23 @@ public class J16SubmitOrderTest {
         assertEquals(unpaid, ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()));
     }
 
+    /** An account without an address is asked to add one, and no order is made. */
+    @Test
+    public void noAddressIsAskedFor() {
+        Session.register("13600136000");
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
+        Screen.tap(firstBanner());
+        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
+        Forms.tap("Buy now");
+        Forms.tap("Confirm");
+        Screen.followNext(detail.get());
+        Forms.see("¥652.42");
+        Forms.tap("Submit order");
+        Forms.see("Please add a delivery address");
+        assertTrue(ShopServerRunner.server().orders("13600136000", OrderStatus.ORDER_WAIT_PAY.getValue()).isEmpty());
+    }
+
     @Test
     public void buyerRowChecksNameThenIdCardThenItsCheckDigit() {
         assertRefused("", "11010519491231002X", "Please enter the buyer name");
