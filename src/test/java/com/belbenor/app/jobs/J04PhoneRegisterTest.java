@@ -41,12 +41,7 @@ public class J04PhoneRegisterTest {
     public void newPhoneRegistersAndLogsIn() {
         String phone = "13700137000";
         ActivityController<? extends Activity> register = open();
-        Forms.type("Please enter your phone number", phone);
-        Forms.tap("Get code");
-        Screen.waitForText("Code sent");
-        Forms.type("Enter the SMS code", ShopServerRunner.server().smsCode(phone));
-        Forms.tap("Register");
-        Screen.waitForText("Registered");
+        registerWithCode(phone);
         Screen.waitUntil("register screen closes", 5_000, () -> register.get().isFinishing());
         assertTrue(LocalUser.Companion.getInstance().isLoggedIn());
         assertEquals(phone, LocalUser.Companion.getUserPhone());
@@ -87,15 +82,20 @@ public class J04PhoneRegisterTest {
         Forms.see("BEL10001");
 
         // registered with it, the new account has BEL10001's owner as its referrer
-        Forms.type("Please enter your phone number", "13600136000");
-        Forms.tap("Get code");
-        Screen.waitForText("Code sent");
-        Forms.type("Enter the SMS code", ShopServerRunner.server().smsCode("13600136000"));
-        Forms.tap("Register");
-        Screen.waitForText("Registered");
+        registerWithCode("13600136000");
         RecommendEntity referrer = Session.await("the referrer", CooperationModuleImpl.Companion.getInstance().fetchRecommender()).getResult();
         assertFalse(referrer.getCanAdd());
         assertEquals("U10001", referrer.getRecommenders().get(0).getUserNumber());
+    }
+
+    /** Asks for this phone's SMS code, types the code the server sent and registers. */
+    private static void registerWithCode(String phone) {
+        Forms.type("Please enter your phone number", phone);
+        Forms.tap("Get code");
+        Screen.waitForText("Code sent");
+        Forms.type("Enter the SMS code", ShopServerRunner.server().smsCode(phone));
+        Forms.tap("Register");
+        Screen.waitForText("Registered");
     }
 
     /** Taps the scan icon beside the invite code field and allows the camera, as the user does. */

@@ -109,11 +109,7 @@ public class J11ProductDetailTest {
 
     @Test
     public void flashSaleWaitsCountsDownAndSaysWhenItEnded() {
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Screen.waitForText("Flash sale");
-        Screen.tapText("Flash sale");
-        ActivityController<? extends Activity> zone = Screen.followNext(main.get());
-        Screen.waitForText("卡乐比 Calbee 水果麦片 Granola");
+        ActivityController<? extends Activity> zone = openSaleZone();
         // the upcoming sale: its page waits for the start, with no countdown
         Screen.tapText("Coming soon");
         Screen.tapText("DHC 橄榄卸妆油 Cleansing Oil");
@@ -143,11 +139,7 @@ public class J11ProductDetailTest {
     public void aSoldOutSaleSaysSo() {
         long stock = ShopServerRunner.server().setSaleStock("1", 0);
         try {
-            ActivityController<? extends Activity> main = Screen.startApp();
-            Screen.waitForText("Flash sale");
-            Screen.tapText("Flash sale");
-            ActivityController<? extends Activity> zone = Screen.followNext(main.get());
-            Screen.waitForText("卡乐比 Calbee 水果麦片 Granola");
+            ActivityController<? extends Activity> zone = openSaleZone();
             Screen.tapText("卡乐比 Calbee 水果麦片 Granola");
             ActivityController<? extends Activity> sale = Screen.followNext(zone.get());
             Screen.waitUntil("the sold-out state", 15_000, () -> texts(sale.get()).contains("Sold out"));
@@ -157,6 +149,16 @@ public class J11ProductDetailTest {
         } finally {
             ShopServerRunner.server().setSaleStock("1", stock);
         }
+    }
+
+    /** From the app's start, the home page's "Flash sale" entry: the zone with the running sale listed. */
+    private static ActivityController<? extends Activity> openSaleZone() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitForText("Flash sale");
+        Screen.tapText("Flash sale");
+        ActivityController<? extends Activity> zone = Screen.followNext(main.get());
+        Screen.waitForText("卡乐比 Calbee 水果麦片 Granola");
+        return zone;
     }
 
     /** The texts shown on this activity's own screen. */

@@ -49,14 +49,7 @@ public class J16SubmitOrderTest {
     @Test
     public void buyNowOpensTheOrderThatIsPaidWithAlipayThenWeChatAndStaysUnpaid() {
         Session.logIn("13800138000");
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
-        Screen.tap(firstBanner());
-        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
-
-        Forms.tap("Buy now");
-        Forms.tap("Confirm");
-        ActivityController<? extends Activity> submit = Screen.followNext(detail.get());
+        ActivityController<? extends Activity> submit = buyNow();
         assertEquals(SubmitOrderActivity.class, submit.get().getClass());
         // the default address and the buyer the account holds are filled in
         Forms.see("北京市北京市朝阳区建国路 88 号");
@@ -91,13 +84,7 @@ public class J16SubmitOrderTest {
     @Test
     public void noAddressIsAskedFor() {
         Session.register("13600136000");
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
-        Screen.tap(firstBanner());
-        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
-        Forms.tap("Buy now");
-        Forms.tap("Confirm");
-        Screen.followNext(detail.get());
+        buyNow();
         Forms.see("¥652.42");
         Forms.tap("Submit order");
         Forms.see("Please add a delivery address");
@@ -121,6 +108,17 @@ public class J16SubmitOrderTest {
         assertFalse(new ItemOrderSubscriberInfoVModel(name, idCard).isEnterComplete());
         ShadowLooper.idleMainLooper();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From the app's start, the first banner's product (the serum) bought now: its order form. */
+    private static ActivityController<? extends Activity> buyNow() {
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
+        Screen.tap(firstBanner());
+        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
+        Forms.tap("Buy now");
+        Forms.tap("Confirm");
+        return Screen.followNext(detail.get());
     }
 
     /** The first banner image on screen (a clickable image as wide as the screen): the serum. */
@@ -162,13 +160,7 @@ public class J16SubmitOrderTest {
         Session.logIn("13800138000");
         Orders.addAddress("李雷", "13700137000", "中关村大街 1 号", false);
         int unpaid = ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).size();
-        ActivityController<? extends Activity> main = Screen.startApp();
-        Screen.waitUntil("the banners", 15_000, () -> firstBanner() != null);
-        Screen.tap(firstBanner());
-        ActivityController<? extends Activity> detail = Screen.followNext(main.get());
-        Forms.tap("Buy now");
-        Forms.tap("Confirm");
-        ActivityController<? extends Activity> submit = Screen.followNext(detail.get());
+        ActivityController<? extends Activity> submit = buyNow();
         View order = submit.get().getWindow().getDecorView();
         Forms.see("¥652.42");
 
