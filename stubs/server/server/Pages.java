@@ -136,7 +136,14 @@ final class Pages {
         switch (kind) {
             case "page": {
                 JsonObject page = Json.object(Json.object(shop.seed, "pages"), id);
-                return page == null ? notFound() : html(Json.str(page, "title"), "<p>" + esc(Json.str(page, "content")) + "</p>");
+                if (page == null) {
+                    return notFound();
+                }
+                // the login agreement answers the app through its "belbenor" bridge
+                String controls = !"login".equals(id) ? ""
+                        : "<p><button onclick=\"belbenor.agreeRule()\">Agree</button> "
+                        + "<button onclick=\"belbenor.disagreeRule()\">Disagree</button></p>";
+                return html(Json.str(page, "title"), "<p>" + esc(Json.str(page, "content")) + "</p>" + controls);
             }
             case "product": {
                 Shop.Product p = shop.products.get(id);

@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belbenor.app.R;
 import com.belbenor.app.enumerate.OrderStatus;
 import com.belbenor.app.testing.Orders;
 import com.belbenor.app.testing.Screen;
@@ -18,6 +20,7 @@ import com.belbenor.app.view.activity.address.AddressManagerActivity;
 import com.belbenor.app.view.activity.order.OrderPayStateActivity;
 import com.belbenor.app.view.activity.order.SubmitOrderActivity;
 import com.belbenor.app.viewmodel.item.order.ItemOrderSubscriberInfoVModel;
+import com.belbenor.app.web.bridge.RuleAgreementBridge;
 
 import java.util.List;
 
@@ -195,6 +198,63 @@ public class J16SubmitOrderTest {
         assertTrue(Arrays.asList(shadowOf(submit.get()).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.READ_PHONE_STATE));
         assertEquals(unpaid, ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_WAIT_PAY.getValue()).size());
+    }
+
+    /**
+     * A new account's first order, from the cart: its agreement box opens the agreement page, whose
+     * Disagree leaves the box unticked and the order refused, and whose Agree ticks it; the order
+     * then goes on to the pay dialog and waits unpaid.
+     */
+    @Test
+    public void aFirstOrderIsAgreedOnTheAgreementPage() {
+        Session.register("13500135000");
+        Orders.addAddress("王五", "13500135000", "学院路 3 号", true);
+        Orders.addToCart("P1001", "P1001-50", 1);
+        Orders.addToCart("P1003", "P1003-1", 1);
+        ActivityController<? extends Activity> main = Screen.startApp();
+        Forms.tap("Cart");
+        Forms.reveal(main.get().getWindow().getDecorView(), "Checkout Direct from Japan(2)");
+        Forms.tap("Checkout Direct from Japan(2)");
+        ActivityController<? extends Activity> submit = Screen.followNext(main.get());
+        View order = submit.get().getWindow().getDecorView();
+        Forms.see("北京市北京市海淀区学院路 3 号");
+        ViewGroup buyer = (ViewGroup) submit.get().findViewById(R.id.tv_subscriber_hint).getParent();
+        ((EditText) buyer.getChildAt(0)).setText("王五");
+        ((EditText) buyer.getChildAt(1)).setText("11010519491231002X");
+
+        Forms.reveal(order, AGREEMENT);
+        CheckBox box = (CheckBox) ((ViewGroup) textView(order, AGREEMENT).getParent()).getChildAt(0);
+        assertFalse(box.isChecked());
+        answerAgreement(submit, box, false);
+        Forms.tap("Submit order");
+        Forms.see("Please accept the user agreement and privacy policy");
+
+        answerAgreement(submit, box, true);
+        assertTrue(box.isChecked());
+        Forms.tap("Submit order");
+        Screen.allowPermissions(submit.get());
+        Forms.see("Choose payment method");
+        Forms.tap("Alipay");
+        Screen.waitUntil("the order on the server", 15_000,
+                () -> ShopServerRunner.server().orders("13500135000", OrderStatus.ORDER_WAIT_PAY.getValue()).size() == 1);
+    }
+
+    /**
+     * Taps the agreement box and, on the agreement page it opens, the page's Agree or Disagree,
+     * which calls the bridge the app gave the page.
+     */
+    private static void answerAgreement(ActivityController<? extends Activity> submit, CheckBox box, boolean agree) {
+        Screen.tap(box);
+        ActivityController<? extends Activity> page = Screen.followNext(submit.get());
+        Forms.waitForPage(page, "/h5/page/login");
+        RuleAgreementBridge bridge = (RuleAgreementBridge) shadowOf(Forms.web(page.get().getWindow().getDecorView()))
+                .getJavascriptInterface("belbenor");
+        if (agree) {
+            bridge.agreeRule();
+        } else {
+            bridge.disagreeRule();
+        }
+        Screen.returnResult(page, submit.get());
     }
 
     /**
