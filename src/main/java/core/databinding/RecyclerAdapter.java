@@ -270,8 +270,8 @@ public class RecyclerAdapter<B extends ViewDataBinding> extends RecyclerView.Ada
 
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                // A row with the same data keeps its binding.
-                return isSameData(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+                // A row keeps its binding only for the same view model: a row hands back the one in the list.
+                return oldItems.get(oldItemPosition) == newItems.get(newItemPosition);
             }
         });
         shownItems = newItems;

@@ -60,7 +60,6 @@ class ShareHelper {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { showShareResult(it) }
-            .doOnError { ToastUtils.show(it?.message ?: "") }
             .compose(LifecycleTransformers.bindLifecycle(vModel))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--shareToWx--"))
             .addTo(vModel.compositeDisposable)
@@ -74,7 +73,6 @@ class ShareHelper {
             .resolveResult(vModel.context as Activity, toWebShareObject(entity, type))!!
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { showShareResult(it) }
-            .doOnError { ToastUtils.show(it?.message ?: "") }
             .compose(LifecycleTransformers.bindLifecycle(vModel))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--shareQQ--"))
             .addTo(vModel.compositeDisposable)

@@ -19,6 +19,16 @@ final class Forms {
     private Forms() {
     }
 
+    /** The app logged an error with this text (a stream's error that it shows no message for). */
+    static boolean logged(String text) {
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("RxActions")) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Types into the field on screen that shows this hint, as the keyboard would. */
     static void type(String hint, String text) {
         EditText field = (EditText) await("a field with hint \"" + hint + "\"",
@@ -205,7 +215,8 @@ final class Forms {
         });
     }
 
-    private static android.webkit.WebView web(View v) {
+    /** The web view under v; null if none. */
+    static android.webkit.WebView web(View v) {
         if (v instanceof android.webkit.WebView) {
             return (android.webkit.WebView) v;
         }

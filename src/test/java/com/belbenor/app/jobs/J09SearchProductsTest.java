@@ -106,17 +106,16 @@ public class J09SearchProductsTest {
         input.setText("zzz");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ActivityController<? extends Activity> results = Screen.followNext(search.get());
+        // the result page covers the search page
+        search.pause();
         Screen.waitForText("No results for \"zzz\"");
         // the recommended products below the hint
         Screen.waitForText(SUNSCREEN);
 
-        // back home and to the search page again: the keyword is in the history
+        // back on the search page: the keyword is in its history
         results.get().onBackPressed();
         Screen.waitClosed(results);
-        search.get().onBackPressed();
-        Screen.waitClosed(search);
-        Screen.tapText("Search");
-        search = Screen.followNext(main.get());
+        search.resume();
         Screen.waitForText("Recent searches");
         assertEquals(Collections.singletonList("zzz"), ShopServerRunner.server().searchHistory("13800138000"));
 

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J11 product detail: a recommended product on the home tab opens its detail page; the favourite
  * toggle names a normal product by its number on the server, and a second tap takes it back.
- * Sharing copies the product's link; WeChat (not installed) and QQ (no app id) say why they can't.
+ * Sharing copies the product's link; WeChat (not installed) and QQ (no app id) log why they can't.
  * The product's post shows, and "View all" opens its reviews. A link to an unknown product says
  * it is unavailable. A flash sale's page waits before the start, counts down while it runs and
  * says when it ended.
@@ -80,11 +80,12 @@ public class J11ProductDetailTest {
         ClipboardManager clipboard = (ClipboardManager) detail.get().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(ShopServerRunner.server().url() + "/h5/product/P1001",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // a failed share is only logged: WeChat is not on the device, and the app registers QQ with
+        // an empty app id, which QQ's check reports before the missing app
         tapShare(detail.get(), "WeChat");
-        Screen.waitForText("WeChat is not installed");
-        // the app registers QQ with an empty app id, which QQ's check reports before the missing app
+        Screen.waitUntil("WeChat reports", 5_000, () -> Forms.logged("WeChat is not installed"));
         tapShare(detail.get(), "QQ");
-        Screen.waitForText("QQ is not set up");
+        Screen.waitUntil("QQ reports", 5_000, () -> Forms.logged("QQ is not set up"));
 
         // the post that names the product, then all its reviews
         Screen.scrollToText("红腰子精华用了一个月，皮肤稳定多了。");

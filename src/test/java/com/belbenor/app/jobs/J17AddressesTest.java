@@ -30,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J17: my addresses, from Me -> settings -> My addresses: an incomplete form names what is missing;
- * a new address (region from the picker) saved as the default takes the default from the old one.
+ * a new address (region from the picker) saved as the default takes the default from the old one;
+ * a row deleted from the list leaves the screen.
  */
 @RunWith(ShopServerRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -69,14 +70,15 @@ public class J17AddressesTest {
     }
 
     /**
-     * Two addresses, the default first: the other one edited into the default comes first, and the
-     * old one is deleted after confirmation.
+     * Three addresses, the default first: another one edited into the default comes first, and
+     * the one the edit left as it was is deleted after confirmation, from the reloaded list.
      */
     @Test
-    public void editIntoTheDefaultThenDeleteTheOld() {
+    public void editIntoTheDefaultThenDeleteAnother() {
         Session.logIn("13900139000");
         Orders.addAddress("李四", "13900139000", "建国路 1 号", true);
         Orders.addAddress("韩梅梅", "13700137000", "中关村大街 1 号", false);
+        Orders.addAddress("王五", "13600136000", "学院路 3 号", false);
         ActivityController<? extends Activity> settings = Forms.openSettings(Screen.startApp());
         Forms.tap("My addresses");
         ActivityController<? extends Activity> manager = Screen.followNext(settings.get());
@@ -94,15 +96,16 @@ public class J17AddressesTest {
         Forms.see("Default北京市北京市海淀区 中关村大街 2 号");
         List<String> rows = Forms.shown();
         assertTrue(rows.indexOf("韩梅梅") < rows.indexOf("李四"));
-        assertEquals(Arrays.asList("李四 13900139000 建国路 1 号", "*韩梅梅 13700137000 中关村大街 2 号"),
-                ShopServerRunner.server().addresses("13900139000"));
+        assertEquals(Arrays.asList("李四 13900139000 建国路 1 号", "*韩梅梅 13700137000 中关村大街 2 号",
+                "王五 13600136000 学院路 3 号"), ShopServerRunner.server().addresses("13900139000"));
 
-        Screen.tap(rowText(manager.get(), "李四", "Delete"));
-        Forms.see("Delete the address 北京市 北京市 海淀区 建国路 1 号?");
+        Screen.tap(rowText(manager.get(), "王五", "Delete"));
+        Forms.see("Delete the address 北京市 北京市 海淀区 学院路 3 号?");
         Forms.tap("OK");
         Forms.see("Address deleted");
-        assertEquals(Arrays.asList("*韩梅梅 13700137000 中关村大街 2 号"), ShopServerRunner.server().addresses("13900139000"));
-        Forms.gone("李四");
+        assertEquals(Arrays.asList("李四 13900139000 建国路 1 号", "*韩梅梅 13700137000 中关村大街 2 号"),
+                ShopServerRunner.server().addresses("13900139000"));
+        Forms.gone("王五");
     }
 
     /** The view showing the text in the address row that shows the name. */

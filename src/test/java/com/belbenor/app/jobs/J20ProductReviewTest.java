@@ -69,7 +69,10 @@ public class J20ProductReviewTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("Please write a review", ShadowToast.getTextOfLatestToast());
         ((EditText) fields.get(1)).setText(TEXT);
-        rate((BaseRatingBar) views(review.get().getWindow().getDecorView(), BaseRatingBar.class).get(0), 4);
+        List<View> bars = views(review.get().getWindow().getDecorView(), BaseRatingBar.class);
+        // an untouched bar shows the 5 stars that are sent for it
+        assertEquals(5f, ((BaseRatingBar) bars.get(1)).getRating(), 0f);
+        rate((BaseRatingBar) bars.get(0), 4);
         // the first product's "Add photos"
         Screen.tap(views(review.get().getWindow().getDecorView(), ImageView.class).stream()
                 .filter(v -> "Add photos".contentEquals(String.valueOf(v.getContentDescription()))).findFirst().get());
@@ -90,7 +93,7 @@ public class J20ProductReviewTest {
         ActivityController<? extends Activity> mine = Screen.followNext(main.get());
         Forms.see(TEXT);
         // newest first: the first product with its 4 stars and the 2 photos the server keeps, the second with 5
-        List<View> bars = views(mine.get().getWindow().getDecorView(), BaseRatingBar.class);
+        bars = views(mine.get().getWindow().getDecorView(), BaseRatingBar.class);
         assertEquals(4f, ((BaseRatingBar) bars.get(0)).getRating(), 0f);
         assertEquals(5f, ((BaseRatingBar) bars.get(1)).getRating(), 0f);
         RecyclerView photos = (RecyclerView) views((View) bars.get(0).getParent(), RecyclerView.class).get(0);

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import com.belbenor.app.R;
 import com.belbenor.app.entity.response.InformationEntity;
@@ -108,12 +107,12 @@ public class J21CommunityFeedTest {
         // WeChat is not on the device and QQ has no app id: the share ends there
         Screen.tap(last(detail.get(), "Share"));
         Screen.tapText("WeChat");
-        Screen.waitUntil("WeChat reports", 5_000, () -> logged("WeChat is not installed"));
+        Screen.waitUntil("WeChat reports", 5_000, () -> Forms.logged("WeChat is not installed"));
         if (!Screen.isShown("QQ")) {
             Screen.tap(last(detail.get(), "Share"));
         }
         Screen.tapText("QQ");
-        Screen.waitUntil("QQ reports", 5_000, () -> logged("QQ is not set up"));
+        Screen.waitUntil("QQ reports", 5_000, () -> Forms.logged("QQ is not set up"));
 
         // a related post with a video: the player at its top
         scrollTo(detail.get(), POST_4);
@@ -163,16 +162,6 @@ public class J21CommunityFeedTest {
         waitIn(posts.get(), POST_1);
         assertTrue(all(posts.get(), POST_4).isEmpty());
         assertTrue(ShopServerRunner.server().lastQuery("/api/thread/page").contains("product_number=P1001"));
-    }
-
-    /** What the app wrote to its error log. */
-    private static boolean logged(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RxActions")) {
-            if (item.msg.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The server's answer to a like reaches the card of that post only, count and state. */

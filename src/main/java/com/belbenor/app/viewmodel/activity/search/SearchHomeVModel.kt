@@ -284,6 +284,7 @@ class SearchHomeVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
     private fun goSearchResult(keyword: String) {
         // The keyword is passed as the "keyword" extra, so ProductListActivity has to read it
         // under that same key.
+        RxBus.getDefault().send(keyword, "rx_event_keyword")
         view.context.startActivity<ProductListActivity>("keyword" to keyword)
     }
 
