@@ -73,6 +73,8 @@ public class J04PhoneRegisterTest {
         Forms.tap("Album");
         Screen.pickFromGallery(scan.get(), Gallery.putQrCode("unknown", ShopServerRunner.server().url() + "/h5/invite?code=BEL99999"));
         Screen.waitUntil("the server's check", 15_000, () -> "Invitation code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // that check ends (its loading dialog closes) before the next picture is picked
+        Screen.awaitAnswers();
         assertFalse(scan.get().isFinishing());
 
         // the owner of BEL10001 shared his invite link as a QR picture

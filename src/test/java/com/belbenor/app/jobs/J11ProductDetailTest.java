@@ -57,6 +57,9 @@ public class J11ProductDetailTest {
 
         View favourite = detail.get().findViewById(R.id.view2);
         Screen.waitUntil("the favourite toggle", 15_000, favourite::isShown);
+        // the page has its favourite state: an answer to the page's own question that came after
+        // the tap would undo the tap's state
+        Screen.awaitAnswers();
         Screen.tap(favourite);
         Screen.waitForText("Added to favourites");
         assertEquals(Collections.singletonList("P:P1005"), ShopServerRunner.server().favourites("13800138000"));

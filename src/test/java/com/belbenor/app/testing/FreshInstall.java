@@ -10,9 +10,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import kotlin.Lazy;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /**
  * Each test runs on a fresh install. Robolectric gives every test a new application and new
@@ -30,13 +27,7 @@ public class FreshInstall extends DefaultTestLifecycle {
         try {
             // The requests this test started answer within it, from its own server: an answer that
             // came later would land its error toast or its login jump on the next test's screen.
-            Field retrofit = app.http.config.HttpApi.class.getDeclaredField("retrofit");
-            retrofit.setAccessible(true);
-            Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher();
-            for (int quiet = 0, steps = 0; quiet < 2 && steps < 100; steps++) {
-                Screen.step();
-                quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
-            }
+            Screen.awaitAnswers();
             Field store = RxPreferenceHelper.class.getDeclaredField("preference$delegate");
             store.setAccessible(true);
             Lazy<?> preference = (Lazy<?>) store.get(RxPreferenceHelper.Companion.getInstance());

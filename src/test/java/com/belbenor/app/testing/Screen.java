@@ -47,6 +47,25 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Lets the requests the app has sent answer: steps until its HTTP client has had no call in
+     * flight for two steps in a row (a hundred steps at most).
+     */
+    public static void awaitAnswers() {
+        okhttp3.Dispatcher calls;
+        try {
+            java.lang.reflect.Field retrofit = app.http.config.HttpApi.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(null)).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (int quiet = 0, steps = 0; quiet < 2 && steps < 100; steps++) {
+            step();
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+    }
+
     /** Steps until the condition holds; fails with the message and the screen after the timeout. */
     public static void waitUntil(String what, long timeoutMs, BooleanSupplier condition) {
         for (long waited = 0; waited <= timeoutMs; waited += STEP_MS) {
