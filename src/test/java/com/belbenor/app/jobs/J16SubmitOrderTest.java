@@ -235,8 +235,11 @@ public class J16SubmitOrderTest {
         Screen.allowPermissions(submit.get());
         Forms.see("Choose payment method");
         Forms.tap("Alipay");
-        Screen.waitUntil("the order on the server", 15_000,
-                () -> ShopServerRunner.server().orders("13500135000", OrderStatus.ORDER_WAIT_PAY.getValue()).size() == 1);
+        // no Alipay app here: the pay result screen shows the order unpaid
+        Screen.followNext(submit.get());
+        Screen.waitClosed(submit);
+        Forms.see("Payment failed");
+        assertEquals(1, ShopServerRunner.server().orders("13500135000", OrderStatus.ORDER_WAIT_PAY.getValue()).size());
     }
 
     /**
