@@ -201,9 +201,9 @@ public class J16SubmitOrderTest {
     }
 
     /**
-     * A new account's first order, from the cart: its agreement box opens the agreement page, whose
-     * Disagree leaves the box unticked and the order refused, and whose Agree ticks it; the order
-     * then goes on to the pay dialog and waits unpaid.
+     * A new account's first order, from the cart: its agreement box opens the agreement page, after
+     * whose Disagree the order is refused, and whose Agree ticks the box; the order then goes on to
+     * the pay dialog and waits unpaid.
      */
     @Test
     public void aFirstOrderIsAgreedOnTheAgreementPage() {
