@@ -158,11 +158,14 @@ final class Forms {
      * until the text shows inside the screen.
      */
     static void reveal(View window, String text) {
-        ((androidx.recyclerview.widget.RecyclerView) shownList(window)).scrollToPosition(0);
+        View[] list = new View[1];
+        Screen.waitUntil("a list on screen", 15_000, () -> (list[0] = shownList(window)) != null);
+        ((androidx.recyclerview.widget.RecyclerView) list[0]).scrollToPosition(0);
         Screen.step();
         for (int i = 0; i < 15 && !shown().contains(text); i++) {
-            View list = shownList(window);
-            list.scrollBy(0, list.getHeight() / 3);
+            if ((list[0] = shownList(window)) != null) {
+                list[0].scrollBy(0, list[0].getHeight() / 3);
+            }
             Screen.step();
         }
         see(text);

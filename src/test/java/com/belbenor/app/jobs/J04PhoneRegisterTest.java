@@ -102,14 +102,16 @@ public class J04PhoneRegisterTest {
 
     /** Taps the scan icon beside the invite code field and allows the camera, as the user does. */
     private static ActivityController<? extends Activity> openScan(Activity register) {
-        EditText invite = null;
-        for (View w : Screen.windows()) {
-            invite = inviteField(w);
-            if (invite != null) {
-                break;
+        EditText[] invite = new EditText[1];
+        Screen.waitUntil("the invite code field", 5_000, () -> {
+            for (View w : Screen.windows()) {
+                if ((invite[0] = inviteField(w)) != null) {
+                    return true;
+                }
             }
-        }
-        ViewGroup row = (ViewGroup) invite.getParent();
+            return false;
+        });
+        ViewGroup row = (ViewGroup) invite[0].getParent();
         Screen.tap(row.getChildAt(row.getChildCount() - 1));
         Screen.allowPermissions(register);
         return Screen.followNext(register);

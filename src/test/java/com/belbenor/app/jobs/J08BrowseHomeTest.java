@@ -60,8 +60,10 @@ public class J08BrowseHomeTest {
         Screen.waitForText("JPY 760");
 
         // the first banner redirects to product P1001
-        ViewPager banner = main.get().findViewById(R.id.vp_banner);
-        Screen.waitUntil("first banner shown", 20_000, () -> banner.getCurrentItem() == 0);
+        ViewPager[] shown = new ViewPager[1];
+        Screen.waitUntil("first banner shown", 20_000,
+                () -> (shown[0] = main.get().findViewById(R.id.vp_banner)) != null && shown[0].getCurrentItem() == 0);
+        ViewPager banner = shown[0];
         for (int i = 0; i < banner.getChildCount(); i++) {
             if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
                 Screen.tap(leaf(banner.getChildAt(i)));

@@ -55,8 +55,10 @@ public class J11ProductDetailTest {
         Screen.waitForText("540 sold");
         Screen.waitForText("Taxes and duties");
 
-        View favourite = detail.get().findViewById(R.id.view2);
-        Screen.waitUntil("the favourite toggle", 15_000, favourite::isShown);
+        View[] shown = new View[1];
+        Screen.waitUntil("the favourite toggle", 15_000,
+                () -> (shown[0] = detail.get().findViewById(R.id.view2)) != null && shown[0].isShown());
+        View favourite = shown[0];
         // the page has its favourite state: an answer to the page's own question that came after
         // the tap would undo the tap's state
         Screen.awaitAnswers();

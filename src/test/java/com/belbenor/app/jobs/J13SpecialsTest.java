@@ -2,7 +2,6 @@ package com.belbenor.app.jobs;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.belbenor.app.R;
@@ -51,10 +50,9 @@ public class J13SpecialsTest {
 
         Screen.tapText("春季护肤专场");
         ActivityController<? extends Activity> special = Screen.followNext(list.get());
-        WebView web = webView(special.get().getWindow().getDecorView());
-        Screen.waitUntil("the special's page loading", 15_000, () -> shadowOf(web).getLastLoadedUrl() != null);
+        Forms.waitForPage(special, "/h5/special/1");
+        WebView web = Forms.web(special.get().getWindow().getDecorView());
         String page = shadowOf(web).getLastLoadedUrl();
-        assertTrue(page, page.endsWith("/h5/special/1"));
 
         View heart = special.get().findViewById(R.id.item_special_detail_header).findViewById(R.id.slot_2);
         Screen.tap(heart);
@@ -71,19 +69,6 @@ public class J13SpecialsTest {
         ((ProductDetailBridge) shadowOf(web).getJavascriptInterface("belbenor")).openProductDetail(link.group(1));
         Screen.followNext(special.get());
         Screen.waitForText("资生堂 红腰子精华 Ultimune Serum");
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String read(String url) throws IOException {

@@ -132,18 +132,22 @@ public class J15ShoppingCartTest {
         Forms.reveal(cartScreen, text);
     }
 
-    /** The cart row that shows this text. */
+    /** The cart row that shows this text, once one shows it. */
     private static View row(String name) {
-        for (View w : Screen.windows()) {
-            View v = Screen.find(w, name);
-            if (v != null) {
-                while (!(v instanceof SwipeMenuLayout)) {
-                    v = (View) v.getParent();
+        View[] found = new View[1];
+        Screen.waitUntil("a row showing " + name, 5_000, () -> {
+            for (View w : Screen.windows()) {
+                if ((found[0] = Screen.find(w, name)) != null) {
+                    return true;
                 }
-                return v;
             }
+            return false;
+        });
+        View v = found[0];
+        while (!(v instanceof SwipeMenuLayout)) {
+            v = (View) v.getParent();
         }
-        throw new AssertionError("no row " + name + " on " + Forms.shown());
+        return v;
     }
 
     @Test

@@ -218,7 +218,9 @@ public class J16SubmitOrderTest {
         ActivityController<? extends Activity> submit = Screen.followNext(main.get());
         View order = submit.get().getWindow().getDecorView();
         Forms.see("北京市北京市海淀区学院路 3 号");
-        ViewGroup buyer = (ViewGroup) submit.get().findViewById(R.id.tv_subscriber_hint).getParent();
+        View[] hint = new View[1];
+        Screen.waitUntil("the buyer row", 15_000, () -> (hint[0] = submit.get().findViewById(R.id.tv_subscriber_hint)) != null);
+        ViewGroup buyer = (ViewGroup) hint[0].getParent();
         ((EditText) buyer.getChildAt(0)).setText("王五");
         ((EditText) buyer.getChildAt(1)).setText("11010519491231002X");
 

@@ -32,11 +32,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(ShopServerRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class J18MyOrdersTest {
-    private static final String SHIPPED = "B2026121400002";
-
     @Test
     public void shippedOrderShowsItsTrackingAndIsConfirmedFromItsDetail() {
         Session.logIn("13800138000");
+        // the seed's numbers carry the day the server started
+        String shipped = ShopServerRunner.server().orders("13800138000", OrderStatus.ORDER_SHIPPED.getValue()).get(0);
         ActivityController<? extends Activity> orders = openOrders("To receive");
         Forms.see("Shipped");
         Forms.tap("Tracking details");
@@ -45,17 +45,17 @@ public class J18MyOrdersTest {
         Forms.see("【北京】派送中");
         tracking.get().finish();
 
-        Forms.tap(SHIPPED);
+        Forms.tap(shipped);
         ActivityController<? extends Activity> detail = Screen.followNext(orders.get());
         assertEquals(OrderDetailActivity.class, detail.get().getClass());
         Forms.tap("Confirm receipt");
         Forms.see("Confirm that you received the goods?");
         Forms.tap("Confirm");
         Forms.see("Receipt confirmed");
-        assertEquals(Integer.valueOf(OrderStatus.ORDER_COMPLETE.getValue()), ShopServerRunner.server().orderStatus(SHIPPED));
+        assertEquals(Integer.valueOf(OrderStatus.ORDER_COMPLETE.getValue()), ShopServerRunner.server().orderStatus(shipped));
         detail.get().finish();
         // the list of orders to receive drops it
-        Forms.gone(SHIPPED);
+        Forms.gone(shipped);
     }
 
     @Test

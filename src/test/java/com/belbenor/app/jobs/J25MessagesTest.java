@@ -46,7 +46,7 @@ public class J25MessagesTest {
         ActivityController<? extends Activity> main = Screen.startApp();
         Screen.tapText("Me");
         // every system message is unread yet
-        Screen.waitUntil("16 unread", 15_000, () -> "16".equals(shownText(badge(main))));
+        Screen.waitUntil("16 unread", 15_000, () -> badge(main) != null && "16".equals(shownText(badge(main))));
         ActivityController<? extends Activity> news = openMessages(main);
 
         // the newest first; reading the first page leaves the one on the second page unread
@@ -67,7 +67,7 @@ public class J25MessagesTest {
         Screen.waitClosed(news);
         Screen.tapText("Home");
         Screen.tapText("Me");
-        Screen.waitUntil("no unread badge", 15_000, () -> shownText(badge(main)) == null);
+        Screen.waitUntil("no unread badge", 15_000, () -> badge(main) != null && shownText(badge(main)) == null);
     }
 
     @Test
@@ -83,9 +83,12 @@ public class J25MessagesTest {
         Screen.waitUntil("the order's number", 15_000, () -> Screen.texts().stream().anyMatch(t -> t.contains(number)));
     }
 
-    /** The unread count over the envelope icon in the Me tab's header. */
+    /** The unread count over the envelope icon in the Me tab's header; null before the header is built. */
     private static TextView badge(ActivityController<? extends Activity> main) {
         View envelope = main.get().findViewById(R.id.iv_mine_news);
+        if (envelope == null) {
+            return null;
+        }
         ViewGroup header = (ViewGroup) envelope.getParent();
         return (TextView) header.getChildAt(header.indexOfChild(envelope) + 1);
     }
@@ -95,6 +98,9 @@ public class J25MessagesTest {
         List<View> ws = Screen.windows();
         List<TextView> names = new java.util.ArrayList<>();
         collect(ws.get(ws.size() - 1), tab, names);
+        if (names.isEmpty()) {
+            return null;
+        }
         ViewGroup item = (ViewGroup) names.get(0).getParent();
         for (int i = 0; i < item.getChildCount(); i++) {
             View v = item.getChildAt(i);
@@ -122,6 +128,7 @@ public class J25MessagesTest {
     /** The envelope icon in the Me tab's header. */
     private static ActivityController<? extends Activity> openMessages(ActivityController<? extends Activity> main) {
         Screen.tapText("Me");
+        Screen.waitUntil("the envelope icon", 5_000, () -> badge(main) != null);
         Screen.tap(main.get().findViewById(R.id.iv_mine_news));
         return Screen.followNext(main.get());
     }

@@ -126,8 +126,12 @@ public class J26EditProfileTest {
     /** Turns the picker's year, month and day wheels, then confirms. */
     private static void pickDate(int year, int month, int day) {
         List<NumberPicker> wheels = new ArrayList<>();
-        List<View> ws = Screen.windows();
-        collect(ws.get(ws.size() - 1), wheels);
+        Screen.waitUntil("the date wheels", 5_000, () -> {
+            List<View> ws = Screen.windows();
+            wheels.clear();
+            collect(ws.get(ws.size() - 1), wheels);
+            return wheels.size() >= 3;
+        });
         wheels.get(0).setValue(year);
         wheels.get(1).setValue(month);
         wheels.get(2).setValue(day);

@@ -97,7 +97,8 @@ public class J30PartnerCertificationTest {
 
         Screen.tapText("Withdraw");
         Activity withdraw = Screen.followNext(dashboard).get();
-        Screen.step();
+        // the balance the amount is checked against has come (the amount field's hint names it)
+        Screen.waitUntil("the balance", 15_000, () -> ((EditText) withdraw.findViewById(R.id.et_withdrawal_amount)).getHint() != null);
         Screen.tap(withdraw.findViewById(R.id.slot_1));  // the way
         Screen.tapText("Alipay");
         ((EditText) withdraw.findViewById(R.id.et_withdrawal_account)).setText("13800138000");

@@ -1,6 +1,7 @@
 package com.belbenor.app.repository;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -46,9 +47,15 @@ public class LocalNewsTest {
 
         ActivityController<? extends Activity> main = Screen.startApp();
         Screen.tapText("Me");
-        ViewGroup header = (ViewGroup) main.get().findViewById(R.id.iv_mine_news).getParent();
-        TextView badge = (TextView) header.getChildAt(header.indexOfChild(main.get().findViewById(R.id.iv_mine_news)) + 1);
-        Screen.waitUntil("17 on the badge", 15_000, () -> badge.isShown() && "17".contentEquals(badge.getText()));
+        Screen.waitUntil("17 on the badge", 15_000, () -> {
+            View envelope = main.get().findViewById(R.id.iv_mine_news);
+            if (envelope == null) {
+                return false;
+            }
+            ViewGroup header = (ViewGroup) envelope.getParent();
+            TextView badge = (TextView) header.getChildAt(header.indexOfChild(envelope) + 1);
+            return badge.isShown() && "17".contentEquals(badge.getText());
+        });
         main.pause().stop().destroy();
     }
 

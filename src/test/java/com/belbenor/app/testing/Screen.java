@@ -137,17 +137,17 @@ public final class Screen {
         }
     }
 
-    /** Taps the view showing this text, in the topmost window that shows it. */
+    /** Taps the view showing this text, in the topmost window that shows it, once one shows it. */
     public static void tapText(String text) {
-        List<View> ws = windows();
-        for (int i = ws.size() - 1; i >= 0; i--) {
-            View v = find(ws.get(i), text);
-            if (v != null) {
-                tap(v);
-                return;
+        View[] found = new View[1];
+        waitUntil("a view showing \"" + text + "\"", 15_000, () -> {
+            List<View> ws = windows();
+            for (int i = ws.size() - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = find(ws.get(i), text);
             }
-        }
-        fail("no view shows \"" + text + "\"; on screen: " + texts());
+            return found[0] != null;
+        });
+        tap(found[0]);
     }
 
     /** Taps the view, or the nearest clickable view holding it. */
@@ -257,18 +257,17 @@ public final class Screen {
 
     /**
      * Scrolls the lists in the topmost window down, half a list at a time as a finger would, until
-     * the text shows; fails when the lists end first.
+     * the text shows.
      */
     public static void scrollToText(String text) {
-        List<View> ws = windows();
-        View top = ws.get(ws.size() - 1);
-        while (!isShown(text)) {
-            if (!scrollDown(top)) {
-                waitForText(text);
-                return;
+        waitUntil("\"" + text + "\" (scrolling down)", 15_000, () -> {
+            if (isShown(text)) {
+                return true;
             }
-            step();
-        }
+            List<View> ws = windows();
+            scrollDown(ws.get(ws.size() - 1));
+            return false;
+        });
     }
 
     private static boolean scrollDown(View v) {

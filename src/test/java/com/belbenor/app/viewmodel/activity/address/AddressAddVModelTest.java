@@ -58,11 +58,15 @@ public class AddressAddVModelTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps the last view of the topmost window that shows the text (the picker's newest column). */
+    /** Taps the last view of the topmost window that shows the text (the picker's newest column), once it shows. */
     private static void tapLast(String text) {
-        List<View> windows = Screen.windows();
         List<View> found = new ArrayList<>();
-        collect(windows.get(windows.size() - 1), text, found);
+        Screen.waitUntil("\"" + text + "\" in the picker", 5_000, () -> {
+            List<View> windows = Screen.windows();
+            found.clear();
+            collect(windows.get(windows.size() - 1), text, found);
+            return !found.isEmpty();
+        });
         Screen.tap(found.get(found.size() - 1));
     }
 
