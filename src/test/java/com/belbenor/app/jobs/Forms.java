@@ -50,12 +50,12 @@ final class Forms {
                 v -> description.equals(String.valueOf(v.getContentDescription()))));
     }
 
-    private interface Match {
+    interface Match {
         boolean test(View v);
     }
 
     /** Waits (a pager may still be scrolling) until a view on screen matches. */
-    private static View await(String what, Match match) {
+    static View await(String what, Match match) {
         View[] found = new View[1];
         Screen.waitUntil(what + " on screen", 5_000, () -> {
             drawFrame();

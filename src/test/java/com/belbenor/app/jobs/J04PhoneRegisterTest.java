@@ -1,7 +1,6 @@
 package com.belbenor.app.jobs;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -102,35 +101,12 @@ public class J04PhoneRegisterTest {
 
     /** Taps the scan icon beside the invite code field and allows the camera, as the user does. */
     private static ActivityController<? extends Activity> openScan(Activity register) {
-        EditText[] invite = new EditText[1];
-        Screen.waitUntil("the invite code field", 5_000, () -> {
-            for (View w : Screen.windows()) {
-                if ((invite[0] = inviteField(w)) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        ViewGroup row = (ViewGroup) invite[0].getParent();
+        View invite = Forms.await("the invite code field", v -> v instanceof EditText
+                && "Please enter the referral code".equals(String.valueOf(((EditText) v).getHint())));
+        ViewGroup row = (ViewGroup) invite.getParent();
         Screen.tap(row.getChildAt(row.getChildCount() - 1));
         Screen.allowPermissions(register);
         return Screen.followNext(register);
-    }
-
-    private static EditText inviteField(View v) {
-        if (v instanceof EditText && v.isShown() && v.getGlobalVisibleRect(new Rect())
-                && "Please enter the referral code".equals(String.valueOf(((EditText) v).getHint()))) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText found = inviteField(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static ActivityController<? extends Activity> open() {
