@@ -27,6 +27,7 @@ abstract class CameraPresenter<out T : CameraControls, out H : CameraHelper<*, *
         cameraView.setHdr(getCameraHelper().cameraCreator.hdr)
         cameraView.setPreviewFrameRate(getCameraHelper().cameraCreator.previewFrameRate)
         cameraView.setFacing(getCameraHelper().cameraCreator.facing)
+        cameraView.setFlash(getCameraHelper().cameraCreator.flash)
         // Shutter sounds are always turned off, whatever the settings say.
         cameraView.setPlaySounds(false)
     }
