@@ -32,8 +32,8 @@ public class HttpManager {
      * 添加Interceptor
      */
     public HttpManager addInterceptor(Interceptor interceptor) {
-        // If no client builder was configured, this adds to a throwaway default, and the
-        // interceptor never reaches buildClient().
+        // If no client builder was configured, this adds to the stored default, so the
+        // interceptor reaches buildClient().
         getClientBuilder().interceptors().add(interceptor);
         return this;
     }
@@ -63,9 +63,10 @@ public class HttpManager {
      * 返回OkHttp的Client.Builder
      */
     public OkHttpClient.Builder getClientBuilder() {
-        // Without applyClientBuilder, each call returns a new default builder, so settings do not
-        // accumulate across calls.
-        return HttpClientFactory.clientBuilderOrDefault(builder.clientBuilder);
+        // Without applyClientBuilder, the first call creates a default builder and keeps it, so
+        // settings accumulate across calls.
+        builder.clientBuilder = HttpClientFactory.clientBuilderOrDefault(builder.clientBuilder);
+        return builder.clientBuilder;
     }
 
     /**
