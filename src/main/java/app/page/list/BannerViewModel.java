@@ -44,6 +44,15 @@ public class BannerViewModel extends BaseViewModel<BindingView<BannerViewModelBi
         }
     };
 
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            if (builder.listener != null) {
+                builder.listener.onBannerPageSelected(position);
+            }
+        }
+    };
+
     private BannerViewModel(Builder builder) {
         this.builder = builder;
     }
@@ -61,20 +70,15 @@ public class BannerViewModel extends BaseViewModel<BindingView<BannerViewModelBi
             params.height = getDimensionPixelOffset(builder.heightRes);
             pager.setLayoutParams(params);
         }
+        frames.clear();
         for (BaseViewModel<?> item : builder.items) {
             FrameLayout frame = new FrameLayout(getContext());
             ViewModelBinder.bind(frame, this, item);
             frames.add(frame);
         }
         pager.setAdapter(new PageFrameAdapter(frames));
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                if (builder.listener != null) {
-                    builder.listener.onBannerPageSelected(position);
-                }
-            }
-        });
+        pager.removeOnPageChangeListener(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         startPlay();
     }
 
