@@ -41,6 +41,7 @@ public class ScrollPagerModel extends BaseViewModel<BindingView<ScrollPagerBaseB
 
     @Override
     public void onViewAttached(View view) {
+        frames.clear();
         for (BaseViewModel<?> page : pages) {
             FrameLayout frame = new FrameLayout(getContext());
             ViewModelBinder.bind(frame, this, page);
@@ -53,6 +54,7 @@ public class ScrollPagerModel extends BaseViewModel<BindingView<ScrollPagerBaseB
         }
         viewPager.setAdapter(new PageFrameAdapter(frames));
         if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
             viewPager.addOnPageChangeListener(pageChangeListener);
         }
         viewPager.setCurrentItem(currentItem, false);
