@@ -57,7 +57,9 @@ public class MatchParentPopupWindow extends PopupWindow {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
-            setHeight(h);
+            if (h > 0) {
+                setHeight(h);
+            }
         }
     }
 
