@@ -133,12 +133,11 @@ public class ItemAreaBinding2 extends ItemAreaBinding {
             this.rootLayout.setOnClickListener(viewModelActionChooseCountry);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // The code field goes to tvAreaName and the Chinese name goes to tvAreaCode; both the
-            // masks and the values cross over.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaName, androidxDatabindingViewDataBindingSafeUnboxViewModelCountryCodeGet);
+            // The code field goes to tvAreaCode and the Chinese name goes to tvAreaName.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaCode, androidxDatabindingViewDataBindingSafeUnboxViewModelCountryCodeGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaCode, androidxDatabindingViewDataBindingSafeUnboxViewModelCountryChineseNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaName, androidxDatabindingViewDataBindingSafeUnboxViewModelCountryChineseNameGet);
         }
     }
 
