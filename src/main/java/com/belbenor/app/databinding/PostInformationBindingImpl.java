@@ -64,11 +64,11 @@ public class PostInformationBindingImpl extends ActivityPostInformationBinding  
                 , (FrameLayout) bindings[6]
                 , (LinearBaseBinding) bindings[5]
                 , (TextView) bindings[2]
-                , (TextView) bindings[1]
+                , (TextView) bindings[3]
                 );
             this.mboundView0 = (LinearLayout) bindings[0];
             this.mboundView0.setTag(null);
-            this.mboundView1 = (TextView) bindings[3];
+            this.mboundView1 = (TextView) bindings[1];
             this.mboundView1.setTag(null);
             this.mboundView4 = (LinearLayout) bindings[4];
             this.mboundView4.setTag(null);
