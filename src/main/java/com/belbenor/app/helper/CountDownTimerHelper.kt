@@ -10,10 +10,11 @@ import java.lang.ref.WeakReference
 class CountDownTimerHelper private constructor(val millisInFuture: Long, val countDownInterval: Long, private var listener: TimerCallback?) : TimerCallback {
 
     /**
-     * Only a weak reference is kept to the timer, so it may already be gone when start or cancel
-     * runs; those calls then do nothing.
+     * The timer is held strongly for the helper's lifetime; the weak reference is cleared by
+     * dispose, after which start returns false and cancel does nothing.
      */
-    private val weakTimer by lazy { WeakReference(createTimer(millisInFuture, countDownInterval, this)) }
+    private val timer by lazy { createTimer(millisInFuture, countDownInterval, this) }
+    private val weakTimer by lazy { WeakReference(timer) }
     private var running = false
 
     //cancel Timer
@@ -35,7 +36,7 @@ class CountDownTimerHelper private constructor(val millisInFuture: Long, val cou
         if (millisInFuture == 0L) return false
         // Calling start again while running returns false and leaves the countdown alone.
         if (running) return false
-        weakTimer.get()?.start()
+        weakTimer.get()?.start() ?: return false
         running = true
         return true
     }
