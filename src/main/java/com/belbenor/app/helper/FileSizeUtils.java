@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 工具类
@@ -20,7 +22,7 @@ public class FileSizeUtils {
     private static double formatSize(long size, int type){
         double returnValue = 0;
         // Rounding to two places: 1536 bytes as type 2 gives 1.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         switch (type){
             case 1: // B
                 returnValue = size;
@@ -36,8 +38,8 @@ public class FileSizeUtils {
                 returnValue = size/(double)(1024*1024*1024);
                 break;
         }
-        // Any other type value leaves 0 and returns 0.0. Parsing the formatted text assumes a '.'
-        // decimal separator in the default locale.
+        // Any other type value leaves 0 and returns 0.0. The text is formatted with a '.'
+        // decimal separator so that it parses in any default locale.
         return Double.valueOf(df.format(returnValue));
     }
     /**
@@ -75,8 +77,7 @@ public class FileSizeUtils {
             size = fis.available();
             fis.close();
         }else{
-            // A missing path is created as an empty file as a side effect and counts as 0.
-            f.createNewFile();
+            // A missing path counts as 0.
             Log.e("获取文件大小","文件不存在!");
         }
         return size;
