@@ -88,9 +88,10 @@ class KeyboardWatchHelper private constructor(activity: Activity, listener: OnSo
     }
 
     /**
-     * Only the weak references are cleared here.
+     * Unregisters the layout listener and clears the weak references.
      */
     fun release() {
+        viewRef?.get()?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         activityRef?.clear()
         activityRef = null
         viewRef?.clear()
