@@ -117,7 +117,7 @@ object PhotoHelper {
         // millisecond would target the same file.
         val name = String.format(ResHelper.getString(R.string.str_image_type), System.currentTimeMillis())
         val imageFile = File(appFolderFile, name)
-        // Write errors are only printed; the File is returned even if nothing was written.
+        // Write errors are printed and the partial file is removed; the File is still returned.
         try {
             val out = FileOutputStream(imageFile)
             image.compress(Bitmap.CompressFormat.JPEG, 50, out)
@@ -125,8 +125,10 @@ object PhotoHelper {
             out.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            imageFile.delete()
         } catch (e: IOException) {
             e.printStackTrace()
+            imageFile.delete()
         }
         Logger.e(imageFile.absolutePath)
         return imageFile
@@ -137,10 +139,10 @@ object PhotoHelper {
      */
     fun savePhotoToLocal(context: Context, bitmap: File) {
         val activity = AppManager.currentActivity()
-        // The media scan and toast run only after the storage permission is granted; otherwise a
-        // failure toast is shown.
+        // The media scan and toast run only after the storage permission is granted and the file
+        // holds data; otherwise a failure toast is shown.
         activity.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE) {
-            if (it.isAllGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
+            if (it.isAllGranted(Permission.WRITE_EXTERNAL_STORAGE) && bitmap.length() > 0) {
                 context.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
