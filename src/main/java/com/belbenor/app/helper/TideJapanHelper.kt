@@ -153,14 +153,15 @@ class TideJapanHelper private constructor() {
     }
 
     /**
-     * Holds only the most recent like request; a second call overwrites it, so doFinally disposes
-     * whichever request is stored at that moment.
+     * Holds only the most recent like request; a second call overwrites it, and each request's
+     * doFinally disposes only that request.
      */
     private var subscription: Disposable? = null
     fun likeInformation(informationId: String) {
         // informationId must parse as an Int; a non-numeric id throws NumberFormatException here,
         // before any request is made.
-        subscription = InformationModuleImpl.getInstance().likeInformation(LikeParam(informationId.toInt()))
+        var current: Disposable? = null
+        current = InformationModuleImpl.getInstance().likeInformation(LikeParam(informationId.toInt()))
             .subscribeOn(Schedulers.io())
             .map { it.result }
             .observeOn(AndroidSchedulers.mainThread())
@@ -170,8 +171,9 @@ class TideJapanHelper private constructor() {
                 // the like to their own item.
                 sendLikeEvent(it)
             }
-            .doFinally { RxDisposables.dispose(subscription) }
+            .doFinally { RxDisposables.dispose(current) }
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--postTideJapanLike--"))
+        subscription = current
     }
 
     companion object {
