@@ -37,8 +37,7 @@ object TimeHelper {
      */
     fun formatDateTime(millis: Long): String = if (millis / 1000_000_000 > 10) {
         //以毫秒为单位
-        val zone = TimeZone.getDefault()
-        FORMATTER_TIME.format(Date(millis + zone.rawOffset))
+        FORMATTER_TIME.format(Date(millis))
     } else {
         FORMATTER_TIME.format(Date(millis * 1000))
     }
