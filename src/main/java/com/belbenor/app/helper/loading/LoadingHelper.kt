@@ -18,8 +18,8 @@ constructor(
     private var container: ViewGroup?) {
     /**显示Loading*/
     fun show() {
-        // Only starts the animation; the container is not made visible again after hide set it to
-        // GONE.
+        // Makes the container visible again and starts the animation.
+        container?.visibility = View.VISIBLE
         view?.onStartLoading()
     }
 
