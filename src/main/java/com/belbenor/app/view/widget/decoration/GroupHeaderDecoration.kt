@@ -57,6 +57,9 @@ class GroupHeaderDecoration(mContext: Context, mList: ArrayList<String?>) :
      * equal.
      */
     private fun isGroupStart(position: Int): Boolean {
+        if (position == RecyclerView.NO_POSITION) {
+            return false
+        }
         if (position == 0) {
             return true
         }
