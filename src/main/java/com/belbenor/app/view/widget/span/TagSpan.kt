@@ -89,7 +89,15 @@ class TagSpan(private var textColor: Int, private var backgroundColor: Int, priv
         end: Int,
         fmi: Paint.FontMetricsInt?
     ): Int {
-        val textWidth = paint.measureText(text, start, end).toInt()
+        val measurePaint = Paint(paint).apply {
+            typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL)
+            textSize = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP,
+                this@TagSpan.textSize,
+                ResHelper.getResources().displayMetrics
+            )
+        }
+        val textWidth = measurePaint.measureText(text, start, end)
         // Must equal the rect width drawn in draw plus endPadding, or the text that follows will
         // overlap the tag or leave a gap.
         return (startPadding + textWidth + 2 * horizontalPadding + endPadding).toInt()
