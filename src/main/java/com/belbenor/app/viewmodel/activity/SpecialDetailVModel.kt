@@ -72,8 +72,7 @@ class SpecialDetailVModel(var specialId: String) : BaseViewModel<BaseView<Specia
             .doOnNext {
                 specialEntity = it
                 // isFavorite and url are force-unwrapped. A null in either throws inside doOnNext,
-                // the error handler only prints it, and onComplete never fires, so the loading
-                // view stays up.
+                // the error handler only prints it, and the loading view is hidden on terminate.
                 isCollect.set(it.isFavorite!!)
 
                 // The web item is bound into headerLayout and the header item into webViewLayout.
@@ -85,7 +84,7 @@ class SpecialDetailVModel(var specialId: String) : BaseViewModel<BaseView<Specia
                     getUrlWebVModel(it.url!!)
                 )
             }
-            .doOnComplete {
+            .doOnTerminate {
                 loadingHelper.hide()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
