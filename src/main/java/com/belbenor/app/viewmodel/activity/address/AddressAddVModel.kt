@@ -97,7 +97,7 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
     private fun getAllCityData() {
         AddressModuleImpl.getInstance().fetchAllRegions()
                 .subscribeOn(Schedulers.io())
-                .map { it.result }
+                .map { it.result ?: RegionHelper.parseRegions(RegionHelper.getProvinceJson()) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     if (it != null) {
@@ -258,8 +258,8 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
     fun actionAddOrEdit(): View.OnClickListener = View.OnClickListener { submitAddressInfo() }
 
     fun actionGetJson(): View.OnClickListener = View.OnClickListener {
-        // Assumes getAllCityData has filled regions; a tap before the request emits or completes,
-        // or after it fails, finds null here and throws.
-        showChooseCityDialog(regions.get()!!)
+        // Uses the regions filled by getAllCityData; a tap before the request emits or completes,
+        // or after it fails, uses the region data bundled with the app.
+        showChooseCityDialog(regions.get() ?: RegionHelper.parseRegions(RegionHelper.getProvinceJson()))
     }
 }
