@@ -165,7 +165,8 @@ class AreaViewModel : CollapseHeaderViewModel<BaseView<CollapseHeaderBaseBinding
      * 搜索
      */
     private fun search(it: String) {
-        searchCountryList(it, list.get()!! as ArrayList<AreaEntity>)
+        val current = list.get() ?: return
+        searchCountryList(it, current as ArrayList<AreaEntity>)
     }
 
     /*****
