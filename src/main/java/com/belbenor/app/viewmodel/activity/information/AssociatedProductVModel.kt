@@ -94,8 +94,10 @@ class AssociatedProductVModel(
             adapter.addAll(data)
         } else {
             //没有数据
-            adapter.clear()
-            adapter.add(hintVModel)
+            if (pageHelper.isFirstPage) {
+                adapter.clear()
+                adapter.add(hintVModel)
+            }
         }
         adapter.notifyDataChanged()
     }
