@@ -142,7 +142,7 @@ class PostInformationVModel(
      */
     private fun compressImageFile(listFiles: ArrayList<String>): List<File> = Luban.with(context).run {
         load(listFiles)
-        filter { i -> !TextUtils.isEmpty(i) && i.toLowerCase().endsWith(".gif") }
+        filter { i -> !TextUtils.isEmpty(i) && !i.toLowerCase().endsWith(".gif") }
         get()
     }
 
@@ -157,6 +157,7 @@ class PostInformationVModel(
             photoAdapter.add(itemPostPicDefaultVModel)
         }
         photoAdapter.notifyDataChanged()
+        if (type == "PHOTO") size.set(9 - (photoAdapter.size() - 1))
         if (isEditInformation) {
             when (type) {
                 "PHOTO" -> {
@@ -491,8 +492,7 @@ class PostInformationVModel(
     private fun submitInformation() {
         if (!isSend()) return
         if (isEditInformation) {
-            // A video post always uploads the video again when saved, whether or not the media
-            // changed.
+            // A video post uploads the video again only when the media changed.
             if (mediaChange.get()) {
                 if (type == "VIDEO") {
                     upLoadVideo(getVideo())
@@ -500,7 +500,7 @@ class PostInformationVModel(
                     upLoadImage(generateMediaArray(compressImageFile(getMediaArray())))
                 }
             } else if (type == "VIDEO") {
-                upLoadVideo(getVideo())
+                postInformation(mediaList.get()!!, upVideo.get()!!)
             } else {
                 // For a photo post with unchanged media, the stored picture entities and video url
                 // are sent again without uploading.
