@@ -208,7 +208,7 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
     /**
      * Loads the page in one pass. zip waits for both the pay-result check and the first recommend
      * page, so the header, the guess-like banner and the products all show together. If either
-     * request fails, nothing is added and only the error consumer runs.
+     * request fails, nothing is added, the error consumer runs and the empty view is still toggled.
      */
     private fun zipPayResultAnRecommend() {
         Observable.zip(getPayResultObs(),
@@ -230,7 +230,7 @@ class OrderPayStateVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
                     adapter.addAll(it)
                     adapter.notifyDataChanged()
                 }
-                .doOnComplete { toggleEmptyView() }
+                .doFinally { toggleEmptyView() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--zipPayResultAnRecommend--"))
                 .addTo(compositeDisposable)
