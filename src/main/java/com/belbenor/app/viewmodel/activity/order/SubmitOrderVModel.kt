@@ -92,7 +92,7 @@ class SubmitOrderVModel
 
     fun submitOrder(payChannel: PayChannelType, param: AdvanceOrderParam) {
         // Loading shows on subscribe, and the result arrives no sooner than 200 ms later. The
-        // dialog is dismissed only in doOnComplete, and the error consumer does not dismiss it.
+        // dialog is dismissed in doOnComplete, and on error before the error consumer runs.
         OrderModuleImpl.getInstance().createOrder2(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
@@ -110,6 +110,7 @@ class SubmitOrderVModel
                     // missing number throws inside doOnNext, which routes it to actionSubmitError.
                     orderOperationHandler.releasePayOrder(it.number!!, payChannel)
                 }
+                .doOnError { ProgressDialogHelper.dismissDialog() }
                 .doOnError(actionSubmitError())
                 .doOnComplete { ProgressDialogHelper.dismissDialog() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
