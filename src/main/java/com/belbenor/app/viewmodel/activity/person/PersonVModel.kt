@@ -63,6 +63,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
     internal var birthChange = ObservableBoolean(false)
     private var avatarNew = ObservableField(getString(R.string.str_dialog_null))
     private var avatarChange = ObservableBoolean(false)
+    private var avatarUploaded = ObservableBoolean(false)
     private var nicknameNew = ObservableField(getString(R.string.str_dialog_null))
     private var nickNameChange = ObservableBoolean(false)
     private var userNameNew = ObservableField(getString(R.string.str_dialog_null))
@@ -327,6 +328,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
                     // avatarNew.
                     avatarPath.set(getString(R.string.str_image_prefix) + activityResult.data.getStringExtra("data"))
                     avatarChange.set(true)
+                    avatarUploaded.set(false)
                 }, Consumer { throwable -> (throwable as java.lang.Throwable).printStackTrace() })
                 .addTo(compositeDisposable)
 
@@ -338,7 +340,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
     private fun postUserInfo() {
         when {
             // 上传图片
-            avatarChange.get() -> {
+            avatarChange.get() && !avatarUploaded.get() -> {
                 // avatarNew holds the local cropped file path at this point; it is replaced by the
                 // server URL only after the upload succeeds.
                 val avatarFile = File(avatarNew.get())
@@ -370,6 +372,7 @@ class PersonVModel : BaseActivityVModel<PersonInfoBinding>() {
                     // still true, so the request carries the uploaded URL rather than the local
                     // path.
                     avatarNew.set(it.url)
+                    avatarUploaded.set(true)
                     // The progress dialog shown here stays open while editUserInfo runs its own
                     // request; editUserInfo dismisses it and closes the screen when it completes.
                     editUserInfo(generateUserInfoParam())
