@@ -222,18 +222,15 @@ class QualificationDataVModel(
 
     /**
      * generateUpLoadPicList is called twice here, and each call clears listPhoto and compresses
-     * again, so the list passed on is the second build. The else branch runs only when nothing was
-     * changed; it dereferences certificationEntity, so it assumes modify mode, because a new
-     * application always has all three pictures chosen as new files.
+     * again, so the list passed on is the second build. The else branch runs when nothing is left
+     * to upload: nothing was changed, or a submit that failed has already uploaded the pictures.
      */
     fun actionApply() = View.OnClickListener {
         if (dataCheck()) {
             if (!CollectionUtils.isEmpty(generateUpLoadPicList())) {
                 upLoadPics(generateUpLoadPicList())
             } else {
-                saveChangeCertification(getCertificationParam(documentType.get()!!, type.get()!!).apply {
-                    id = certificationEntity!!.id
-                })
+                submitPost()
             }
         }
     }
@@ -360,9 +357,9 @@ class QualificationDataVModel(
                 // Replaces the local file path with the server URL, so getCertificationParam later
                 // sends URLs rather than device paths for every picture that was re-picked.
                 when (type) {
-                    "tour" -> { pathTour.set(it.url) }
-                    "positive" -> { pathPositive.set(it.url) }
-                    "reverse" -> { pathReverse.set(it.url) }
+                    "tour" -> { pathTour.set(it.url); changeTour.set(false) }
+                    "positive" -> { pathPositive.set(it.url); changePositive.set(false) }
+                    "reverse" -> { pathReverse.set(it.url); changeReverse.set(false) }
                 }
                 // Drops the entry just uploaded so the recursive upLoadPics call sends the next
                 // one; the chain ends when listPhoto is empty and submitPost runs. This mutates
