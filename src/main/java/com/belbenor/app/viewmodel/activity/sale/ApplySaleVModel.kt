@@ -65,14 +65,15 @@ class ApplySaleVModel(var param: AfterSaleApplyParam) : BaseViewModel<BaseView<A
             .compose(RxFilters.filterNotNull())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                // A null status throws here before hideLoading runs, and the error goes to the
-                // error consumer, so the loading view stays visible.
+                // A null status throws here before hideLoading runs, and the error goes on to the
+                // error consumer; doOnError below hides the loading view.
                 val orderStatus = OrderStatus.toOrderStatus(it.status!!)
                 titleVModel.setTitle(orderStatus.getRefundableMenuText())
                 //等待发货不会显示退货退款
                 showReturnRefunds.set(orderStatus != OrderStatus.ORDER_WAIT_SHIPMENTS)
                 hideLoading()
             }
+            .doOnError { hideLoading() }
             .compose(LifecycleTransformers.bindLifecycle<Any>(this@ApplySaleVModel))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderDetail--"))
             .addTo(compositeDisposable)
