@@ -98,9 +98,7 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
         view.binding.etWithdrawalAmount.setText(R.string.str_dialog_null)
         view.binding.etWithdrawalName.setText(R.string.str_dialog_null)
         view.binding.etWithdrawalAccount.setText(R.string.str_dialog_null)
-        // The fields are reset before the activity closes, so both buttons of the prompt end up
-        // leaving this page.
-        ActivityLifecycleHelper.closeActivity(view.activity)
+        // The fields are reset and the page stays open, so the user can withdraw again.
     }
 
     /**
@@ -110,13 +108,12 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
      */
     private fun dataCheck(): Boolean {
         when {
-            view.binding.etWithdrawalAmount.text!!.isEmpty() -> //请输入申请金额
+            view.binding.etWithdrawalAmount.text!!.toString().trim().toBigDecimalOrNull() == null -> //请输入申请金额
                 ToastUtils.show(getString(R.string.str_withdrawal_tip_write))
-            // trim() is applied here but not in the emptiness check above, so whitespace-only
-            // input passes the first branch and reaches toBigDecimal, which throws on a blank or
-            // non-numeric string.
+            // The first branch rejects blank or non-numeric input, so toBigDecimal here always
+            // receives a parsable string.
             view.binding.etWithdrawalAmount.text!!.toString().trim().toBigDecimal() > getMaxWithDrawlAccount() -> //超过最大可提现金额
-                ToastUtils.show(String.format(getString(R.string.str_withdrawal_amount_max), balance.get()))
+                ToastUtils.show(String.format(getString(R.string.str_withdrawal_amount_max), getMaxWithDrawlAccount()))
             view.binding.etWithdrawalAccount.text!!.isEmpty() -> //请输入账号
                 ToastUtils.show(getString(R.string.str_withdrawal_tip_account))
             view.binding.etWithdrawalName.text!!.isEmpty() -> //请输入姓名
@@ -133,7 +130,7 @@ class WithdrawalVModel : BaseActivityVModel<WithdrawalBinding>() {
      *
      * @return BigDecimal 金额（返回值）
      */
-    private fun getMaxWithDrawlAccount(): BigDecimal = BigDecimal(balance.get()!!)
+    private fun getMaxWithDrawlAccount(): BigDecimal = balance.get()?.let { BigDecimal(it) } ?: BigDecimal.ZERO
 
 
     /**
