@@ -22,11 +22,13 @@ abstract class BaseRecyclerVModel<T : BaseViewModel<*>, V : ViewDataBinding>(con
     open fun getBackgroundColor(): Int = getColor(R.color.color_efefef)
 
     /**
-     * Load-more is turned off once a notify finishes, and turned back on at the next notify start
-     * unless this is the last page.
+     * Once a notify finishes, load-more stays on unless this is the last page.
      */
     override fun onAdapterNotifyComplete() {
-        adapter.disableLoadMore()
+        if (pageHelper.isLastPage())
+            adapter.disableLoadMore()
+        else
+            adapter.enableLoadMore()
     }
 
     /**
