@@ -102,10 +102,10 @@ class RegionChooseCDialogVModel(
     }
 
     /**
-     * province!! throws if no province has been picked yet.
+     * The guard skips the empty and prompt states, so province!! runs only after a province has been picked.
      */
     fun actionCity(): View.OnClickListener = View.OnClickListener {
-        if (!(view.binding.tvRegionCity.text == getString(R.string.str_region_city) && view.binding.tvRegionCity.text.isEmpty()
+        if (!(view.binding.tvRegionCity.text == getString(R.string.str_region_city) || view.binding.tvRegionCity.text.isEmpty()
                )) {
             // init text
             view.binding.tvRegionCity.text = getString(R.string.str_region_city)
@@ -118,10 +118,10 @@ class RegionChooseCDialogVModel(
     }
 
     /**
-     * Both province!! and city!! throw unless a province and a city have been picked.
+     * The guard skips the empty and prompt states, so province!! and city!! run only after both have been picked.
      */
     fun actionArea(): View.OnClickListener = View.OnClickListener {
-        if (!(view.binding.tvRegionArea.text == getString(R.string.str_region_area) && view.binding.tvRegionArea.text.isEmpty()
+        if (!(view.binding.tvRegionArea.text == getString(R.string.str_region_area) || view.binding.tvRegionArea.text.isEmpty()
                ))
         /**** init area list data according to province and city ****/ {
             view.binding.tvRegionArea.text = getString(R.string.str_region_area)
