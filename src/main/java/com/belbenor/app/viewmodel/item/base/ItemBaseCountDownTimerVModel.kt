@@ -16,6 +16,11 @@ import core.databinding.BaseViewModel
 abstract class ItemBaseCountDownTimerVModel<V : BindingView<*>>(var millisInFuture: Long) : BaseViewModel<V>(), TimerCallback {
     /*倒计时结束回调*/
     var countDownEndCallback : Action2? = null
+        set(value) {
+            field = value
+            if (countDownEndedAtStart) value?.call()
+        }
+    private var countDownEndedAtStart = false
     /*设置显示倒计时Model*/
     var countDownTime = ObservableField<CountDownTimeEntity>(CountDownTimeEntity())
     /**
@@ -26,8 +31,8 @@ abstract class ItemBaseCountDownTimerVModel<V : BindingView<*>>(var millisInFutu
     }
 
     /**
-     * Runs during construction, so a non-positive millisInFuture calls countDownEndCallback before
-     * any caller could assign it; set by a subclass initializer it is still null here.
+     * Runs during construction; a non-positive millisInFuture is recorded as ended, and
+     * countDownEndCallback is called when it is assigned afterwards.
      */
     init {
         startCountDownTimer()
@@ -36,6 +41,7 @@ abstract class ItemBaseCountDownTimerVModel<V : BindingView<*>>(var millisInFutu
     private fun startCountDownTimer() {
         //剩余时间不大于0时直接结束
         if (millisInFuture <= 0) {
+            countDownEndedAtStart = true
             countDownEndCallback?.call()
             return
         }
