@@ -169,11 +169,15 @@ class ItemCounterVModel : BaseViewModel<BindingView<ItemCounterBinding>>() {
         var originalCount = count.get()
         var currentCount = textView.text.toString()
 
-        // Text longer than the Int range makes toInt throw, and an over-limit entry is clamped to
-        // the maximum. Nothing is checked against the minimum here.
-        if (currentCount.toInt() > maxCount) {
+        // An over-limit entry is clamped to the maximum, and an under-limit entry to the minimum.
+        if (currentCount.toBigInteger() > maxCount.toBigInteger()) {
             ToastUtils.show(R.string.str_maximum)
             updateCounter(maxCount.toString(), false)
+            return false
+        }
+        if (currentCount.toBigInteger() < minCount.toBigInteger()) {
+            ToastUtils.show(R.string.str_minimum)
+            updateCounter(minCount.toString(), false)
             return false
         }
         var callback = countChangeCallback
