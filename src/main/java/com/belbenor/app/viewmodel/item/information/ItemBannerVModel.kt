@@ -36,8 +36,8 @@ class ItemBannerVModel(
     private var images: ArrayList<String> = arrayListOf()
 
     /**
-     * Rebuilds the banner on every attach; the item list is cleared first, but images is not, so
-     * repeated attaches append the urls again.
+     * Rebuilds the banner on every attach; the item list and images are cleared first, so
+     * repeated attaches do not append the urls again.
      */
     override fun onViewAttached(view: View?) {
         initBannerVModels(list)
@@ -103,6 +103,7 @@ class ItemBannerVModel(
      */
     private fun initBannerVModels(list: List<InformationPhotoEntity>) {
         itemBannerVModels.clear()
+        images.clear()
         for (index in 0 until list.size) {
             images.add(list[index].url!!)
             itemBannerVModels.add(getBannerItemVModel(list[index].url!!))
