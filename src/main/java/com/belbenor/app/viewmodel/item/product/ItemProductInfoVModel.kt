@@ -85,6 +85,7 @@ class ItemProductInfoVModel(private val detailEntity: ProductEntity,
     fun updateDefaultSku(defaultSku: SkuEntity) {
         this.defaultSku = defaultSku
         initProductInfo()
+        initPrice()
     }
 
 }
