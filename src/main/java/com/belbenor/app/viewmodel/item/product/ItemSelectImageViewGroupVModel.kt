@@ -50,8 +50,8 @@ class ItemSelectImageViewGroupVModel(context: Context) :
         const val MAX_SELECT_PHOTO = 5
     }
     /**
-     * Holds the items restored by addViewModels on each attach; it is filled only with the add
-     * button here.
+     * Holds the items restored by addViewModels on each attach; it follows the images and the add
+     * button shown in the adapter.
      */
     private var cacheVModel = arrayListOf<BaseViewModel<*>>()
 
@@ -123,6 +123,7 @@ class ItemSelectImageViewGroupVModel(context: Context) :
         return ItemProductCommitCommentImageVModel(path).apply {
             deleteCallback = Callback {
                 adapter.remove(it, true)
+                cacheVModel.remove(this@apply)
             }
         }
     }
@@ -168,6 +169,9 @@ class ItemSelectImageViewGroupVModel(context: Context) :
                 if (adapter.contains(addViewModel)) adapter.remove(addViewModel)
                 adapter.addAll(it)
                 adapter.add(addViewModel)
+                cacheVModel.remove(addViewModel)
+                cacheVModel.addAll(it)
+                cacheVModel.add(addViewModel)
                 adapter.notifyDataSetChanged()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))
