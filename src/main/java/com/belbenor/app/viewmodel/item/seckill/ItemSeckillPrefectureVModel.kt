@@ -92,6 +92,7 @@ class ItemSeckillPrefectureVModel(
                     // that just fired.
                     status = SeckillPrefectureVModel.SeckillPageTab.SECKILL_BUYING
                     init()
+                    bindTimerVModel()
                     // notifyChange makes every binding re-read, including fields that init() does
                     // not reset.
                     notifyChange()
