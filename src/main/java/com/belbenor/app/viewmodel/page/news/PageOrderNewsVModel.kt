@@ -58,9 +58,9 @@ class PageOrderNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel<
     private fun getOrderNews() {
         NewsModuleImpl.getInstance().getOrderNewsList(this)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { clearList() }
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { t ->
-                    clearList()
                     t
                 }
                 .compose(RxFilters.filterNotNull())
@@ -87,7 +87,7 @@ class PageOrderNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel<
     private fun addItemViewModel(it: OrderNewsEntity) {
         // A date header is added only the first time its key is seen, so later entries with the
         // same key sit under that one header.
-        if (dateMap[it.updatedAt] == null) {
+        if (dateMap[it.createdAt] == null) {
             val itemNewsDateVModel = ItemNewsDateVModel(it.createdAt!!)
             dateMap[it.createdAt!!] = itemNewsDateVModel
             adapter.add(itemNewsDateVModel)
