@@ -54,9 +54,9 @@ class PageSystemNewsVModel(var refreshCallback: Action2) : BaseHFSRecyclerVModel
                 .getSystemNewsList(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { clearList() }
                 .compose(RxTransformers.filterEmpty())
                 .flatMapIterable { newsList ->
-                    clearList()
                     newsList
                 }
                 .compose(RxFilters.filterNotNull())
