@@ -72,7 +72,7 @@ class PageTideJapanMainVModel : BaseTabVModel<BindingView<SwipeRefreshContentBin
                     initViewPagerVModel()
                     initTabLayoutVModel()
                 }
-                .doOnComplete {
+                .doOnTerminate {
                     loadingHelper.hide()
                     swipeRefreshLayout.isRefreshing = false
                 }
