@@ -158,18 +158,20 @@ public class PicassoImageEngine implements ImageEngine {
             return;
         }
         // Posted so that the width and height used by resize are read after layout; if they are
-        // still zero the resize has no real size.
+        // still zero the image is loaded without resize.
         imageView.post(() -> {
             RoundedCornersTransformation.CornerType type = CornerTypeConverter.convert(cornerType);
 
-            Picasso.get().load(file)
+            RequestCreator requestCreator = Picasso.get().load(file)
                     .placeholder(placeholder == null ? ResHelper.getDrawable(ImageRes.transparent) : placeholder)
                     .error(error == null ? ResHelper.getDrawable(ImageRes.transparent) : error)
-                    .centerCrop(Gravity.CENTER)
-                    .resize(imageView.getWidth(), imageView.getHeight())
                     .transform(new RoundedCornersTransformation(radius, 0, type))
-                    .tag("picasso_load_tag")
-                    .into(imageView);
+                    .tag("picasso_load_tag");
+            if (imageView.getWidth() > 0 && imageView.getHeight() > 0) {
+                requestCreator.centerCrop(Gravity.CENTER);
+                requestCreator.resize(imageView.getWidth(), imageView.getHeight());
+            }
+            requestCreator.into(imageView);
         });
 
     }
@@ -296,14 +298,16 @@ public class PicassoImageEngine implements ImageEngine {
                 imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 RoundedCornersTransformation.CornerType type = CornerTypeConverter.convert(cornerType);
 
-                Picasso.get().load(path)
+                RequestCreator requestCreator = Picasso.get().load(path)
                         .placeholder(placeholder == null ? ResHelper.getDrawable(ImageRes.transparent) : placeholder)
                         .error(error == null ? ResHelper.getDrawable(ImageRes.transparent) : error)
-                        .centerCrop(Gravity.CENTER)
-                        .resize(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())
                         .transform(new RoundedCornersTransformation(radius, 0, type))
-                        .tag("picasso_load_tag")
-                        .into(imageView);
+                        .tag("picasso_load_tag");
+                if (imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
+                    requestCreator.centerCrop(Gravity.CENTER);
+                    requestCreator.resize(imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
+                }
+                requestCreator.into(imageView);
             }
         });
 
