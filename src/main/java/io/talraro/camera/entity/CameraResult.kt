@@ -5,7 +5,7 @@ import android.os.Parcelable
 import io.talraro.camera.enums.CameraResultType
 
 /**
- * Only the type is written to the parcel, so filePath and picturePath come back empty after
+ * The type, filePath and picturePath are written to the parcel and restored after
  * parcelling.
  */
 class CameraResult(private val type: CameraResultType = CameraResultType.PICTURE) : Parcelable {
@@ -14,6 +14,8 @@ class CameraResult(private val type: CameraResultType = CameraResultType.PICTURE
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(type.name)
+        dest.writeString(filePath)
+        dest.writeString(picturePath)
     }
 
     companion object CREATOR : Parcelable.Creator<CameraResult> {
@@ -21,7 +23,10 @@ class CameraResult(private val type: CameraResultType = CameraResultType.PICTURE
         override fun createFromParcel(parcel: Parcel): CameraResult {
             // Rebuilds by enum name, so renaming a CameraResultType constant breaks reading
             // parcels written before the rename.
-            return CameraResult(CameraResultType.valueOf(parcel.readString()!!))
+            val result = CameraResult(CameraResultType.valueOf(parcel.readString()!!))
+            result.filePath = parcel.readString() ?: ""
+            result.picturePath = parcel.readString() ?: ""
+            return result
         }
 
         override fun newArray(size: Int): Array<CameraResult?> {
