@@ -16,11 +16,14 @@ public class ProgressDialogHelper {
      */
     static MessageDialog loadingDialog;
 
+    private static Context loadingContext;
+
     public static void dismissDialog() {
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
         loadingDialog = null;
+        loadingContext = null;
     }
 
     public static void showLoading(Context context, int resId) {
@@ -28,12 +31,20 @@ public class ProgressDialogHelper {
     }
 
     /**
-     * The context is used only when no dialog exists yet; later calls keep the first one until
-     * dismissDialog clears it.
+     * Later calls with the same context keep the existing dialog until dismissDialog clears it;
+     * a call with a different context replaces it with a new one.
      */
     public static void showLoadingMessage(Context context, String msg) {
+        if (loadingDialog != null && loadingContext != context) {
+            try {
+                dismissDialog();
+            } catch (IllegalArgumentException e) {
+                loadingDialog = null;
+            }
+        }
         if (loadingDialog == null) {
             loadingDialog = new MessageDialog(context);
+            loadingContext = context;
         }
         loadingDialog.setMessage(msg);
         if (!loadingDialog.isShowing()) loadingDialog.show();
