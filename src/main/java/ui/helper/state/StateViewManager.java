@@ -193,6 +193,7 @@ public class StateViewManager {
     private void animateVisibility(boolean hide, View view, long duration) {
         // Visibility and alpha are set directly; stopLoading is called only on hide.
         if (!hide) {// 显示
+            view.animate().setListener(null).cancel();
             view.setAlpha(1);
             view.setVisibility(View.VISIBLE);
             return;
@@ -214,7 +215,7 @@ public class StateViewManager {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         view.setVisibility(hide ? View.GONE : View.VISIBLE);
-                        stopLoading();
+                        if (currentState != 0) stopLoading();
                     }
                 }).start();
     }
