@@ -159,7 +159,7 @@ class BrandDetailVModel(private val brandId: String, var brandName: String) :
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete { HandlerUtils.getHandler().postDelayed( { hideLoading() }, 300) }
+                .doOnTerminate { HandlerUtils.getHandler().postDelayed( { hideLoading() }, 300) }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getBrandDetail--"))
                 .addTo(compositeDisposable)

@@ -101,7 +101,7 @@ class ItemRecommendProductListVModel(private var hideLoadingCallback: Action2, c
                 adapter.addAll(it)
                 adapter.notifyDataChanged()
             }
-            .doOnComplete {
+            .doOnTerminate {
                 // All products are collected into one list before this point, so the callback runs
                 // once per request, after the adapter has been updated.
                 hideLoadingCallback.call()

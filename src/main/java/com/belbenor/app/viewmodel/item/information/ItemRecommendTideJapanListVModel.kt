@@ -85,7 +85,7 @@ class ItemRecommendTideJapanListVModel(private var hideLoadingCallback: Action2,
                     adapter.addAll(it)
                     adapter.notifyDataChanged()
                 }
-                .doOnComplete { hideLoadingCallback.call() }
+                .doOnTerminate { hideLoadingCallback.call() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getRecommendInformation--"))
                 .addTo(compositeDisposable)
