@@ -54,6 +54,8 @@ public class J14AddToCartTest {
         Forms.tap("Confirm");
         Forms.see("Added to cart");
         assertEquals(Collections.singletonMap("P1001-75", 2L), ShopServerRunner.server().cart("13800138000"));
+        // the page shows the price of the size picked
+        Screen.waitUntil("the 75ml price", 5_000, () -> Screen.find(detail.get().getWindow().getDecorView(), "¥798.00") != null);
         // the bag on the product page counts what the cart holds
         Forms.see("2");
 

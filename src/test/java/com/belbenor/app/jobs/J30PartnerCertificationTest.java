@@ -64,7 +64,7 @@ public class J30PartnerCertificationTest {
         Screen.tap(form.findViewById(R.id.slot_1));      // identity: the picker's first, a personal shopper
         Screen.tapText("OK");
         ((EditText) form.findViewById(R.id.et_qualification_name)).setText("佐藤花子");
-        ((EditText) form.findViewById(R.id.et_qualification_id)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.et_qualification_id)).setText("110105194912310020");
         ((EditText) form.findViewById(R.id.et_qualification_phone)).setText("13900139000");
         ((EditText) form.findViewById(R.id.et_qualification_instructions)).setText("BEL10001");
         Screen.tap(form.findViewById(R.id.slot_10));     // ID card front
@@ -75,6 +75,10 @@ public class J30PartnerCertificationTest {
         Screen.tap(form.findViewById(R.id.slot_13));     // guide licence
         Screen.pickFromGallery(form, Gallery.putPhoto("licence"));
         Screen.tap(form.findViewById(R.id.slot_14));     // submit
+        // the server refuses the number after the photos are up; the corrected number goes through
+        Forms.see("身份证号码格式错误");
+        ((EditText) form.findViewById(R.id.et_qualification_id)).setText("11010519491231002X");
+        Screen.tap(form.findViewById(R.id.slot_14));
 
         Activity certification = Screen.followNext(form).get();
         assertTrue(certification instanceof QualificationActivity);
@@ -112,6 +116,10 @@ public class J30PartnerCertificationTest {
         Screen.tap(((ViewGroup) withdraw.findViewById(R.id.slot_1)).getChildAt(0));
         Screen.waitForText("Withdrawal submitted, it will be processed soon");
         assertEquals("20.00 支付宝 13800138000 张三 0", ShopServerRunner.server().withdrawals("13800138000").get(1));
+        // Continue leaves the form open and empty for another withdrawal
+        Screen.tapText("Continue");
+        assertFalse(withdraw.isFinishing());
+        assertEquals("", ((EditText) withdraw.findViewById(R.id.et_withdrawal_amount)).getText().toString());
         Screen.tapText("Withdrawal history");
         Screen.followNext(dashboard);
         Screen.waitForText("Pending");

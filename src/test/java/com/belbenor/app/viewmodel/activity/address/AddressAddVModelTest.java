@@ -43,6 +43,10 @@ public class AddressAddVModelTest {
         type(form, "Enter the phone number", "13900139000");
         assertSaveSays(form, "Select the region");
         Screen.tap(form.findViewById(R.id.tv_address_add_region));
+        // nothing picked yet: Confirm asks for the province
+        ShadowToast.reset();
+        tapLast("Confirm");
+        assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
         // the picker's columns: province, city, district
         tapLast("北京市");
         tapLast("北京市");
