@@ -28,19 +28,19 @@ public class ShareDialogBinding extends ShareDialogContentBinding {
     private long mDirtyFlags = -1L;
 
     @NonNull
+    private final LinearLayout rootLayout;
+
+    @NonNull
     private final LinearLayout shareQqLayout;
-
-    @NonNull
-    private final LinearLayout shareCopyLayout;
-
-    @NonNull
-    private final LinearLayout shareCircleLayout;
 
     @NonNull
     private final LinearLayout shareWeChatLayout;
 
     @NonNull
-    private final LinearLayout cancelLayout;
+    private final LinearLayout shareCircleLayout;
+
+    @NonNull
+    private final LinearLayout shareCopyLayout;
 
     public ShareDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 5 slots, one for each tappable layout, with indices 0 to 4 in layout order.
@@ -54,16 +54,16 @@ public class ShareDialogBinding extends ShareDialogContentBinding {
             );
         // The layout at slot 0 keeps no listener from executeBindings; only slots 1 to 4 are wired
         // there.
-        this.shareQqLayout = ((LinearLayout) bindings[0]);
+        this.rootLayout = ((LinearLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        this.shareQqLayout = ((LinearLayout) bindings[1]);
         this.shareQqLayout.setTag(null);
-        this.shareCopyLayout = ((LinearLayout) bindings[1]);
-        this.shareCopyLayout.setTag(null);
-        this.shareCircleLayout = ((LinearLayout) bindings[2]);
-        this.shareCircleLayout.setTag(null);
-        this.shareWeChatLayout = ((LinearLayout) bindings[3]);
+        this.shareWeChatLayout = ((LinearLayout) bindings[2]);
         this.shareWeChatLayout.setTag(null);
-        this.cancelLayout = ((LinearLayout) bindings[4]);
-        this.cancelLayout.setTag(null);
+        this.shareCircleLayout = ((LinearLayout) bindings[3]);
+        this.shareCircleLayout.setTag(null);
+        this.shareCopyLayout = ((LinearLayout) bindings[4]);
+        this.shareCopyLayout.setTag(null);
         setRootTag(root);
         // The first pass wires the click listeners, or clears them if no model has been set yet.
         invalidateAll();
@@ -172,10 +172,10 @@ public class ShareDialogBinding extends ShareDialogContentBinding {
 
             // Each layout receives the listener variable named on its line; changing a pairing
             // changes which action a tap runs.
-            this.shareCopyLayout.setOnClickListener(viewModelActionShareToQQAndroidViewViewOnClickListener);
-            this.shareCircleLayout.setOnClickListener(viewModelActionShareToWeiChatAndroidViewViewOnClickListener);
-            this.shareWeChatLayout.setOnClickListener(viewModelActionShareToCircleAndroidViewViewOnClickListener);
-            this.cancelLayout.setOnClickListener(viewModelActionShareCopyLinkAndroidViewViewOnClickListener);
+            this.shareQqLayout.setOnClickListener(viewModelActionShareToQQAndroidViewViewOnClickListener);
+            this.shareWeChatLayout.setOnClickListener(viewModelActionShareToWeiChatAndroidViewViewOnClickListener);
+            this.shareCircleLayout.setOnClickListener(viewModelActionShareToCircleAndroidViewViewOnClickListener);
+            this.shareCopyLayout.setOnClickListener(viewModelActionShareCopyLinkAndroidViewViewOnClickListener);
         }
     }
 
