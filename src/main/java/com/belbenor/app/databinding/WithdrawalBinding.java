@@ -33,8 +33,8 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout amountLayout
         , androidx.constraintlayout.widget.ConstraintLayout formLayout
         , androidx.appcompat.widget.AppCompatEditText bankInput
-        , androidx.appcompat.widget.AppCompatEditText nameInput
         , androidx.appcompat.widget.AppCompatEditText amountInput
+        , androidx.appcompat.widget.AppCompatEditText nameInput
         , LinearBaseBinding nestedInclude
         , android.widget.TextView submitText
         , android.widget.TextView hintText
@@ -42,8 +42,8 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.formLayout = formLayout;
         this.etWithdrawalAccount = bankInput;
-        this.etWithdrawalAmount = nameInput;
-        this.etWithdrawalName = amountInput;
+        this.etWithdrawalAmount = amountInput;
+        this.etWithdrawalName = nameInput;
         this.nestedInclude = nestedInclude;
         // The nested include is registered as a child binding so that it rebinds with this
         // binding.
