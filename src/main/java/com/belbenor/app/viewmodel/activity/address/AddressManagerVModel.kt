@@ -128,9 +128,9 @@ class AddressManagerVModel(var isChooseMode: Boolean) : BaseHFSRecyclerVModel<Ba
                 adapter.addAll(it)
                 adapter.notifyDataChanged()
             }
-            .doOnComplete {
-                // The empty page is toggled only when the fetch completes; on an error the list
-                // keeps its previous state.
+            .doFinally {
+                // The empty page is toggled when the fetch ends; on an error the list keeps its
+                // previous rows.
                 toggleEmptyView()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))

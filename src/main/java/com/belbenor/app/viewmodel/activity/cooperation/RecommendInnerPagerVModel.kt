@@ -116,7 +116,7 @@ class RecommendInnerPagerVModel(var type: String, var title: String) :
                     adapter.notifyDataSetChanged()
                     toggleEmptyView()
                 }
-                .doOnComplete {
+                .doFinally {
                     // Also runs when filterEmpty drops an empty result and doOnNext never fires,
                     // so the empty view still updates.
                     toggleEmptyView()

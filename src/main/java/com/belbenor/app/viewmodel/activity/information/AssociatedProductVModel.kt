@@ -79,7 +79,7 @@ class AssociatedProductVModel(
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { setGoodsData(it) }
-                .doOnComplete { toggleEmptyView() }
+                .doFinally { toggleEmptyView() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getSearchGoods--"))
                 .addTo(compositeDisposable)

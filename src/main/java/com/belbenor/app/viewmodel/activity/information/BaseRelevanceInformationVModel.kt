@@ -137,7 +137,7 @@ abstract class BaseRelevanceInformationVModel : BaseHFSRecyclerVModel<BaseView<H
                     // page.
                     adapter.notifyDataSetChanged()
                 }
-                .doOnComplete { toggleEmptyView() }
+                .doFinally { toggleEmptyView() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getInformations--"))
                 .addTo(compositeDisposable)

@@ -83,8 +83,7 @@ class MineCommentVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
                     adapter.notifyDataChanged()
                     toggleEmptyView()
                 }
-                .doOnComplete {
-                }
+                .doFinally { toggleEmptyView() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getInformationList--"))
                 .addTo(compositeDisposable)

@@ -92,7 +92,7 @@ class LogisticsDetailVModel(var orderNumber: String) : BaseHFSRecyclerVModel<Bas
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxFilters.filterNotNull())
             .doOnNext { onHandlerLogisticsInfo(it) }
-            .doOnComplete { toggleEmptyView() }
+            .doFinally { toggleEmptyView() }
             .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--orderExpressQuery--"))
             .addTo(compositeDisposable)

@@ -78,7 +78,7 @@ class OrderDetailVModel(
                 onHandlerOrderDetailVModel(it, orderStatus)
                 initOrderFooter(it, orderStatus)
             }
-            .doOnComplete {
+            .doFinally {
                 toggleEmptyView()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))

@@ -343,7 +343,7 @@ class SubmitOrderVModel
                     // pressed before addressVModel and subscriberInfoVModel exist.
                     ViewModelBinder.bind(footerContainer, this, getBottomMenuVModel())
                 }
-                .doOnComplete { toggleEmptyView() }
+                .doFinally { toggleEmptyView() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe({}, RxActions.errorConsumer("--getPreOrderInfo--"))
                 .addTo(compositeDisposable)

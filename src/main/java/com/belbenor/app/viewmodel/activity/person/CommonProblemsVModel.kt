@@ -62,8 +62,8 @@ class CommonProblemsVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>
                 handlerProblems(it)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete {
-                // The empty view is toggled only on completion; an error skips it.
+            .doFinally {
+                // The empty view is toggled when the request ends, on completion or error.
                 toggleEmptyView()
             }
             .compose(LifecycleTransformers.bindLifecycle(this))

@@ -104,7 +104,7 @@ class ProductCommentVModel(var productNumber: String) : BaseHFSRecyclerVModel<Ba
                     adapter.addAll(it)
                     adapter.notifyDataChanged()
                 }
-                .doOnComplete {
+                .doFinally {
                     // Runs after the adapter has been updated, so the empty view reflects the list
                     // including this page.
                     toggleEmptyView()

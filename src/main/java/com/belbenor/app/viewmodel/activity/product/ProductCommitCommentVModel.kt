@@ -110,7 +110,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
                     // appears once there is something to comment on.
                     ViewModelBinder.bind(getFooterContainer(), this, getFooterVModel())
                 }
-                .doOnComplete { toggleEmptyView() }
+                .doFinally { toggleEmptyView() }
                 .compose(LifecycleTransformers.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getOrderDetail--"))
                 .addTo(compositeDisposable)

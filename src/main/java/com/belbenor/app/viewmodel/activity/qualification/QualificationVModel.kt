@@ -73,8 +73,8 @@ class QualificationVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBindin
                 }
 
             }
-            .doOnComplete {
-                // Runs only when the stream completes, so an error skips the empty-view check.
+            .doFinally {
+                // Runs when the stream ends, on completion or error.
                 toggleEmptyView()
             }
             .compose(LifecycleTransformers.bindLifecycle<CertificationEntity>(this))

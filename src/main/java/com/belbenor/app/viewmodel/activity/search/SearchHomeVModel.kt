@@ -142,9 +142,9 @@ class SearchHomeVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>() {
                     isRefreshKeyword = false
                     refreshData(it)
                 }
-                .doOnComplete {
-                    // toggleEmptyView runs only on completion, after the last refreshData. A
-                    // failed request never reaches it.
+                .doFinally {
+                    // toggleEmptyView runs when the request ends, after the last refreshData, also
+                    // when it failed.
                     toggleEmptyView()
                 }
                 .observeOn(AndroidSchedulers.mainThread())

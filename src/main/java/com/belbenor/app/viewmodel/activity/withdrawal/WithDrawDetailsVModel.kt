@@ -110,7 +110,7 @@ class WithDrawDetailsVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBind
                     adapter.notifyDataChanged()
                     toggleEmptyView()
                 }
-                .doOnComplete {
+                .doFinally {
                     toggleEmptyView()
                 }
                 .compose(LifecycleTransformers.bindLifecycle(this))

@@ -97,7 +97,7 @@ class PageCollectProductVModel : BaseCollectHFSRVModel<BindingView<HfSwipeRecycl
                 adapter.addAll(it)
                 adapter.notifyDataChanged()
             }
-            .doOnComplete { toggleEmptyView() }
+            .doFinally { toggleEmptyView() }
             .compose(LifecycleTransformers.bindLifecycle(this))
             .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getCollectProduct--"))
             .addTo(compositeDisposable)

@@ -131,7 +131,7 @@ class PageTideJapanVModel(var topicId: String = "", private var choice: Boolean)
           // than per item.
           adapter.notifyDataChanged()
         }
-        .doOnComplete { toggleEmptyView() }
+        .doFinally { toggleEmptyView() }
         .compose(LifecycleTransformers.bindLifecycle(this))
         .subscribe(Functions.emptyConsumer(), RxActions.errorConsumer("--getTideJapanData--"))
         .addTo(compositeDisposable)
