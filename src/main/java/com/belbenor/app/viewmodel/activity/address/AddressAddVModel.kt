@@ -97,7 +97,7 @@ class AddressAddVModel(var addressEntity: AddressEntity) : BaseActivityVModel<Ad
     private fun getAllCityData() {
         AddressModuleImpl.getInstance().fetchAllRegions()
                 .subscribeOn(Schedulers.io())
-                .map { it.result ?: RegionHelper.parseRegions(RegionHelper.getProvinceJson()) }
+                .map { it.result }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     if (it != null) {
