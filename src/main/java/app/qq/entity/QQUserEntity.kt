@@ -1,10 +1,10 @@
 package app.qq.entity
 
 /**
- * Fields are private and therefore unreadable outside the class.
+ * The open id, access token and expiry of a QQ login.
  */
 data class QQUserEntity(
-    private val openId: String,
-    private val accessToken: String,
-    private val expiresIn: String
+    val openId: String,
+    val accessToken: String,
+    val expiresIn: String
 )

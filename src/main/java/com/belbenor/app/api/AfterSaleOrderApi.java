@@ -173,7 +173,7 @@ public interface AfterSaleOrderApi {
    * 支付订单
    */
   @NotNull
-  @POST("/api/order/create")
+  @POST("/api/order/pay")
   Observable<HttpResponse<Object>> payOrder(@Body @NotNull OrderParam param);
 
   /**

@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * Both calls return a pagination wrapper but take no page arguments.
+ * Both calls return a pagination wrapper for the page and size they are asked for.
  */
 public interface EvaluateApi {
 
@@ -24,12 +24,12 @@ public interface EvaluateApi {
      * @param orderNo 编号
      */
     @GET("/api/evaluate/list")
-    @NotNull Observable<HttpResponse<HttpPaginationDTO<List<EvaluateEntity>, Object>>> getEvaluateList(@Query("number") @NotNull String orderNo);
+    @NotNull Observable<HttpResponse<HttpPaginationDTO<List<EvaluateEntity>, Object>>> getEvaluateList(@Query("number") @NotNull String orderNo, @Query("page") int page, @Query("size") int size);
 
     /**
      * 获取全部评论
      */
     @GET("/api/evaluate/all")
-    @NotNull Observable<HttpResponse<HttpPaginationDTO<List<EvaluateEntity>, Object>>> getUserEvaluate();
+    @NotNull Observable<HttpResponse<HttpPaginationDTO<List<EvaluateEntity>, Object>>> getUserEvaluate(@Query("page") int page, @Query("size") int size);
 
 }

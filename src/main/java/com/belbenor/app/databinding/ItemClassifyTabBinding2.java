@@ -47,8 +47,8 @@ public class ItemClassifyTabBinding2 extends ItemClassifyTabBinding {
     private ItemClassifyTabBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local field ids: 0 selected, 1 showTopLine, 2 model.
         super(bindingComponent, root, 3
-                , (android.view.View) bindings[2]
                 , (android.view.View) bindings[3]
+                , (android.view.View) bindings[2]
                 , (android.view.View) bindings[1]
                 );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

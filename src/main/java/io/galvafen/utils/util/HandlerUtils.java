@@ -27,12 +27,14 @@ public class HandlerUtils {
 
     /**
      * Removes the callbacks and messages that {@code owner} posted to the main handler with
-     * {@code token}.
+     * {@code token}; a null token removes none, as it would match every caller's posts.
      *
      * @param owner the class that posted them
      * @param token the token they were posted with
      */
     public static void removeCallbacks(Class<?> owner, Object token) {
-        MAIN.removeCallbacksAndMessages(token);
+        if (token != null) {
+            MAIN.removeCallbacksAndMessages(token);
+        }
     }
 }

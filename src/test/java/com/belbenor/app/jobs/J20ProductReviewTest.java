@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belbenor.app.entity.response.OrderEntity;
 import com.belbenor.app.enumerate.OrderGetStatus;
@@ -57,6 +58,9 @@ public class J20ProductReviewTest {
         ActivityController<? extends Activity> review = Screen.followNext(orders.get());
         assertEquals(ProductCommitCommentActivity.class, review.get().getClass());
 
+        // the Submit button is tall enough for its text
+        TextView submit = (TextView) Screen.find(review.get().getWindow().getDecorView(), "Submit");
+        assertTrue(submit.getHeight() + " px", submit.getHeight() >= submit.getLineHeight());
         // an empty review asks for its text
         Forms.tap("Submit");
         Forms.see("Please write a review");
@@ -92,6 +96,7 @@ public class J20ProductReviewTest {
         Forms.tap("My reviews");
         ActivityController<? extends Activity> mine = Screen.followNext(main.get());
         Forms.see(TEXT);
+        assertTrue(ShopServerRunner.server().lastQuery("/api/evaluate/all").contains("page=1"));
         // newest first: the first product with its 4 stars and the 2 photos the server keeps, the second with 5
         bars = views(mine.get().getWindow().getDecorView(), BaseRatingBar.class);
         assertEquals(4f, ((BaseRatingBar) bars.get(0)).getRating(), 0f);
@@ -110,6 +115,7 @@ public class J20ProductReviewTest {
         Screen.tapText("View all");
         Screen.followNext(detail.get());
         Forms.see(TEXT);
+        assertTrue(ShopServerRunner.server().lastQuery("/api/evaluate/list").contains("page=1"));
         assertTrue(Forms.shown().contains("Demo"));
     }
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
+import com.belbenor.app.entity.request.CertificationParam;
+import com.belbenor.app.module.impl.CertificationModuleImpl;
 import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
@@ -90,6 +92,35 @@ public class J30PartnerCertificationTest {
         for (String photo : new String[]{"document_apic_path", "document_bpic_path", "certification_pic_path"}) {
             assertTrue(photo + ": " + kept.get(photo), kept.get(photo).startsWith("/") || kept.get(photo).startsWith("http"));
         }
+    }
+
+    @Test
+    public void refusedPassportCertificationIsEditedAndSentAgainAsAPassport() {
+        Session.register("13700137000");
+        CertificationParam c = new CertificationParam();
+        c.setType("guide");
+        c.setRealname("佐藤花子");
+        c.setDocumentType("passport");
+        c.setDocumentNumber("TR1234567");
+        c.setPhone("13700137000");
+        c.setMemo("BEL10001");
+        c.setDocumentApic("/img/id-front.png");
+        c.setDocumentBpic("/img/id-back.png");
+        c.setCertificationPic("/img/id-front.png");
+        Session.await("the certification sent", CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
+        ShopServerRunner.server().reviewCertification("13700137000", false);
+        // a new account has no email, so "Urgent" asks for none: the certification screen as the dialog opens it
+        Activity main = Screen.startApp().get();
+        main.startActivity(new Intent(main, QualificationActivity.class));
+        Activity certification = Screen.followNext(main).get();
+        Screen.waitForText("Edit");
+        Screen.tapText("Edit");
+        ActivityController<? extends Activity> form = Screen.followNext(certification);
+        Forms.see("Passport");
+        Screen.tap(form.get().findViewById(R.id.slot_14));     // submit, unchanged
+        Screen.returnResult(form, certification);
+        Screen.waitForText("Under review");
+        assertEquals("passport", ShopServerRunner.server().certification("13700137000").get("document_type"));
     }
 
     @Test

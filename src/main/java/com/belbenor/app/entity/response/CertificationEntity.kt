@@ -17,6 +17,8 @@ data class CertificationEntity(
     var documentApicPath: String = "",
     @SerializedName("document_bpic_path")
     var documentBpicPath: String = "",
+    @SerializedName("document_type")
+    var documentType: String = "idcard",
     @SerializedName("document_number")
     var documentNumber: String = "",
     @SerializedName("memo")

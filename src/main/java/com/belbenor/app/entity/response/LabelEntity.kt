@@ -12,9 +12,11 @@ open class LabelEntity() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
-            // Only a presence marker is written. The Creator returns a new LabelEntity for a
-            // non-zero value and null for 0.
+            // A presence marker, then the name and id. The Creator returns a LabelEntity with
+            // them for a non-zero marker and null for 0.
             writeInt(1)
+            writeString(name)
+            writeValue(id)
         }
     }
 
@@ -58,6 +60,8 @@ open class LabelEntity() : Parcelable {
             return parcel.run {
                 with (LabelEntity()) {
                     if (readInt() !=0) {
+                        name = readString()
+                        id = readValue(Int::class.java.classLoader) as Int?
                         this
                     } else {
                         null

@@ -4,14 +4,11 @@ import com.belbenor.app.entity.response.OrderEntity
 import com.belbenor.app.helper.pay.IPay
 
 /**
- * Base class whose methods can be overridden one by one; every handler is empty except the pay
- * success handler.
+ * Base class whose methods can be overridden one by one; every handler is empty.
  */
 open class EmptyOrderOperationCallback : OrderCallback {
     override fun orderPaySuccess(orderNumber: String, payType: IPay.PayType) {
-        // Pay success is not a no-op: a subclass that does not override this throws when a payment
-        // succeeds.
-        throw NullPointerException()
+
     }
 
     override fun orderPayFailure(orderNumber: String, payType: IPay.PayType) {

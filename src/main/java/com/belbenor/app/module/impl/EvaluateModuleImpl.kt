@@ -29,7 +29,7 @@ class EvaluateModuleImpl :
         // PaginationResultMapper, then PaginationTransformer applies the page state from
         // iPageHandler before only the list content is emitted.
         return getApiModule()
-            .getUserEvaluate()
+            .getUserEvaluate(iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
             .compose(PaginationResultMapper())
             .map { it.result }
             .compose(PaginationTransformer.paginate(iPageHandler))
@@ -42,7 +42,7 @@ class EvaluateModuleImpl :
         // Same pipeline as loadUserEvaluate but for the list keyed by number, and it uses
         // PaginationResultMapper instead of the user-specific mapper.
         return getApiModule()
-            .getEvaluateList(number)
+            .getEvaluateList(number, iPageHandler.pageHelper.nextPage(), iPageHandler.pageHelper.pageSize())
             .compose(PaginationResultMapper())
             .map { it.result }
             .compose(PaginationTransformer.paginate(iPageHandler))
@@ -63,12 +63,12 @@ class EvaluateModuleImpl :
         /**
          * Plain delegation to the generated service; no mapping happens at this layer.
          */
-        override fun getUserEvaluate(): Observable<HttpResponse<HttpPaginationDTO<MutableList<EvaluateEntity>, Any>>> {
-            return getApi().getUserEvaluate()
+        override fun getUserEvaluate(page: Int, size: Int): Observable<HttpResponse<HttpPaginationDTO<MutableList<EvaluateEntity>, Any>>> {
+            return getApi().getUserEvaluate(page, size)
         }
 
-        override fun getEvaluateList(number: String): Observable<HttpResponse<HttpPaginationDTO<MutableList<EvaluateEntity>, Any>>> {
-            return getApi().getEvaluateList(number)
+        override fun getEvaluateList(number: String, page: Int, size: Int): Observable<HttpResponse<HttpPaginationDTO<MutableList<EvaluateEntity>, Any>>> {
+            return getApi().getEvaluateList(number, page, size)
         }
     }
 

@@ -40,6 +40,8 @@ class RecommendInnerPagerVModel(var type: String, var title: String) :
 
     private  val itemViewModelList: MutableList<BaseViewModel<*>> = ArrayList()
 
+    private var amount = 0
+
     override fun onViewAttached(view: View?) {
     }
 
@@ -98,20 +100,21 @@ class RecommendInnerPagerVModel(var type: String, var title: String) :
                     // already shown.
                     if (pageHelper.isFirstPage) {
                         adapter.clear()
+                        amount = 0
                     }
                     // The scratch list is reused per response, so it is emptied first or items
                     // from the previous page would be added again.
                     itemViewModelList.clear()
-                    var amount = 0
                     for (item in it) {
                         // Each entry counts as itself plus its invitees, e.g. two users with
                         // inviteeCount 3 and 0 give amount 1+3 + 1+0 = 5.
                         amount += (1 + item.keys.first())
                         itemViewModelList.add(item.values.first())
                     }
-                    // A header row is added on every page, so paged loads put one header per page
-                    // into the list.
-                    adapter.add(getHeader(String.format(getString(R.string.str_recommend_amount), title, amount.toString())))
+                    // The one header row at the top is replaced with the amount of all pages
+                    // loaded so far.
+                    if (!pageHelper.isFirstPage) adapter.remove(adapter.get(0))
+                    adapter.add(0, getHeader(String.format(getString(R.string.str_recommend_amount), title, amount.toString())))
                     adapter.addAll(itemViewModelList)
                     adapter.notifyDataSetChanged()
                     toggleEmptyView()

@@ -145,8 +145,8 @@ class InformationDetailsVModel : CollapseHeaderViewModel<BaseView<CollapseHeader
         // Both requests must succeed before anything is shown; if either fails, neither the
         // related list nor the detail is applied and only the error consumer runs.
         Observable.zip(
-            observableRelateInformation(),
-            observableInformationDetails(),
+            observableRelateInformation().observeOn(AndroidSchedulers.mainThread()),
+            observableInformationDetails().observeOn(AndroidSchedulers.mainThread()),
             BiFunction<HttpResult<List<InformationEntity>>, HttpResult<InformationEntity>, Unit>
             { articleResult, detail ->
                 articleList.set(articleResult.result)

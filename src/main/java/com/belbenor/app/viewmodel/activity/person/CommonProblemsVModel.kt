@@ -56,12 +56,11 @@ class CommonProblemsVModel : BaseHFRecyclerVModel<BaseView<RelativeBaseBinding>>
             .map {
                 it.result
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                // This runs before observeOn, so it runs on the io scheduler thread, not the main
-                // thread.
+                // This runs after observeOn, so the adapter is rebuilt on the main thread.
                 handlerProblems(it)
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 // The empty view is toggled when the request ends, on completion or error.
                 toggleEmptyView()

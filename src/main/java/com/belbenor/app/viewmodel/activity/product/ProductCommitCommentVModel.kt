@@ -125,7 +125,7 @@ class ProductCommitCommentVModel(var orderNumber: String) : BaseHFRecyclerVModel
             .setText(getString(R.string.str_submit))
             .setTextColorRes(R.color.white)
             .width(-1)
-            .height(R.dimen.dp_10)
+            .height(R.dimen.dp_40)
             .margin(R.dimen.dp_10)
             .setGravity(Gravity.CENTER)
             .setTextSize(R.dimen.font_14)

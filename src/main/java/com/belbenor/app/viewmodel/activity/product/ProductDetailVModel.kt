@@ -272,7 +272,8 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
 
   private fun getCommonProductDetail() {
     // zip waits for both the detail and the recommend list, so the page renders only when both
-    // have arrived. If either fails, the whole load fails and the loading view stays up.
+    // have arrived. If either fails, the whole load fails: the refresh spinner stops, and the
+    // loading view stays up only for an invalid product (400), so a pull can try again.
     val disposable = Observable.zip(newProductDetailObservable().observeOn(AndroidSchedulers.mainThread()), listVModel.observableRecommendProduct().observeOn(AndroidSchedulers.mainThread()),
       BiFunction<HttpResult<ProductEntity>, List<ProductEntity>, Unit> { t1, t2 ->
         onHandlerDetail(t1.result, t2)
@@ -291,9 +292,11 @@ class ProductDetailVModel : CollapsingSwipeViewModel<BaseView<ToolbarBindingBase
   }
 
   private fun handlerProductInvalidStatus(error: Throwable) {
+    swipeRefreshLayout.isRefreshing = false
     if (error is ApiException && error.code == 400) {
-      swipeRefreshLayout.isRefreshing = false
       setEnableFooterElevation(true)
+    } else {
+      hideLoading()
     }
   }
 

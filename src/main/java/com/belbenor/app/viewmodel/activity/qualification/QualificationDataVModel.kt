@@ -395,6 +395,7 @@ class QualificationDataVModel(
                     type.set("guide")
                 }
             }
+            if (certificationEntity!!.documentType == "passport") dismissWindow(getString(R.string.str_qualification_passport))
             pathPositive.set(certificationEntity?.documentApicPath)
             pathShowPositive.set(certificationEntity?.documentApicPath)
             addPositive.set(false)

@@ -135,8 +135,8 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
-                // The first fees are asked for while the list is built on a worker thread; the
-                // loading dialog is shown from the main thread.
+                // The loading dialog is shown from the main thread, whichever thread asks for the
+                // fee.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxFilters.filterNotNull())
@@ -667,8 +667,8 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
         // Cart items and the hot-product list are fetched together, and the list is rebuilt once
         // both arrive; if either request fails, nothing is rebuilt and only the empty view is
         // toggled.
-        Observable.zip(getCartProductObs(),
-                getHotProductObs(),
+        Observable.zip(getCartProductObs().observeOn(AndroidSchedulers.mainThread()),
+                getHotProductObs().observeOn(AndroidSchedulers.mainThread()),
                 BiFunction<MutableList<CartEntity>, MutableList<ProductEntity>, Unit> { t1, t2 ->
                     disposeSelectListProperty()
                     handlerData(t1, t2)
