@@ -135,9 +135,6 @@ class PageShoppingCartVModel(var isActivity: Boolean) : BaseHFSRecyclerVModel<Bi
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogHelper.showLoading(context, R.string.loading) }
-                // The loading dialog is shown from the main thread, whichever thread asks for the
-                // fee.
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxFilters.filterNotNull())
                 .map { it.result }
