@@ -11,6 +11,7 @@ import com.belbenor.app.viewmodel.item.common.ItemSpecialVModel
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxFilters
 import io.galvafen.rx.RxTransformers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import app.ui.base.BaseView
@@ -46,6 +47,7 @@ class SpecialListVModel : BaseHFSRecyclerVModel<BaseView<HfSwipeRecyclerBinding>
             .compose(RxFilters.filterNotNull())
             .map { newSpecialVModel(it) }
             .toList()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 // On the first page the old items are cleared so a refresh does not duplicate
                 // entries. Later pages append after the existing items.
