@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belbenor.app.R;
-import com.belbenor.app.entity.request.CertificationParam;
-import com.belbenor.app.module.impl.CertificationModuleImpl;
 import com.belbenor.app.testing.Gallery;
 import com.belbenor.app.testing.Screen;
 import com.belbenor.app.testing.Session;
@@ -97,18 +95,7 @@ public class J30PartnerCertificationTest {
     @Test
     public void refusedPassportCertificationIsEditedAndSentAgainAsAPassport() {
         Session.register("13700137000");
-        CertificationParam c = new CertificationParam();
-        c.setType("guide");
-        c.setRealname("佐藤花子");
-        c.setDocumentType("passport");
-        c.setDocumentNumber("TR1234567");
-        c.setPhone("13700137000");
-        c.setMemo("BEL10001");
-        c.setDocumentApic("/img/id-front.png");
-        c.setDocumentBpic("/img/id-back.png");
-        c.setCertificationPic("/img/id-front.png");
-        Session.await("the certification sent", CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
-        ShopServerRunner.server().reviewCertification("13700137000", false);
+        Session.reviewedCertification("13700137000", "guide", "passport", "TR1234567", false);
         // a new account has no email, so "Urgent" asks for none: the certification screen as the dialog opens it
         Activity main = Screen.startApp().get();
         main.startActivity(new Intent(main, QualificationActivity.class));

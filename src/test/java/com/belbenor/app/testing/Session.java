@@ -85,15 +85,26 @@ public final class Session {
         if (ShopServerRunner.server().certification(phone) != null) {
             return;
         }
+        reviewedCertification(phone, type, "idcard", "11010519491231002X", true);
+    }
+
+    /**
+     * A partner certification of this identity type and document, with its photos and referral
+     * code, sent for the logged-in account with this phone, which the shop's staff then approved
+     * or refused.
+     */
+    public static void reviewedCertification(String phone, String type, String documentType, String number, boolean approved) {
         com.belbenor.app.entity.request.CertificationParam c = new com.belbenor.app.entity.request.CertificationParam();
         c.setType(type);
         c.setRealname("张三");
-        c.setDocumentType("idcard");
-        c.setDocumentNumber("11010519491231002X");
+        c.setDocumentType(documentType);
+        c.setDocumentNumber(number);
         c.setPhone(phone);
+        c.setMemo("BEL10001");
         c.setDocumentApic("/img/id-front.png");
         c.setDocumentBpic("/img/id-back.png");
+        c.setCertificationPic("/img/id-front.png");
         await("the certification sent", com.belbenor.app.module.impl.CertificationModuleImpl.Companion.getInstance().applyCertification2(c));
-        ShopServerRunner.server().reviewCertification(phone, true);
+        ShopServerRunner.server().reviewCertification(phone, approved);
     }
 }
